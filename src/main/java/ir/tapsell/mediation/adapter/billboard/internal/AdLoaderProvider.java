@@ -1,0 +1,22 @@
+package ir.tapsell.mediation.adapter.billboard.internal;
+
+import ir.tapsell.mediation.billboard.ad.load.AdLoader;
+import ir.tapsell.mediation.billboard.di.BillboardComponent;
+import ir.tapsell.mediation.di.dagger.internal.Preconditions;
+import ir.tapsell.mediation.di.dagger.internal.Provider;
+
+/**
+ * Exposes the Billboard component's ad loader to this graph, rejecting a null from the component.
+ */
+public final class AdLoaderProvider implements Provider {
+    public final BillboardComponent billboardComponent;
+
+    public AdLoaderProvider(BillboardComponent billboardComponent) {
+        this.billboardComponent = billboardComponent;
+    }
+
+    @Override
+    public Object get() {
+        return (AdLoader) Preconditions.checkNotNullFromComponent(this.billboardComponent.adLoader());
+    }
+}

@@ -1,0 +1,34 @@
+package ir.tapsell.mediation.adapter.billboard.internal;
+
+import ir.tapsell.mediation.adapter.billboard.ad.BillboardNativeAdShowInfo;
+import ir.tapsell.mediation.adapter.billboard.flutter.BillboardFlutterBridge;
+import ir.tapsell.mediation.adapter.billboard.flutter.BillboardNativeAdDestroyInfo;
+import ir.tapsell.mediation.core.moshi.TapsellMoshi;
+import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
+
+/**
+ * Sends Billboard native ad events to the Flutter side through the bridge.
+ */
+public final class BillboardFlutterCommunicator extends AbstractFlutterCommunicator {
+    public BillboardFlutterCommunicator(BillboardFlutterBridge flutterBridge,
+                                        TapsellMoshi moshi) {
+        super(flutterBridge, moshi);
+        flutterBridge.getClass();
+        moshi.getClass();
+    }
+
+    public final void sendNativeAdDestroy(String adRequestId, String reason) {
+        adRequestId.getClass();
+        reason.getClass();
+        // The destroy info is passed as an object, while show info is first turned into JSON with
+        // Moshi.
+        emitEvent("OnBillboardNativeAdDestroy", new BillboardNativeAdDestroyInfo(adRequestId, reason));
+    }
+
+    public final void sendNativeAdShow(BillboardNativeAdShowInfo billboardNativeAdShowInfo) {
+        billboardNativeAdShowInfo.getClass();
+        // Serialized with the BillboardNativeAdShowInfo adapter so the Flutter side receives a
+        // JSON payload.
+        emitEvent("OnBillboardNativeAdShow", toJson(BillboardNativeAdShowInfo.class, billboardNativeAdShowInfo));
+    }
+}

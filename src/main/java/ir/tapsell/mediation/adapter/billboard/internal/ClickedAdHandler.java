@@ -1,0 +1,35 @@
+package ir.tapsell.mediation.adapter.billboard.internal;
+
+import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
+import ir.tapsell.mediation.billboard.ad.state.ClickedAdInfo;
+import ir.tapsell.mediation.core.internal.ExecutorsKt;
+
+import unnamed.LambdaBase;
+import unnamed.SingleArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Turns a click notification into a listener call on the CPU executor.
+ */
+public final class ClickedAdHandler extends LambdaBase implements SingleArgFunction {
+    public final AdapterAdStateListener listener;
+
+    public ClickedAdHandler(AdapterAdStateListener listener) {
+        super(1);
+        this.listener = listener;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke(((ClickedAdInfo)p1));
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Only the non-null check uses the click info; the listener gets no data from it.
+     */
+    public void invoke(ClickedAdInfo it) {
+        it.getClass();
+        ExecutorsKt.cpuExecutor(new ClickCallback(this.listener));
+    }
+}

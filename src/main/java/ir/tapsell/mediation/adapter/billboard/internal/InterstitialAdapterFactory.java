@@ -1,0 +1,35 @@
+package ir.tapsell.mediation.adapter.billboard.internal;
+
+import ir.tapsell.mediation.billboard.ad.ShowCourier;
+import ir.tapsell.mediation.di.dagger.internal.Factory;
+import ir.tapsell.mediation.di.dagger.internal.Preconditions;
+import ir.tapsell.mediation.di.dagger.internal.Provider;
+
+/**
+ * Builds an interstitial adapter from the shared requester, the component's show courier and the
+ * show state tracker.
+ */
+public final class InterstitialAdapterFactory implements Factory {
+    public final BillboardAdRequesterFactory requesterFactory;
+    public final ShowCourierProvider showCourierProvider;
+    public final Provider showStateTrackerProvider;
+
+    public InterstitialAdapterFactory(BillboardAdRequesterFactory requesterFactory,
+                                      ShowCourierProvider showCourierProvider,
+                                      Provider showStateTrackerProvider) {
+        this.requesterFactory = requesterFactory;
+        this.showCourierProvider = showCourierProvider;
+        this.showStateTrackerProvider = showStateTrackerProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The show courier is read from the provider's component, and a null from the component is
+        // rejected by checkNotNullFromComponent.
+        return new BillboardInterstitialAdapter(
+                (BillboardAdRequester) this.requesterFactory.get(),
+                (ShowCourier) Preconditions.checkNotNullFromComponent(this.showCourierProvider.billboardComponent.showCourier()),
+                (ShowStateTracker) this.showStateTrackerProvider.get()
+        );
+    }
+}

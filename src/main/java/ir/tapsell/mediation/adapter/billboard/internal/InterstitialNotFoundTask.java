@@ -1,0 +1,25 @@
+package ir.tapsell.mediation.adapter.billboard.internal;
+
+import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Reports to the listener that no ad matched the given id.
+ */
+public final class InterstitialNotFoundTask extends k91 implements ru0 {
+    public final AdapterAdStateListener.Interstitial listener;
+
+    public InterstitialNotFoundTask(AdapterAdStateListener.Interstitial listener) {
+        super(0);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.listener.onAdFailed("Internal Error: No ad was found with the provided id.");
+        return bu2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package ir.tapsell.mediation.adapter.billboard.internal;
+
+import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
+import ir.tapsell.mediation.core.internal.ExecutorsKt;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Runs on the UI thread; adId here holds the Billboard key looked up from adIdsByRequestId, not
+ * the mediation id.
+ */
+public final class InterstitialShowTask extends k91 implements ru0 {
+    public final BillboardInterstitialAdapter interstitialAdapter;
+    public final String adId;
+    public final AdapterAdStateListener.Interstitial listener;
+
+    public InterstitialShowTask(BillboardInterstitialAdapter billboardInterstitialAdapter, String str, AdapterAdStateListener.Interstitial interstitial) {
+        super(0);
+        this.interstitialAdapter = billboardInterstitialAdapter;
+        this.adId = str;
+        this.listener = interstitial;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Show tracking and dismiss handling are registered only when the courier accepts the ad.
+        if (this.interstitialAdapter.showCourier.showInterstitialAd(this.adId)) {
+            this.interstitialAdapter.showStateTracker.trackShow(this.adId, this.listener);
+            // The dismiss callback is registered after tracking starts so that dismissal ends the
+            // tracked show.
+            this.interstitialAdapter.showStateTracker.adStateNotifier.onDismiss(this.adId, new InterstitialDismissCallback(this.interstitialAdapter.showStateTracker, this.adId, this.listener));
+        } else {
+            ExecutorsKt.cpuExecutor(new InterstitialNotFoundTask(this.listener));
+        }
+        return bu2.a;
+    }
+}

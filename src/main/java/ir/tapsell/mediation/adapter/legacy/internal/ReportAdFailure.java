@@ -1,0 +1,42 @@
+package ir.tapsell.mediation.adapter.legacy.internal;
+
+import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.bi0;
+
+/**
+ * Deferred action that reports a full-screen request failure for the stored id.
+ */
+public final class ReportAdFailure extends Lambda implements Function0 {
+    public final FullScreenAdapter fullScreenAdapter;
+    public final AdNetworkRequestListener listener;
+    public final String message;
+    public final String zoneId;
+
+    public ReportAdFailure(FullScreenAdapter fullScreenAdapter, AdNetworkRequestListener adNetworkRequestListener, String str, String str2) {
+        super(0);
+        this.fullScreenAdapter = fullScreenAdapter;
+        this.listener = adNetworkRequestListener;
+        this.zoneId = str;
+        this.message = str2;
+    }
+
+    @Override // unnamed.Function0
+    public Object invoke() {
+        FullScreenAdapter fullScreenAdapter = this.fullScreenAdapter;
+        AdNetworkRequestListener adNetworkRequestListener = this.listener;
+        String str = this.zoneId;
+        fullScreenAdapter.getClass();
+        String message = this.message;
+        // A null message from the SDK is replaced by an empty string before it is reported to the
+        // listener.
+        if (message == null) {
+            message = "";
+        }
+        adNetworkRequestListener.onFailure(str, message, bi0.a);
+        return Unit.INSTANCE;
+    }
+}

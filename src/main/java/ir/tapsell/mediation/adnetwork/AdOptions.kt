@@ -1,0 +1,18 @@
+package ir.tapsell.mediation.adnetwork
+
+import unnamed.JsonClass
+
+sealed interface AdOptions {
+    object PreRoll : AdOptions
+    object Interstitial : AdOptions
+    object Rewarded : AdOptions
+    object Banner : AdOptions
+
+    /**
+     * autoPlay defaults to false when not given.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Native(val autoPlay: Boolean = false) : AdOptions
+
+    object AppOpen : AdOptions
+}

@@ -1,0 +1,54 @@
+package ir.tapsell.mediation.adnetwork.adapter;
+
+import android.app.Activity;
+
+import ir.tapsell.mediation.ad.AdType;
+import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
+import ir.tapsell.mediation.ad.request.AdapterRequest$Native;
+import ir.tapsell.mediation.ad.views.ntv.NativeAdView;
+import ir.tapsell.mediation.adnetwork.AdOptions;
+import ir.tapsell.mediation.internal.BaseAdapterRequest;
+import ir.tapsell.mediation.internal.InvalidAdapterReporter;
+
+import unnamed.UnitValue;
+
+/**
+ * Base for native adapters; the type is fixed to NATIVE and callers cannot change it.
+ */
+public abstract class NativeAdapter implements Adapter {
+    private final AdType type = AdType.NATIVE;
+
+    public abstract void destroyAd(String str);
+
+    @Override // ir.tapsell.mediation.adnetwork.adapter.Adapter
+    public final AdType getType() {
+        return this.type;
+    }
+
+    public abstract void requestNewAd(AdapterRequest$Native adapterRequest$Native, Activity activity, AdNetworkRequestListener adNetworkRequestListener);
+
+    @Override // ir.tapsell.mediation.adnetwork.adapter.Adapter
+    public final void requestNewAd(BaseAdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
+        UnitValue result;
+        AdapterRequest$Native nativeRequest = adRequest instanceof AdapterRequest$Native ? (AdapterRequest$Native) adRequest : null;
+        if (nativeRequest != null) {
+            requestNewAd(nativeRequest, activity, adNetworkRequestListener);
+            result = UnitValue.INSTANCE;
+        } else {
+            result = null;
+        }
+        // result is null only when the request was not native, so the overload was never called.
+        if (result == null) {
+            throwInvalidAdapterError();
+        }
+    }
+
+    @Override // ir.tapsell.mediation.adnetwork.adapter.Adapter
+    public void throwInvalidAdapterError() {
+        InvalidAdapterReporter.reportInvalidAdapter(this);
+        // Throwing null raises a NullPointerException, so this method never returns normally.
+        throw null;
+    }
+
+    public abstract void showAd(String str, NativeAdView nativeAdView, AdOptions.Native options, Activity activity, AdapterAdStateListener.Native adStateListener);
+}

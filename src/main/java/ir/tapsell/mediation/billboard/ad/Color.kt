@@ -1,0 +1,32 @@
+package ir.tapsell.mediation.billboard.ad
+
+import ir.tapsell.mediation.billboard.internal.ColorUtils
+
+@JvmInline
+value class Color
+/**
+ * The private constructor makes fromInt and the presets the only ways to build a Color.
+ */
+private constructor(val value: Int) {
+    val intValue: Int
+        get() = value
+
+    override fun toString(): String {
+        return "Color(value=$value, hex=${ColorUtils.toHex(value)})"
+    }
+
+    companion object {
+        /**
+         * The literal exceeds Int range, so toInt wraps it to a negative ARGB value with full
+         * alpha.
+         */
+        val black = Color(0xFF000000.toInt())
+        val white = Color(0xFFFFFFFF.toInt())
+        val transparent = Color(0)
+
+        fun fromInt(int: Int): Color = Color(int)
+    }
+
+    class Jsonized(val value: Int)
+
+}

@@ -1,0 +1,164 @@
+package ir.tapsell.mediation.billboard.ad.callback;
+
+import ir.tapsell.mediation.billboard.internal.AdapterFactory;
+import ir.tapsell.mediation.billboard.internal.NullableAdapterHelper;
+import ir.tapsell.mediation.billboard.internal.ToStringHelper;
+
+import java.lang.reflect.Constructor;
+
+import unnamed.e81;
+import unnamed.h71;
+import unnamed.j71;
+import unnamed.nv2;
+import unnamed.rk1;
+import unnamed.x51;
+import unnamed.yo1;
+
+/**
+ * Reads and writes UrlCallbackReport; the JSON name "suggestionId" maps to the adId property and
+ * message is optional.
+ */
+public final class UrlCallbackReportJsonAdapter extends x51 {
+   public final h71 options;
+   public final x51 stringAdapter;
+   public final x51 booleanAdapter;
+   public final x51 nullableStringAdapter;
+   /**
+    * Cached reflective constructor, looked up only on first need; volatile so other threads see
+    * the stored reference.
+    */
+   public volatile Constructor constructorRef;
+
+   public UrlCallbackReportJsonAdapter(rk1 moshi) {
+      this.options = h71.a(new String[]{"suggestionId", "tag", "success", "message"});
+      this.stringAdapter = AdapterFactory.adapter(moshi, String.class, "adId", "moshi.adapter(String::cl…emptySet(),\n      \"adId\")");
+      this.booleanAdapter = AdapterFactory.adapter(moshi, Boolean.TYPE, "success", "moshi.adapter(Boolean::c…tySet(),\n      \"success\")");
+      this.nullableStringAdapter = AdapterFactory.adapter(moshi, String.class, "message", "moshi.adapter(String::cl…   emptySet(), \"message\")");
+   }
+
+   @Override
+   public Object fromJson(j71 reader) {
+      try {
+         String message = null;
+         String adId = null;
+         String tag = null;
+         Boolean success = null;
+         // A cleared bit marks an optional property that was present in the JSON.
+         int mask0 = -1;
+         reader.d();
+
+         while(reader.I()) {
+            switch(reader.e0(this.options)) {
+            case -1:
+               reader.g0();
+               reader.h0();
+               break;
+            case 0:
+               adId = (String)this.stringAdapter.fromJson(reader);
+               if (adId == null) {
+                  // Errors carry both the property name and the JSON name, which differ only for
+                  // adId.
+                  throw nv2.l("adId", "suggestionId", reader);
+               }
+               break;
+            case 1:
+               tag = (String)this.stringAdapter.fromJson(reader);
+               if (tag == null) {
+                  throw nv2.l("tag", "tag", reader);
+               }
+               break;
+            case 2:
+               success = (Boolean)this.booleanAdapter.fromJson(reader);
+               if (success == null) {
+                  throw nv2.l("success", "success", reader);
+               }
+               break;
+            case 3:
+               message = (String)this.nullableStringAdapter.fromJson(reader);
+               // Clears bit 3 (value 8), so a present message turns the mask from -1 into -9.
+               mask0 &= -9;
+               break;
+            }
+         }
+
+         reader.t();
+         Constructor localConstructor;
+         // A mask of -9 means message was present, so the plain constructor is used and no default
+         // is needed.
+         if (mask0 == -9) {
+            if (adId == null) {
+               throw nv2.f("adId", "suggestionId", reader);
+            }
+
+            if (tag == null) {
+               throw nv2.f("tag", "tag", reader);
+            }
+
+            if (success == null) {
+               throw nv2.f("success", "success", reader);
+            }
+
+            return new UrlCallbackReport(adId, tag, success.booleanValue(), message);
+         } else {
+            localConstructor = this.constructorRef;
+            if (localConstructor == null) {
+               // The defaulting constructor takes the normal arguments plus the mask and a
+               // trailing marker of type nv2.c.
+               Class[] parameterTypes = new Class[]{String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE, nv2.c};
+               localConstructor = UrlCallbackReport.class.getDeclaredConstructor(parameterTypes);
+               this.constructorRef = localConstructor;
+            }
+
+            if (adId == null) {
+               throw nv2.f("adId", "suggestionId", reader);
+            } else if (tag == null) {
+               throw nv2.f("tag", "tag", reader);
+            } else if (success == null) {
+               throw nv2.f("success", "success", reader);
+            } else {
+               // With message absent its bit stays set, telling the constructor to use message's
+               // default.
+               Object instance = localConstructor.newInstance(adId, tag, success, message, mask0, null);
+               return (UrlCallbackReport)instance;
+            }
+         }
+      } catch (Throwable thrown) {
+         // Reflection errors propagate unchanged, without being wrapped or declared.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public void toJson(e81 writer, Object value) {
+      UrlCallbackReport report = (UrlCallbackReport)value;
+      if (report == null) {
+         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         return;
+      }
+
+      writer.d();
+      writer.L("suggestionId");
+      this.stringAdapter.toJson(writer, report.adId);
+      writer.L("tag");
+      this.stringAdapter.toJson(writer, report.tag);
+      writer.L("success");
+      x51 adapter = this.booleanAdapter;
+      // Writes success, then the "message" name, before the next line writes its value.
+      NullableAdapterHelper.check(report.success, adapter, writer, "message");
+      this.nullableStringAdapter.toJson(writer, report.message);
+      writer.w();
+   }
+
+   @Override
+   public String toString() {
+      String text = "GeneratedJsonAdapter(UrlCallbackReport)";
+      int capacity = 39;
+      text = ToStringHelper.describe(capacity, text, "StringBuilder(capacity).…builderAction).toString()");
+      return text;
+   }
+
+   // Rethrows checked reflection exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

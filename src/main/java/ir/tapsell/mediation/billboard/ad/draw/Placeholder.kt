@@ -1,0 +1,49 @@
+package ir.tapsell.mediation.billboard.ad.draw
+
+import ir.tapsell.mediation.billboard.ad.Color
+import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize
+
+import unnamed.a61
+import unnamed.u51
+
+/**
+ * Loading indicator shown in place of content; every variant has optional colors and an optional
+ * size.
+ */
+sealed interface Placeholder {
+
+    /**
+     * Declared once here under the name "size" so all variants serialize the size field the same
+     * way.
+     */
+    @u51(name = "size")
+    val size: DimensionSize?
+
+    @a61(generateAdapter = true)
+    data class Circular(
+        val color: Color.Jsonized?,
+        val backgroundColor: Color.Jsonized? = null,
+        override val size: DimensionSize? = null,
+    ) : Placeholder
+
+    /**
+     * Same fields as Circular; only the variant type tells them apart.
+     */
+    @a61(generateAdapter = true)
+    data class Dots(
+        val color: Color.Jsonized?,
+        val backgroundColor: Color.Jsonized? = null,
+        override val size: DimensionSize? = null,
+    ) : Placeholder
+
+    /**
+     * Only variant with a required field: name has no default, so it must be present.
+     */
+    @a61(generateAdapter = true)
+    data class Icon(
+        val color: Color.Jsonized?,
+        val backgroundColor: Color.Jsonized? = null,
+        override val size: DimensionSize? = null,
+        val name: String
+    ) : Placeholder
+}

@@ -1,0 +1,131 @@
+package ir.tapsell.mediation.billboard.ad.draw;
+
+import ir.tapsell.mediation.billboard.ad.Color;
+import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize;
+import ir.tapsell.mediation.billboard.internal.AdapterFactory;
+import ir.tapsell.mediation.billboard.internal.ToStringHelper;
+
+import java.lang.reflect.Constructor;
+
+import unnamed.e81;
+import unnamed.h71;
+import unnamed.j71;
+import unnamed.nv2;
+import unnamed.rk1;
+import unnamed.x51;
+import unnamed.yo1;
+
+/**
+ * Reads and writes Placeholder.Circular; backgroundColor and size are optional and default when
+ * absent.
+ */
+public final class Placeholder_CircularJsonAdapter extends x51 {
+   public final h71 options;
+   public final x51 colorAdapter;
+   public final x51 sizeAdapter;
+   public volatile Constructor constructorRef;
+
+   public Placeholder_CircularJsonAdapter(rk1 moshi) {
+      // The position of each name is the case number returned by e0 below.
+      this.options = h71.a(new String[]{"color", "backgroundColor", "size"});
+      this.colorAdapter = AdapterFactory.adapter(moshi, Color.Jsonized.class, "color", "moshi.adapter(Color.Json…ava, emptySet(), \"color\")");
+      this.sizeAdapter = AdapterFactory.adapter(moshi, DimensionSize.class, "size", "moshi.adapter(DimensionS…java, emptySet(), \"size\")");
+   }
+
+   @Override
+   public Object fromJson(j71 reader) {
+      try {
+         Color.Jsonized color = null;
+         Color.Jsonized backgroundColor = null;
+         DimensionSize size = null;
+         // A cleared bit marks an optional property that was present in the JSON.
+         int mask0 = -1;
+         reader.d();
+
+         while(reader.I()) {
+            switch(reader.e0(this.options)) {
+            case -1:
+               reader.g0();
+               reader.h0();
+               break;
+            case 0:
+               // color sets no mask bit, so a missing color is passed as null and not defaulted.
+               color = (Color.Jsonized)this.colorAdapter.fromJson(reader);
+               break;
+            case 1:
+               backgroundColor = (Color.Jsonized)this.colorAdapter.fromJson(reader);
+               // Clears bit 1 (value 2): backgroundColor was present.
+               mask0 &= -3;
+               break;
+            case 2:
+               size = (DimensionSize)this.sizeAdapter.fromJson(reader);
+               // Clears bit 2 (value 4): size was present.
+               mask0 &= -5;
+            }
+         }
+
+         reader.t();
+         Constructor localConstructor;
+         Object instance;
+         // -7 is -1 with bits 1 and 2 cleared (-1 & ~2 & ~4), meaning both optional properties
+         // appeared, so the plain constructor is used.
+         if (mask0 == -7) {
+            instance = new Placeholder.Circular(color, backgroundColor, size);
+            return instance;
+         } else {
+            localConstructor = this.constructorRef;
+            if (localConstructor == null) {
+               Class[] parameterTypes = new Class[]{
+                  Color.Jsonized.class,
+                  Color.Jsonized.class,
+                  DimensionSize.class,
+                  Integer.TYPE,
+                  nv2.c
+               };
+               // The defaulting constructor takes the three properties, the mask and a trailing
+               // nv2.c marker, and is cached after the first lookup.
+               localConstructor = Placeholder.Circular.class.getDeclaredConstructor(parameterTypes);
+               this.constructorRef = localConstructor;
+            }
+
+            // Each bit still set in mask0 makes the constructor use that property's default.
+            instance = localConstructor.newInstance(color, backgroundColor, size, mask0, null);
+            return (Placeholder.Circular)instance;
+         }
+      } catch (Throwable thrown) {
+         // Reflection errors propagate unchanged, without being wrapped or declared.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public void toJson(e81 writer, Object value) {
+      Placeholder.Circular circular = (Placeholder.Circular)value;
+      if (circular == null) {
+         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         return;
+      }
+
+      writer.d();
+      writer.L("color");
+      this.colorAdapter.toJson(writer, circular.color);
+      writer.L("backgroundColor");
+      this.colorAdapter.toJson(writer, circular.backgroundColor);
+      writer.L("size");
+      this.sizeAdapter.toJson(writer, circular.size);
+      writer.w();
+   }
+
+   @Override
+   public String toString() {
+      String text = "GeneratedJsonAdapter(Placeholder.Circular)";
+      int capacity = 42;
+      text = ToStringHelper.describe(capacity, text, "StringBuilder(capacity).…builderAction).toString()");
+      return text;
+   }
+
+   // Rethrows checked reflection exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

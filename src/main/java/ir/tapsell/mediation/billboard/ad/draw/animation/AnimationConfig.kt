@@ -1,0 +1,16 @@
+package ir.tapsell.mediation.billboard.ad.draw.animation
+
+import ir.tapsell.mediation.billboard.internal.Interpolator
+import ir.tapsell.mediation.billboard.internal.RepeatMode
+import ir.tapsell.mediation.core.utils.common.Time
+import ir.tapsell.mediation.core.utils.common.millis
+
+import unnamed.a61
+
+@a61(generateAdapter = true)
+data class AnimationConfig(
+    val duration: Time = millis(1000L),
+    val repeatCount: Int = 0,
+    val repeatMode: RepeatMode = RepeatMode.RESTART,
+    val interpolator: Interpolator = Interpolator.LINEAR,
+)

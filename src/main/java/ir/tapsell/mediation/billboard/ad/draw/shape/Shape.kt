@@ -1,0 +1,20 @@
+package ir.tapsell.mediation.billboard.ad.draw.shape
+
+import unnamed.a61
+
+/**
+ * Each variant's radius fields default to zero, so omitted corners are left square.
+ */
+sealed interface Shape {
+
+    @a61(generateAdapter = true)
+    data class Rounded(
+        val topLeftRadius: Int = 0,
+        val topRightRadius: Int = 0,
+        val bottomLeftRadius: Int = 0,
+        val bottomRightRadius: Int = 0
+    ) : Shape
+
+    @a61(generateAdapter = true)
+    data class AllRounded(val radius: Int = 0) : Shape
+}

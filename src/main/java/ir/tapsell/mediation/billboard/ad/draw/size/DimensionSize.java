@@ -1,0 +1,75 @@
+package ir.tapsell.mediation.billboard.ad.draw.size;
+
+import unnamed.a61;
+import unnamed.wz0;
+
+/**
+ * A size along one dimension, given either as a fixed amount or as a percentage; each variant
+ * compares by its amount alone.
+ */
+public interface DimensionSize {
+    @a61(generateAdapter = true)
+    final class Exact implements DimensionSize {
+        public final int amount;
+
+        public Exact(int amount) {
+            this.amount = amount;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Exact)) {
+                return false;
+            }
+            Exact exact = (Exact) obj;
+            return this.amount == exact.amount;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Consistent with equals, which compares only amount.
+            return Integer.hashCode(this.amount);
+        }
+
+        @Override
+        public final String toString() {
+            return wz0.n(new StringBuilder("Exact(amount="), this.amount, ')');
+        }
+    }
+
+    @a61(generateAdapter = true)
+    final class Percentage implements DimensionSize {
+        public final float amount;
+
+        public Percentage(float amount) {
+            this.amount = amount;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Percentage)) {
+                return false;
+            }
+            Percentage percentage = (Percentage) obj;
+            // Float.compare rather than == so that NaN equals NaN and 0.0f differs from -0.0f,
+            // keeping equals consistent with Float.hashCode.
+            return Float.compare(this.amount, percentage.amount) == 0;
+        }
+
+        @Override
+        public final int hashCode() {
+            return Float.hashCode(this.amount);
+        }
+
+        @Override
+        public final String toString() {
+            return "Percentage(amount=" + this.amount + ')';
+        }
+    }
+}

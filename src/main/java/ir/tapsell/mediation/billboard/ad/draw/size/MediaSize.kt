@@ -1,0 +1,30 @@
+package ir.tapsell.mediation.billboard.ad.draw.size
+
+import ir.tapsell.mediation.billboard.internal.ResizeMode
+import unnamed.a61
+
+/**
+ * The portrait and landscape overrides narrow the parent properties to MediaOrientationSize, which
+ * also carries a resize mode.
+ */
+@a61(generateAdapter = true)
+data class MediaSize(
+    override val portrait: MediaOrientationSize,
+    override val landscape: MediaOrientationSize
+) : Size(portrait, landscape){
+
+    /**
+     * Width, height, label and padding pass straight to OrientationSize; resizeMode defaults to
+     * FIT.
+     */
+    @a61(generateAdapter = true)
+    class MediaOrientationSize(
+        width: DimensionSize? = null,
+        height: DimensionSize? = null,
+        label: String? = null,
+        padding: Padding? = null,
+        val resizeMode: ResizeMode = ResizeMode.FIT
+    ) : OrientationSize(width, height, label, padding){
+
+    }
+}

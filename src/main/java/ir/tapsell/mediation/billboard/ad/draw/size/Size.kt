@@ -1,0 +1,24 @@
+package ir.tapsell.mediation.billboard.ad.draw.size
+
+import unnamed.a61
+
+/**
+ * Each orientation defaults to an OrientationSize whose fields are all null.
+ */
+@a61(generateAdapter = true)
+open class Size(
+    open val portrait: OrientationSize = OrientationSize(),
+    open val landscape: OrientationSize = OrientationSize()
+){
+
+    /**
+     * Every field is nullable with a null default, so any of them may be left unset.
+     */
+    @a61(generateAdapter = true)
+    open class OrientationSize(
+        val width: DimensionSize? = null,
+        val height: DimensionSize? = null,
+        val label: String? = null,
+        val padding: Padding? = null
+    )
+}

@@ -1,0 +1,27 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.billboard.ad.Ad;
+
+import unnamed.Function1;
+import unnamed.KotlinHelpers;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Wraps a single ad in a one-element list and passes it to the loaded handler.
+ */
+public final class AdEventForwarder extends Lambda implements Function1 {
+    public final AdsLoadedHandler handler;
+
+    public AdEventForwarder(final AdsLoadedHandler handler) {
+        super(1);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        Ad ad = (Ad) o;
+        handler.invoke(KotlinHelpers.listOf(ad));
+        return KotlinUnit.INSTANCE;
+    }
+}

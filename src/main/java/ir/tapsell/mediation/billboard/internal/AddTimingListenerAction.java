@@ -1,0 +1,33 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.billboard.ad.draw.timing.TimingListener;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Adds the listener to the player's ended-lifecycle listeners; nothing happens without playback
+ * state.
+ */
+public final class AddTimingListenerAction extends Lambda implements Function0 {
+    public final VideoElement this$0;
+    public final TimingListener this_wrap;
+
+    public AddTimingListenerAction(VideoElement videoElement, TimingListener timingListener) {
+        super(0);
+        this.this$0 = videoElement;
+        this.this_wrap = timingListener;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlaybackState playbackState = this.this$0.playbackState();
+        if (playbackState != null) {
+            TimingListener timingListener = this.this_wrap;
+            timingListener.getClass();
+            playbackState.listeners.endedLifecycle.add(timingListener);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Redraws the arc when the fade animator ticks.
+ */
+public final class ArcInvalidateCallback extends Lambda implements Function0 {
+    public final ArcProgressDrawable drawable;
+
+    public ArcInvalidateCallback(ArcProgressDrawable drawable) {
+        super(0);
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final Object invoke() {
+        drawable.invalidateSelf();
+        return Unit.INSTANCE;
+    }
+}

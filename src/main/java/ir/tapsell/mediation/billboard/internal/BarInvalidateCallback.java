@@ -1,0 +1,23 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Redraws the bar when the fade animator ticks.
+ */
+public final class BarInvalidateCallback extends Lambda implements Function0 {
+    public final LinearProgressDrawable drawable;
+
+    public BarInvalidateCallback(LinearProgressDrawable drawable) {
+        super(0);
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final Object invoke() {
+        drawable.invalidateSelf();
+        return Unit.INSTANCE;
+    }
+}

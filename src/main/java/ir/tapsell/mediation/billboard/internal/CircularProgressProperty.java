@@ -1,0 +1,30 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.BoundPropertyReference;
+
+/**
+ * Exposes the arc's "progress" property.
+ */
+public final class CircularProgressProperty extends BoundPropertyReference {
+
+    public CircularProgressProperty(final ArcProgressDrawable drawable) {
+        super(drawable,
+                ArcProgressDrawable.class,
+                "progress",
+                "getProgress()F",
+                0);
+    }
+
+    @Override
+    public final Object get() {
+        return Float.valueOf(((ArcProgressDrawable) receiver).progress);
+    }
+
+    public final void set(Object value) {
+        ArcProgressDrawable drawable = (ArcProgressDrawable) receiver;
+        drawable.progress = ((Number) value).floatValue();
+        // The new value is animated toward rather than drawn at once, and setting the same value
+        // twice does not restart the animation.
+        drawable.rotationAnimator.animateTo(drawable.progress);
+    }
+}

@@ -1,0 +1,28 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.core.internal.TapsellException;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.tu0;
+
+/**
+ * Reports a controller JavaScript load failure as a TapsellException through onError, with the
+ * original throwable kept as the cause.
+ */
+public final class ControllerLoadFailureHandler extends k91 implements tu0 {
+    public final ControllerAdView adView;
+
+    public ControllerLoadFailureHandler(ControllerAdView adView) {
+        super(1);
+        this.adView = adView;
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        Throwable throwable = (Throwable) error;
+        throwable.getClass();
+        this.adView.onError(new TapsellException("Javascript load failure", throwable));
+        return bu2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Sends Controller.resume to the renderer. Nothing happens when the renderer is null.
+ */
+public final class ControllerResumeAction extends k91 implements ru0 {
+    public final ControllerAdView adView;
+
+    public ControllerResumeAction(ControllerAdView adView) {
+        super(0);
+        this.adView = adView;
+    }
+
+    @Override
+    public final Object invoke() {
+        WebViewManager renderer = this.adView.renderer;
+        if (renderer != null) {
+            renderer.send("Controller.resume", new String[0]);
+        }
+
+        return bu2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import android.content.Context;
+
+public abstract class DensityUtils {
+    public static final int scaleByDensity(int value, Context context) {
+        context.getClass();
+        // Integer division rounds the scale down: 480 dpi gives 3, and 240 dpi gives 1 rather than
+        // 1.5.
+        return (context.getResources().getDisplayMetrics().densityDpi / 160) * value;
+    }
+}

@@ -1,0 +1,22 @@
+package ir.tapsell.mediation.billboard.internal
+
+import ir.tapsell.mediation.billboard.ad.event.Event
+import ir.tapsell.mediation.core.internal.PersistedList
+import ir.tapsell.mediation.core.internal.TapsellStorage
+import ir.tapsell.mediation.core.moshi.TapsellMoshi
+
+internal class EventStore(
+    val billboardConfig: BillboardConfig,
+    moshi: TapsellMoshi,
+    storage: TapsellStorage,
+) {
+    /**
+     * Events are kept under the "billboard-ad-events" key, so they persist across storage reloads.
+     */
+    val storedEvents: PersistedList =
+        storage.createStoredList("billboard-ad-events", Event::class.java)
+    /**
+     * The adapter is built lazily and only once, on its first use.
+     */
+    val eventAdapter = lazy { createEventAdapter(moshi) }
+}

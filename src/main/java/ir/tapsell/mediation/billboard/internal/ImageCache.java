@@ -1,0 +1,18 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
+
+import java.util.LinkedHashMap;
+
+public final class ImageCache {
+    public final LinkedHashMap images;
+
+    /**
+     * Registers for ad destroy events, so the images cached for an ad are released when that ad is
+     * destroyed.
+     */
+    public ImageCache(AdStateNotifier notifier) {
+        this.images = new LinkedHashMap();
+        notifier.onDestroy$billboard_release(new CacheRemovalInvoker(this));
+    }
+}

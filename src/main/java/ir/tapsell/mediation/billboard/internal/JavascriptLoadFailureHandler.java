@@ -1,0 +1,26 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.core.internal.TapsellException;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Called when the WebView page fails to load. The cause is kept inside the reported
+ * TapsellException.
+ */
+public final class JavascriptLoadFailureHandler extends Lambda implements Function1<Throwable, Unit> {
+    public JavascriptLoadFailureHandler(WebviewElement webviewElement) {
+        super(1);
+        this.element = webviewElement;
+    }
+
+    public final WebviewElement element;
+
+    @Override
+    public final Unit invoke(Throwable error) {
+        this.element.reportError(new TapsellException("Javascript load failure", error));
+        return Unit.INSTANCE;
+    }
+}

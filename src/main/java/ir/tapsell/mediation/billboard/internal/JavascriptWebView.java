@@ -1,0 +1,69 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import unnamed.ArrayStrings;
+import unnamed.ViewClickListener;
+import unnamed.ViewLongClickListener;
+import unnamed.ViewTouchListener;
+
+/**
+ * Full-screen WebView that runs JavaScript, blocks direct interaction and lets scripted calls
+ * drive its content.
+ */
+public final class JavascriptWebView extends WebView {
+
+    public JavascriptWebView(Context context) {
+        super(context);
+        context.getClass();
+        // Fills the parent (-1 is MATCH_PARENT) and centers content (17 is Gravity.CENTER).
+        setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 17));
+        getSettings().setJavaScriptEnabled(true);
+        setWebChromeClient(new ConsoleLogClient(this));
+        clearCache(true);
+        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https pages.
+        getSettings().setMixedContentMode(0);
+        disableInteraction();
+        setVerticalScrollBarEnabled(false);
+        setHorizontalScrollBarEnabled(false);
+    }
+
+    // Click listener body installed by disableInteraction(): clicks are ignored.
+    public static final void ignoreClick(View view) {}
+
+    /**
+     * Disables the view, but the touch listener still turns each touch into performClick, so click
+     * handling stays in one place.
+     */
+    public final void disableInteraction() {
+        setClickable(false);
+        setEnabled(false);
+        setLongClickable(false);
+        setOnLongClickListener(new ViewLongClickListener(1));
+        setOnClickListener(new ViewClickListener(1));
+        setOnTouchListener(new ViewTouchListener(this, 1));
+    }
+
+    // Long click listener body installed by disableInteraction(): long clicks are consumed.
+    public static final boolean consumeLongClick(View view) {
+        return true;
+    }
+
+    // Touch listener body installed by disableInteraction(): every touch is turned into a click.
+    public static final boolean forwardTouchAsClick(JavascriptWebView webView, View view, MotionEvent event) {
+        webView.getClass();
+        webView.performClick();
+        return true;
+    }
+
+    // Calls the JavaScript function with its arguments passed as backtick-quoted strings.
+    public final void callFunction(String name, String... args) {
+        name.getClass();
+        args.getClass();
+        evaluateJavascript(ArrayStrings.joinToString(args, name + '(', BacktickWrapper.INSTANCE, 24), null);
+    }
+}

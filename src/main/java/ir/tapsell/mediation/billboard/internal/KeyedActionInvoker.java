@@ -1,0 +1,32 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.tu0;
+
+/**
+ * Invokes the element action only when the key matches exactly.
+ */
+public final class KeyedActionInvoker extends k91 implements tu0 {
+
+
+    public final String key;
+    public final ElementAction action;
+
+    public KeyedActionInvoker(String key, ElementAction action) {
+        super(1);
+        this.key = key;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a non-null String.
+        String key = (String) o;
+        if (key.equals(this.key)) {
+            action.invoke();
+        }
+        return bu2.a;
+    }
+
+}

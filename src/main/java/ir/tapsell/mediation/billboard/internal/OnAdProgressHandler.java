@@ -1,0 +1,30 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.core.utils.common.rx.PublishRelay;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Forwards a progress position to the relay for progressInfo.key; progress for unknown or
+ * destroyed keys is dropped.
+ */
+public final class OnAdProgressHandler extends Lambda implements Function1 {
+    public final AdStateBridge bridge;
+
+    public OnAdProgressHandler(AdStateBridge bridge) {
+        super(1);
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ProgressInfo progressInfo = (ProgressInfo) o;
+        PublishRelay relay = (PublishRelay) this.bridge.relays.get(progressInfo.key);
+        if (relay != null) {
+            relay.accept(progressInfo.position);
+        }
+        return Unit.INSTANCE;
+    }
+}

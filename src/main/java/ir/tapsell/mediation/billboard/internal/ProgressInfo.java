@@ -1,0 +1,44 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.KotlinHelpers;
+
+/**
+ * Holds an ad id and its playback position. Equality compares both fields.
+ */
+public final class ProgressInfo {
+    public final String adId;
+    public final PlayerPosition position;
+
+    public ProgressInfo(String adId, PlayerPosition position) {
+        super();
+        this.adId = adId;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this != other) {
+            if (other instanceof ProgressInfo) {
+                final ProgressInfo info = (ProgressInfo) other;
+                if (KotlinHelpers.areEqual(adId, info.adId) && KotlinHelpers.areEqual(position, info.position)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if adId or position is null, while equals accepts null fields.
+        return adId.hashCode() * 31 + position.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ProgressInfo(adId=" + adId + ", position=" + position + ')';
+    }
+}

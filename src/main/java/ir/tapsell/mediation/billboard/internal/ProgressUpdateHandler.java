@@ -1,0 +1,32 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Passes each playback progress update to the ad's progress notifier.
+ */
+public final class ProgressUpdateHandler extends Lambda implements Function1 {
+    public final VideoElement this$0;
+
+    public ProgressUpdateHandler(VideoElement videoElement) {
+        super(1);
+        this.this$0 = videoElement;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        PlaybackProgress playbackProgress = (PlaybackProgress) o;
+        playbackProgress.getClass();
+        AdStateBridge adStateBridge = this.this$0.progressNotifier;
+        if (adStateBridge != null) {
+            adStateBridge.progressNotifier.triggerProgressUpdate$billboard_release(this.this$0.getAdId(), playbackProgress);
+            return Unit.INSTANCE;
+        }
+        // Fails when progress arrives before progressNotifier has been set.
+        Intrinsics.throwUninitializedPropertyAccessException("progressNotifier");
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.Function1;
+import unnamed.KotlinUnit;
+import unnamed.Lambda;
+
+/**
+ * Turns a player position into a whole percentage for the progress view.
+ */
+public final class ProgressUpdater extends Lambda implements Function1 {
+    public final ProgressView progressView;
+
+    public ProgressUpdater(final ProgressView progressView) {
+        super(1);
+        this.progressView = progressView;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final PlayerPosition position = (PlayerPosition) o;
+        final long duration = position.duration;
+        // Progress as a percentage of the duration
+        progressView.setProgress(duration > 0L ? (int) (position.position * 100L / duration) : 0);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Releases the placeholder overlay of the given player view.
+ */
+public final class ReleaseAction extends Lambda implements Function0 {
+    public final VideoPlayerView $playerView;
+
+    public ReleaseAction(VideoPlayerView videoPlayerView) {
+        super(0);
+        this.$playerView = videoPlayerView;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlaceholderOverlay.release(this.$playerView);
+        return Unit.INSTANCE;
+    }
+}

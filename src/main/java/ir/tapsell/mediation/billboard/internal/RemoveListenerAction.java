@@ -1,0 +1,24 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Drops the relay registered under the given key; a missing key is a no-op.
+ */
+public final class RemoveListenerAction extends Lambda implements Function1 {
+    public final RelayRegistry registry;
+
+    public RemoveListenerAction(RelayRegistry registry) {
+        super(1);
+        this.registry = registry;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String key = (String) o;
+        registry.relays.remove(key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.core.internal.TapsellException;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Turns a show failure reported by the page script into a TapsellException on the element, with
+ * the script message added to the text.
+ */
+public final class ShowFailureHandler extends Lambda implements Function1<String, Unit> {
+    public ShowFailureHandler(WebviewElement webviewElement) {
+        super(1);
+        this.element = webviewElement;
+    }
+
+    public final WebviewElement element;
+
+    @Override
+    public final Unit invoke(String message) {
+        this.element.reportError(new TapsellException("Webview ad show failure: ".concat(message)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import unnamed.Unit;
+import unnamed.Lambda;
+import ir.tapsell.mediation.billboard.internal.Action;
+
+public final class ShutterVisibilityAction extends Lambda implements Action {
+    public final VideoPlayerView playerView;
+
+    public ShutterVisibilityAction(VideoPlayerView playerView) {
+        super(0);
+        this.playerView = playerView;
+    }
+
+    @Override
+    public final Object invoke() {
+        // With keepShutterOnVideoRender, the video frame is brought in front of the shutter
+        // instead of hiding it; 4 is View.INVISIBLE.
+        if (playerView.keepShutterOnVideoRender) {
+            playerView.contentFrame.bringToFront();
+        } else {
+            playerView.shutter.setVisibility(4);
+        }
+        return Unit.INSTANCE;
+    }
+}

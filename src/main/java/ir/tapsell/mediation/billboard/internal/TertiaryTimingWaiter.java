@@ -1,0 +1,33 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.billboard.ad.draw.timing.TimingTrigger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Waits on the player's endedLifecycle for this trigger; does nothing while the player is null.
+ */
+public final class TertiaryTimingWaiter extends Lambda implements Function0 {
+    public final VideoElement videoElement;
+    public final TimingTrigger timing;
+
+    public TertiaryTimingWaiter(VideoElement element, TimingTrigger timing) {
+        this.videoElement = element;
+        this.timing = timing;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        VideoPlayer player = videoElement.getPlayer();
+        if (player != null) {
+            TimingTrigger timing = this.timing;
+            // Null check on the trigger before it reaches the player.
+            timing.getClass();
+            player.endedLifecycle.wait(timing);
+        }
+        return Unit.INSTANCE;
+    }
+}

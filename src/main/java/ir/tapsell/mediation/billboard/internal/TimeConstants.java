@@ -1,0 +1,9 @@
+package ir.tapsell.mediation.billboard.internal;
+
+public abstract class TimeConstants {
+    /**
+     * Sentinel meaning a time that never arrives.
+     */
+    public static final long NEVER = -9223372034707292160L;
+    public static final int NONE = 0;
+}

@@ -1,0 +1,23 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import androidx.media3.common.VideoSize;
+
+import unnamed.Unit;
+import unnamed.Lambda;
+import unnamed.Function1;
+
+public final class VideoSizeCallback extends Lambda implements Function1 {
+    public final VideoPlayerView playerView;
+
+    public VideoSizeCallback(VideoPlayerView playerView) {
+        super(1);
+        this.playerView = playerView;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ((VideoSize) o).getClass();
+        this.playerView.onVideoSizeChanged();
+        return Unit.INSTANCE;
+    }
+}

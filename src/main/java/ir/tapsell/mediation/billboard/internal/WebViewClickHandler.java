@@ -1,0 +1,49 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.billboard.LogTag;
+import ir.tapsell.mediation.core.internal.log.TapsellLogger;
+import ir.tapsell.mediation.core.internal.log.Tlog;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.os1;
+import unnamed.ru0;
+
+/**
+ * Runs on the UI thread after the page calls startIntent. It logs the action type and URI, then
+ * passes all five strings on as IntentData.
+ */
+public final class WebViewClickHandler extends k91 implements ru0 {
+    public final String actionType;
+    public final String uri;
+    public final JsBridge bridge;
+    public final String extra1;
+    public final String extra2;
+    public final String extra3;
+
+    public WebViewClickHandler(String actionType, String uri, JsBridge bridge, String extra1, String extra2, String extra3) {
+        super(0);
+        this.actionType = actionType;
+        this.uri = uri;
+        this.bridge = bridge;
+        this.extra1 = extra1;
+        this.extra2 = extra2;
+        this.extra3 = extra3;
+    }
+
+    @Override
+    public final Object invoke() {
+        TapsellLogger logger = Tlog.INSTANCE;
+        String billboardTag = LogTag.INSTANCE.getT_BILLBOARD_cs9civ0();
+        String action = this.actionType;
+        String target = this.uri;
+        os1[] details = new os1[2];
+        details[0] = new os1("ActionType", action);
+        details[1] = new os1("URI", target);
+        logger.trace_2v_yJYw(billboardTag, "Webview ad was clicked.", details);
+        // The IntentData is handed to onInit, which only initialises the ad view and ignores its
+        // contents.
+        this.bridge.onInit.invoke(new IntentData(this.actionType, this.uri, this.extra1, this.extra2, this.extra3));
+        return bu2.a;
+    }
+}

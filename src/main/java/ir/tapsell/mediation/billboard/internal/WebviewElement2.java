@@ -1,0 +1,15 @@
+package ir.tapsell.mediation.billboard.internal;
+
+import ir.tapsell.mediation.billboard.ad.element.Element;
+
+/**
+ * Base for webview elements; it unpacks the shared parameters into Element, and commonParams must
+ * be non-null.
+ */
+public abstract class WebviewElement2 extends Element {
+
+    public WebviewElement2(WebViewElementCommonParams commonParams) {
+        commonParams.getClass();
+        super(Element.ElementType.Webview, commonParams.tag, commonParams.adId, commonParams.size, commonParams.position, commonParams.visibility, commonParams.appearTime, commonParams.hideTime, commonParams.flag, commonParams.onClick, commonParams.appearAnimations);
+    }
+}

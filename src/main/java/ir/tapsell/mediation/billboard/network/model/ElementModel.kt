@@ -1,0 +1,292 @@
+package ir.tapsell.mediation.billboard.network.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import ir.tapsell.mediation.billboard.ad.Color
+import ir.tapsell.mediation.billboard.ad.draw.Placeholder
+import ir.tapsell.mediation.billboard.ad.draw.animation.Animation
+import ir.tapsell.mediation.billboard.ad.draw.position.Position
+import ir.tapsell.mediation.billboard.ad.draw.shape.Shape
+import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize
+import ir.tapsell.mediation.billboard.ad.draw.size.MediaSize
+import ir.tapsell.mediation.billboard.ad.draw.size.Size
+import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime
+import ir.tapsell.mediation.billboard.ad.draw.visibility.Visibility
+import ir.tapsell.mediation.billboard.ad.element.OnClick
+import ir.tapsell.mediation.billboard.internal.Alignment
+import ir.tapsell.mediation.billboard.internal.ContentScale
+import ir.tapsell.mediation.billboard.internal.Ellipsize
+
+/**
+ * Shared fields for every drawable element, and the base type the Moshi adapter resolves each JSON
+ * element into. Each subclass passes its own values up unchanged, except Video, which passes
+ * mediaSize as size, and DeviceBackButton, which always passes an empty animation list.
+ */
+sealed class ElementModel(
+    val id: String,
+    val size: Size,
+    val position: Position,
+    val visibility: Visibility,
+    val appearTime: TriggerTime,
+    val dismissTime: TriggerTime?,
+    val dismissible: Boolean,
+    val onClick: OnClick,
+    val animations: List<Animation>
+) {
+    /**
+     * Size and position default to their no-argument constructors, so a button can omit them.
+     * Several JSON keys are shortened: bgColor, txtColor, txtFontName, txtAlignment, txtSize,
+     * txtMaxLines and txtEllipsize.
+     */
+    @JsonClass(generateAdapter = true)
+    class Button(
+        id: String,
+        size: Size = Size(),
+        position: Position = Position(),
+        visibility: Visibility,
+        appearTime: TriggerTime,
+        dismissTime: TriggerTime?,
+        dismissible: Boolean,
+        onClick: OnClick,
+        animations: List<Animation> = emptyList(),
+        val text: String = "",
+        @Json(name = "bgColor") val backgroundColor: Color.Jsonized? = Color.Jsonized(Color.transparent),
+        @Json(name = "txtColor") val textColor: Color.Jsonized? = Color.Jsonized(Color.black),
+        @Json(name = "txtFontName") val fontName: String = "vazir_regular",
+        @Json(name = "txtAlignment") val textAlignment: Alignment = Alignment.CENTER,
+        @Json(name = "txtSize") val textSize: DimensionSize? = null,
+        @Json(name = "txtMaxLines") val maxLines: Int? = Int.MAX_VALUE,
+        @Json(name = "txtEllipsize") val ellipsize: Ellipsize? = null,
+        val bold: Boolean? = false,
+        val shape: Shape? = null
+    ) : ElementModel(
+        id,
+        size,
+        position,
+        visibility,
+        appearTime,
+        dismissTime,
+        dismissible,
+        onClick,
+        animations
+    )
+
+    /**
+     * imageUrl has no default, so an image without it fails to parse, whereas placeholder, shape
+     * and imageFit fall back to null when absent.
+     */
+    @JsonClass(generateAdapter = true)
+    class Image(
+        id: String,
+        size: Size,
+        position: Position,
+        visibility: Visibility,
+        appearTime: TriggerTime,
+        dismissTime: TriggerTime?,
+        dismissible: Boolean,
+        onClick: OnClick,
+        animations: List<Animation> = emptyList(),
+        val imageUrl: String,
+        val placeholder: Placeholder? = null,
+        val shape: Shape? = null,
+        val imageFit: ContentScale? = null
+    ) : ElementModel(
+        id,
+        size,
+        position,
+        visibility,
+        appearTime,
+        dismissTime,
+        dismissible,
+        onClick,
+        animations
+    )
+
+    /**
+     * color and backgroundColor have no default, so the JSON must carry both keys, even if their
+     * values are null. clockwise stays null unless the JSON sets it.
+     */
+    @JsonClass(generateAdapter = true)
+    class Progress(
+        id: String,
+        size: Size,
+        position: Position,
+        visibility: Visibility,
+        appearTime: TriggerTime,
+        dismissTime: TriggerTime?,
+        dismissible: Boolean,
+        onClick: OnClick,
+        animations: List<Animation> = emptyList(),
+        val color: Color.Jsonized?,
+        val backgroundColor: Color.Jsonized?,
+        val animated: Boolean = false,
+        val reverse: Boolean = false,
+        val clockwise: Boolean? = null
+    ) : ElementModel(
+        id,
+        size,
+        position,
+        visibility,
+        appearTime,
+        dismissTime,
+        dismissible,
+        onClick,
+        animations
+    )
+
+    /**
+     * iconName is required even when iconUrl is given. color must be present as a key, while
+     * backgroundColor defaults to transparent.
+     */
+    @JsonClass(generateAdapter = true)
+    class Icon(
+        id: String,
+        size: Size,
+        position: Position,
+        visibility: Visibility,
+        appearTime: TriggerTime,
+        dismissTime: TriggerTime?,
+        dismissible: Boolean,
+        onClick: OnClick,
+        animations: List<Animation> = emptyList(),
+        val iconName: String,
+        val iconUrl: String? = null,
+        val color: Color.Jsonized?,
+        val backgroundColor: Color.Jsonized? = Color.Jsonized(Color.transparent),
+        val shape: Shape? = null
+    ) : ElementModel(
+        id,
+        size,
+        position,
+        visibility,
+        appearTime,
+        dismissTime,
+        dismissible,
+        onClick,
+        animations
+    )
+
+    @JsonClass(generateAdapter = true)
+    class Rectangle(
+        id: String,
+        size: Size,
+        position: Position,
+        visibility: Visibility,
+        appearTime: TriggerTime,
+        dismissTime: TriggerTime?,
+        dismissible: Boolean,
+        onClick: OnClick,
+        animations: List<Animation> = emptyList(),
+        val color: Color.Jsonized?,
+        val shape: Shape? = null
+    ) : ElementModel(
+        id,
+        size,
+        position,
+        visibility,
+        appearTime,
+        dismissTime,
+        dismissible,
+        onClick,
+        animations
+    )
+
+    /**
+     * Video takes no separate size. Its mediaSize is passed up as the base size, so MediaSize must
+     * be usable as a Size.
+     */
+    @JsonClass(generateAdapter = true)
+    class Video(
+        id: String,
+        position: Position,
+        visibility: Visibility,
+        appearTime: TriggerTime,
+        dismissTime: TriggerTime?,
+        dismissible: Boolean,
+        onClick: OnClick,
+        animations: List<Animation> = emptyList(),
+        val mediaSize: MediaSize,
+        val backgroundColor: Color.Jsonized?,
+        val autoPlay: Boolean = false,
+        val muted: Boolean = false,
+        val url: String,
+        val placeholder: Placeholder? = null
+    ) : ElementModel(
+        id,
+        mediaSize,
+        position,
+        visibility,
+        appearTime,
+        dismissTime,
+        dismissible,
+        onClick,
+        animations
+    )
+
+    /**
+     * url, title and mode are all required, and mode must match one of the Mode enum names
+     * exactly.
+     */
+    @JsonClass(generateAdapter = true)
+    class Webview(
+        id: String,
+        size: Size,
+        position: Position,
+        visibility: Visibility,
+        appearTime: TriggerTime,
+        dismissTime: TriggerTime?,
+        dismissible: Boolean,
+        onClick: OnClick,
+        animations: List<Animation> = emptyList(),
+        val url: String,
+        val title: String,
+        val mode: Mode
+    ) : ElementModel(
+        id,
+        size,
+        position,
+        visibility,
+        appearTime,
+        dismissTime,
+        dismissible,
+        onClick,
+        animations
+    ) {
+        enum class Mode {
+            BILLBOARD,
+            LEGACY_PLAY_BANNER,
+            LEGACY_PLAY_DEFAULT_BANNER,
+            PLAYABLE
+        }
+    }
+
+    /**
+     * Takes no animations field, and the base always gets an empty list. Text, colour and font
+     * keys and defaults match those of Button.
+     */
+    @JsonClass(generateAdapter = true)
+    class DeviceBackButton(
+        id: String,
+        size: Size = Size(),
+        position: Position = Position(),
+        visibility: Visibility,
+        appearTime: TriggerTime,
+        dismissTime: TriggerTime?,
+        dismissible: Boolean,
+        onClick: OnClick,
+        val text: String = "",
+        @Json(name = "bgColor") val backgroundColor: Color.Jsonized? = Color.Jsonized(Color.transparent),
+        @Json(name = "txtColor") val textColor: Color.Jsonized? = Color.Jsonized(Color.black),
+        @Json(name = "txtFontName") val fontName: String = "vazir_regular"
+    ) : ElementModel(
+        id,
+        size,
+        position,
+        visibility,
+        appearTime,
+        dismissTime,
+        dismissible,
+        onClick,
+        listOf()
+    )
+}

@@ -1,0 +1,21 @@
+package ir.tapsell.mediation.clock;
+
+import java.util.List;
+
+import unnamed.a61;
+
+/**
+ * Config containing NTP servers.
+ */
+@a61(generateAdapter = true)
+public final class ClockConfig$ClockConfigModel {
+
+    /**
+     * The NTP hosts to query for time syncing.
+     */
+    public final List<String> ntpHosts;
+
+    public ClockConfig$ClockConfigModel(List<String> ntpHosts) {
+        this.ntpHosts = ntpHosts;
+    }
+}

@@ -1,0 +1,30 @@
+package ir.tapsell.mediation.clock.internal;
+
+import ir.tapsell.mediation.core.internal.log.Tlog;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.TrustedTimeClient;
+import unnamed.Unit;
+
+/**
+ * Success callback for trusted-time setup; stores the created client on the initializer so later
+ * reads can use it.
+ */
+public final class ClientInitCallback extends Lambda implements Function1 {
+  public ClientInitCallback(TrustedTimeInitializer initializer) {
+    this.initializer = initializer;
+    // Arity 1 marks this lambda as taking one argument, the created client.
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    TrustedTimeClient it = (TrustedTimeClient) o;
+    initializer.client = it;
+    Tlog.INSTANCE.debug_2v_yJYw(ClockLogTags.TAG, "Trusted-time client sets up successfully.");
+    return Unit.INSTANCE;
+  }
+
+  public final TrustedTimeInitializer initializer;
+}

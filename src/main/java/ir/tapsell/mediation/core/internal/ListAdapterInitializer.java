@@ -1,0 +1,32 @@
+package ir.tapsell.mediation.core.internal;
+
+import java.util.List;
+
+import unnamed.ca;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Lazily builds the List adapter for the owner's element type, used to read and write the whole
+ * set as one JSON array.
+ */
+public final class ListAdapterInitializer extends k91 implements ru0 {
+
+    public final TapsellStorage storage;
+    public final PersistedStringSet owner;
+
+    public ListAdapterInitializer(
+            TapsellStorage storage, PersistedStringSet owner
+    ) {
+        this.storage = storage;
+        this.owner = owner;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.storage.moshi.adapter(
+                ca.D(List.class, this.owner.elementType)
+        );
+    }
+}

@@ -1,0 +1,60 @@
+package ir.tapsell.mediation.core.internal;
+
+import android.content.SharedPreferences;
+
+import ir.tapsell.mediation.core.LogTag;
+import ir.tapsell.mediation.core.internal.log.Tlog;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import unnamed.k91;
+import unnamed.ru0;
+import unnamed.x51;
+
+/**
+ * Lazily loads the set's contents from preferences the first time they are needed.
+ */
+public final class SetLoader extends k91 implements ru0 {
+
+    public final TapsellStorage storage;
+    public final PersistedStringSet owner;
+
+    public SetLoader(TapsellStorage storage, PersistedStringSet owner) {
+        this.storage = storage;
+        this.owner = owner;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        LinkedHashSet loaded = null;
+
+        String serialized = this.storage.sharedPreferences.getString(
+                this.owner.key, null
+        );
+
+        // No stored string leaves loaded null and falls through to an empty set.
+        if (serialized != null) {
+            try {
+                List list = (List) ((x51) this.owner.adapterLazy.getValue()).fromJson(
+                        serialized
+                );
+
+                // LinkedHashSet keeps the stored order and drops duplicate entries from the list.
+                if (list != null) loaded = new LinkedHashSet(list);
+
+            } catch (Exception e) {
+                Tlog.INSTANCE.error_2v_yJYw_2(
+                        LogTag.INSTANCE.getT_UTILS_cs9civ0(), e
+                );
+                // Unreadable stored JSON is logged and treated as an empty set rather than failing
+                // the caller.
+                loaded = new LinkedHashSet();
+            }
+        }
+
+        if (loaded == null) loaded = new LinkedHashSet();
+        return loaded;
+    }
+}

@@ -1,0 +1,60 @@
+package ir.tapsell.mediation.core.internal;
+
+import ir.tapsell.mediation.core.internal.task.OneTimeTaskOptions;
+import ir.tapsell.mediation.core.tasks.UserIdRequestTask;
+import ir.tapsell.mediation.core.utils.common.Time;
+import ir.tapsell.mediation.core.utils.common.TimeKt;
+
+import unnamed.d22;
+import unnamed.ij;
+import unnamed.m81;
+import unnamed.ok0;
+import unnamed.wn1;
+
+/**
+ * One-time fetch of the user id: needs a connection and replaces any pending run with the same id.
+ */
+public final class UserIdFetchTaskOptions extends OneTimeTaskOptions {
+
+    public static final UserIdFetchTaskOptions INSTANCE =
+            new UserIdFetchTaskOptions();
+
+    @Override
+    public final String taskId() {
+        return "tapsell_user_id_fetch_one_time_task";
+    }
+
+    @Override
+    public final ok0 existingWorkPolicy() {
+        return ok0.REPLACE;
+    }
+
+    @Override
+    public final ij backoffPolicy() {
+        return ij.EXPONENTIAL;
+    }
+
+    /**
+     * Exponential backoff from 30 seconds gives about 30, 60, 120, 240 and 480 seconds between the
+     * six attempts.
+     */
+    @Override
+    public final Time backoffDelay() {
+        return TimeKt.seconds(30L);
+    }
+
+    @Override
+    public final wn1 networkType() {
+        return wn1.CONNECTED;
+    }
+
+    @Override
+    public final int maxAttemptsCount() {
+        return 6;
+    }
+
+    @Override
+    public final m81 task() {
+        return d22.a(UserIdRequestTask.class);
+    }
+}

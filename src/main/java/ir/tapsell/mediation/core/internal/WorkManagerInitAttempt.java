@@ -1,0 +1,50 @@
+package ir.tapsell.mediation.core.internal;
+
+import android.content.Context;
+
+import ir.tapsell.mediation.core.LogTag;
+import ir.tapsell.mediation.core.internal.log.Tlog;
+
+import unnamed.bu2;
+import unnamed.f43;
+import unnamed.k91;
+import unnamed.ru0;
+
+public final class WorkManagerInitAttempt extends k91 implements ru0 {
+    public final WorkManagerInitState state;
+
+
+    public WorkManagerInitAttempt(WorkManagerInitState state) {
+        super(0);
+        this.state = state;
+    }
+
+    /**
+     * Tries to reach WorkManager and marks it ready on success. On failure it reschedules itself a
+     * limited number of times.
+     */
+    public final Object invoke() {
+        try {
+            Context context = this.state.context;
+            f43.d(context);
+            Tlog.INSTANCE.trace_2v_yJYw(LogTag.INSTANCE.getT_INIT_cs9civ0(),
+                    "WorkManager is initialized.");
+            this.state.lifecycle.workManagerInitialized$core_release();
+        } catch (Exception e) {
+            // The attempts counter starts at 0, so two retries happen after the first failure,
+            // three tries in total, before the error is logged.
+            if (this.state.attempts < 2) {
+                // The counter is shared state and is increased before scheduling, so the limit
+                // still holds across the chained attempts.
+                this.state.attempts += 1;
+                ExecutorsKt.cpuExecutor(WorkManagerInitState.RETRY_DELAY,
+                        new WorkManagerInitScheduler(this.state));
+            } else {
+                Tlog.INSTANCE.error_L5T3pkA(LogTag.T_TAPSELL(),
+                        LogTag.INSTANCE.getT_INIT_cs9civ0(),
+                        "WorkManager is needed by Tapsell library but is not initialized. It's probably because you have disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider");
+            }
+        }
+        return bu2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package ir.tapsell.mediation.core.internal.task;
+
+import unnamed.ExistingWorkPolicy;
+
+public abstract class OneTimeTaskOptions extends TaskOptions {
+
+    /**
+     * Default appends new work after existing work with the same id rather than replacing it.
+     */
+    public ExistingWorkPolicy existingWorkPolicy() {
+        return ExistingWorkPolicy.APPEND;
+    }
+
+}

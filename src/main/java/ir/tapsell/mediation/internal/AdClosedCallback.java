@@ -1,0 +1,30 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.ClosableAdStateListener;
+import ir.tapsell.mediation.ad.show.AdShowCompletionState;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Defers onAdClosed with the completion state captured at construction, for running on the UI
+ * executor.
+ */
+public final class AdClosedCallback extends Lambda implements Function0 {
+    public final ClosableAdStateListener listener;
+
+    public final AdShowCompletionState state;
+
+    public AdClosedCallback(ClosableAdStateListener closableAdStateListener, AdShowCompletionState adShowCompletionState) {
+        this.listener = closableAdStateListener;
+        this.state = adShowCompletionState;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.listener.onAdClosed(this.state);
+        return Unit.INSTANCE;
+    }
+}

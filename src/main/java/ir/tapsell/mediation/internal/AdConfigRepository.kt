@@ -1,0 +1,150 @@
+package ir.tapsell.mediation.internal
+
+import ir.tapsell.mediation.LogTag
+import ir.tapsell.mediation.adnetwork.AdNetwork
+import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig
+import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig
+import ir.tapsell.mediation.core.apiBaseUrl
+import ir.tapsell.mediation.core.appsQueryEnabled
+import ir.tapsell.mediation.core.internal.CoreConfig
+import ir.tapsell.mediation.core.internal.TapsellException
+import ir.tapsell.mediation.core.internal.log.Tlog
+import ir.tapsell.mediation.core.moshi.TapsellMoshi
+import ir.tapsell.mediation.core.network.ServiceGenerator
+import ir.tapsell.mediation.core.utils.ApplicationInfoHelper
+import ir.tapsell.mediation.network.model.RawAdNetworkAdConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class AdConfigRepository(
+    private val networkStateMonitor: NetworkStateMonitor,
+    private val contextProvider: ContextProvider,
+    private val applicationInfoHelper: ApplicationInfoHelper,
+    config: CoreConfig,
+    moshi: TapsellMoshi,
+    generator: ServiceGenerator,
+) {
+    private val adNetworkService =
+        generator.createService(
+            config.apiBaseUrl,
+            AdNetworkApi::class.java,
+            moshi
+        )
+
+    // Installed-apps status is only reported when apps query is enabled and the app is not from Google Play
+    val appsInstallationStatusLazy = lazy {
+        // Evaluated once on first access; the config flag and install source are read at that
+        // moment and the result, possibly null, is kept.
+        applicationInfoHelper
+            .appsInstallationStatus
+            .takeIf { config.appsQueryEnabled and !applicationInfoHelper.isAppInstalledFromGooglePlay() }
+    }
+
+    suspend fun fetchAdNetworksConfig(): Result<List<AdNetworkConfig>> = withContext(Dispatchers.IO) {
+        runCatching {
+            // Runs on the IO dispatcher; a non-success HTTP code is thrown inside runCatching, so
+            // callers get a failed Result rather than an exception.
+            val response = adNetworkService.getAdNetworksConfig()
+            if (!response.isSuccessful) {
+                throw TapsellException("Error fetching enabled adnetworks config: ${response.code()} - ${response.message()}")
+            }
+            // A missing body yields an empty list, not a failure.
+            response.body()?.configs.orEmpty()
+                .map { rawConfig ->
+                    AdNetworkConfig(
+                        name = AdNetwork.Name.values().find {
+                            it.name == rawConfig.name
+                        } ?: run {
+                            Tlog.warn(
+                                LogTag.T_MEDIATOR,
+                                "Unknown adNetwork name was received in config",
+                                "Name" to rawConfig.name
+                            )
+                            AdNetwork.Name.Unknown
+                        },
+                        appKey = rawConfig.appKey,
+                        appId = rawConfig.appId,
+                        timeOut = rawConfig.timeout,
+                    )
+                }
+        }
+    }
+
+    /**
+     * Converts each raw waterfall entry into the matching typed config, keeping input order; an
+     * empty input gives an empty list.
+     */
+    internal fun convertRawConfigs(configs: List<RawAdNetworkAdConfig>): List<AdNetworkAdConfig> {
+        // Presized because exactly one config is added per raw entry.
+        val result = ArrayList<AdNetworkAdConfig>(configs.size)
+        configs.forEach { raw ->
+            val newConfig = when (raw) {
+                is RawAdNetworkAdConfig.Rewarded ->
+                    AdNetworkAdConfig.Rewarded(
+                        name = resolveName(raw),
+                        zoneId = raw.zoneId,
+                        gapTime = raw.gapTime,
+                        timeOut = raw.timeout,
+                        options = raw.options,
+                    )
+                is RawAdNetworkAdConfig.Interstitial ->
+                    AdNetworkAdConfig.Interstitial(
+                        name = resolveName(raw),
+                        zoneId = raw.zoneId,
+                        gapTime = raw.gapTime,
+                        timeOut = raw.timeout,
+                        options = raw.options,
+                    )
+                is RawAdNetworkAdConfig.AppOpen ->
+                    AdNetworkAdConfig.AppOpen(
+                        name = resolveName(raw),
+                        zoneId = raw.zoneId,
+                        gapTime = raw.gapTime,
+                        timeOut = raw.timeout,
+                        options = raw.options,
+                    )
+                is RawAdNetworkAdConfig.Native ->
+                    AdNetworkAdConfig.Native(
+                        name = resolveName(raw),
+                        zoneId = raw.zoneId,
+                        gapTime = raw.gapTime,
+                        timeOut = raw.timeout,
+                        options = raw.options,
+                        nativeOptions = raw.nativeOptions
+                    )
+                is RawAdNetworkAdConfig.Banner ->
+                    AdNetworkAdConfig.Banner(
+                        name = resolveName(raw),
+                        zoneId = raw.zoneId,
+                        gapTime = raw.gapTime,
+                        timeOut = raw.timeout,
+                        options = raw.options,
+                    )
+                is RawAdNetworkAdConfig.PreRoll ->
+                    AdNetworkAdConfig.PreRoll(
+                        name = resolveName(raw),
+                        zoneId = raw.zoneId,
+                        gapTime = raw.gapTime,
+                        timeOut = raw.timeout,
+                        options = raw.options,
+                    )
+            }
+            result.add(newConfig)
+        }
+        return result
+    }
+
+    /**
+     * Same name lookup as the network config fetch, but the warning names the waterfall as the
+     * source.
+     */
+    private fun resolveName(raw: RawAdNetworkAdConfig): AdNetwork.Name {
+        return AdNetwork.Name.values().find { it.name == raw.name }
+            ?: run {
+                Tlog.warn(LogTag.T_MEDIATOR,
+                    "Unknown adNetwork name was received in waterfall",
+                    "Name" to raw.name)
+                AdNetwork.Name.Unknown
+            }
+    }
+}

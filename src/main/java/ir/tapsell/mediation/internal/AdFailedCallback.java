@@ -1,0 +1,28 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.AdListener;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Defers onAdFailed with the captured message so it can be run on the UI executor.
+ */
+public final class AdFailedCallback extends Lambda implements Function0 {
+    public final AdListener listener;
+
+    public final String message;
+
+    public AdFailedCallback(AdListener adListener, String str) {
+        this.listener = adListener;
+        this.message = str;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.listener.onAdFailed(this.message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.AdFillInfo;
+import ir.tapsell.mediation.ad.AdType;
+import ir.tapsell.mediation.ad.request.AdNetworkFillResponse;
+import ir.tapsell.mediation.adnetwork.AdNetwork;
+import ir.tapsell.mediation.core.internal.TapsellException;
+import ir.tapsell.mediation.core.utils.common.Time;
+import ir.tapsell.mediation.core.utils.common.TimeKt;
+import ir.tapsell.mediation.core.utils.common.rx.PublishRelay;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.BlankMap;
+import unnamed.CollectionUtils;
+import unnamed.MapAccumulator;
+
+public final class AdFillCache {
+   public final LinkedHashMap requestInfos = new LinkedHashMap<>();
+   public final LinkedHashMap fillRequests = new LinkedHashMap<>();
+   public final LinkedHashMap cachedResponses = new LinkedHashMap<>();
+   public final LinkedHashMap fillInfos = new LinkedHashMap<>();
+   public Time filledLatency = TimeKt.millis(-1L);
+   public final PublishRelay fillEvents = new PublishRelay<>();
+   public final PublishRelay failureEvents = new PublishRelay<>();
+   public final PublishRelay proxyFailures = new PublishRelay<>();
+
+   /**
+    * Builds the result for one ad id, with one fill response per network state in the stored
+    * request's order. A filled ad reports its stored network and subnetwork; otherwise the result
+    * carries the summed latency and per-network subnetwork ids.
+    */
+   public final FillResult resolveFill(String adId, RequestStaticInfo requestInfo, FillRequest fillRequest) throws TapsellException {
+      ArrayList states = fillRequest.states;
+      ArrayList responses = new ArrayList<>(CollectionUtils.sizeOrDefault(states, 10));
+      int size = states.size();
+      int responseIndex = 0;
+      int stateIndex = 0;
+      while (stateIndex < size) {
+         AdNetworkState networkState = (AdNetworkState) states.get(stateIndex);
+         stateIndex++;
+         responses.add(networkState.state.fillResponse(networkState.name));
+      }
+
+      // The responses list is built before this check, so a filled ad still reports every
+      // network's response.
+      AdFillInfo info = (AdFillInfo) fillInfos.get(adId);
+      if (info != null) {
+         // Already filled: report the stored network and latency
+         return new FillResult(requestInfo, true, info.adNetwork, info.subNetwork, filledLatency, responses, BlankMap.INSTANCE);
+      }
+
+      int responseCount = responses.size();
+      long totalLatency = 0L;
+      // Missing latencies count as zero. For example, 120 ms, null and 80 ms sum to 200 ms.
+      while (responseIndex < responseCount) {
+         Object response = responses.get(responseIndex);
+         responseIndex++;
+         Time latency = ((AdNetworkFillResponse) response).getLatency();
+         totalLatency += latency != null ? latency.toMillis() : 0L;
+      }
+      Time totalTime = TimeKt.millis(totalLatency);
+
+      MapAccumulator subNetworks = new MapAccumulator();
+      Iterable names = AdNetworkNames.all;
+      ArrayList replacedValues = new ArrayList<>(CollectionUtils.sizeOrDefault(names, 10));
+      // Walks every known network name, not only those in the request; names with no state or no
+      // subnetwork id are left out of the map.
+      for (AdNetwork.Name name : (Iterable<AdNetwork.Name>) names) {
+         AdNetworkState networkState = fillRequest.stateFor(name);
+         String subNetworkId;
+         String replaced;
+         if (networkState != null && (subNetworkId = networkState.state.subNetworkId()) != null) {
+            replaced = (String) subNetworks.put(name, subNetworkId);
+         } else {
+            replaced = null;
+         }
+         replacedValues.add(replaced);
+      }
+      MapAccumulator subNetworkMap = subNetworks.build();
+      return new FillResult(requestInfo, false, null, null, totalTime, responses, subNetworkMap);
+   }
+
+   /**
+    * Replaces any earlier request stored under the same ad id. Each network starts with a fresh
+    * state, kept in the given waterfall order.
+    */
+   public final void storeRequest(String adId, String zoneId, AdType type, String waterfallId, ArrayList networks, NetworkType connectionType, String sdkConfigId) {
+      Map requests = this.fillRequests;
+      ArrayList states = new ArrayList<>(CollectionUtils.sizeOrDefault(networks, 10));
+      int size = networks.size();
+      int index = 0;
+      while (index < size) {
+         AdNetwork.Name name = (AdNetwork.Name) networks.get(index);
+         index++;
+         states.add(new AdNetworkState(name));
+      }
+      requests.put(adId, new FillRequest(states));
+      requestInfos.put(adId, new RequestStaticInfo(adId, zoneId, type, waterfallId, connectionType, sdkConfigId));
+   }
+}

@@ -1,0 +1,34 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.AdFillInfo;
+import ir.tapsell.mediation.ad.request.AdRequestManager;
+import ir.tapsell.mediation.ad.request.RequestResultListener;
+import ir.tapsell.mediation.core.internal.ExecutorsKt;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Completes a request on fill by handing the ad id to its waiting listener.
+ */
+public final class AdFillInfoHandler extends Lambda implements Function1 {
+    public final AdRequestManager requestManager;
+
+    public AdFillInfoHandler(AdRequestManager adRequestManager) {
+        this.requestManager = adRequestManager;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdFillInfo adFillInfo = (AdFillInfo) obj;
+        // Removing the listener makes delivery one-shot: a second fill for the same id finds
+        // nothing and is dropped.
+        RequestResultListener requestResultListener = (RequestResultListener) this.requestManager.listeners.remove(adFillInfo.adId);
+        if (requestResultListener != null) {
+            ExecutorsKt.uiExecutor(new RequestSuccessCallback(requestResultListener, adFillInfo));
+        }
+        return Unit.INSTANCE;
+    }
+}

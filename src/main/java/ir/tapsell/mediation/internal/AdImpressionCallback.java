@@ -1,0 +1,25 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.AdStateListener;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Defers onAdImpression so the impression callback can be posted to the UI executor.
+ */
+public final class AdImpressionCallback extends Lambda implements Function0 {
+    public final AdStateListener listener;
+
+    public AdImpressionCallback(AdStateListener adStateListener) {
+        this.listener = adStateListener;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.listener.onAdImpression();
+        return Unit.INSTANCE;
+    }
+}

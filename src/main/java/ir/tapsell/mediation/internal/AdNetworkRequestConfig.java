@@ -1,0 +1,54 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.adnetwork.AdNetwork;
+
+import java.util.List;
+
+import unnamed.i41;
+
+/**
+ * Pairs an ad network name with its id list; both are required to be non-null.
+ */
+public final class AdNetworkRequestConfig {
+    public final AdNetwork.Name adNetwork;
+    public final List ids;
+
+    public AdNetworkRequestConfig(AdNetwork.Name name, List list) {
+        // Null arguments throw at construction time, so equals and hashCode never see null fields.
+        name.getClass();
+        list.getClass();
+        this.adNetwork = name;
+        this.ids = list;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AdNetworkRequestConfig)) {
+            return false;
+        }
+        AdNetworkRequestConfig adNetworkRequestConfig = (AdNetworkRequestConfig) other;
+        // Network names are compared by identity, as enum constants are.
+        if (this.adNetwork != adNetworkRequestConfig.adNetwork) {
+            return false;
+        }
+        return i41.b(this.ids, adNetworkRequestConfig.ids);
+    }
+
+    @Override
+    public int hashCode() {
+        int i;
+        i = this.adNetwork.hashCode();
+        int size = this.ids.hashCode();
+        // Standard 31-multiplier combination; for example, name hash 2 and list hash 5 give 5 +
+        // 2*31 = 67.
+        return size + (i * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "AdNetworkRequestConfig(adNetwork=" + this.adNetwork + ", ids=" + this.ids + ')';
+    }
+}

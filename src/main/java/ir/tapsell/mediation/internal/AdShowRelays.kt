@@ -1,0 +1,37 @@
+package ir.tapsell.mediation.internal
+
+import ir.tapsell.mediation.LogTag
+import ir.tapsell.mediation.core.internal.CoreConfig
+import ir.tapsell.mediation.core.internal.log.Tlog
+import ir.tapsell.mediation.core.utils.common.millis
+import ir.tapsell.mediation.core.utils.common.rx.PublishRelay
+import ir.tapsell.mediation.core.utils.common.rx.justDo
+
+internal class AdShowRelays(
+    val adShowState: AdShowState,
+    val config: CoreConfig,
+) {
+    val relays = mutableMapOf<String, PublishRelay<Boolean>>()
+
+    fun onAdShow(adId: String, onAdShowCallback: (Any) -> Unit) {
+        Tlog.trace(
+            LogTag.T_MEDIATOR,
+            LogTag.T_SHOW,
+            "Ad show was invoked.",
+        )
+
+        // One relay per ad id is created lazily and reused; its debounce subscription is set up
+        // only on first use.
+        if (adId !in relays) {
+            relays[adId] = PublishRelay()
+            relays[adId]
+                ?.debounce(config.getTime("adShowDebounceTime", millis(300L)))
+                ?.justDo(onNext = AdShowCallback(this, adId, onAdShowCallback))
+        }
+
+        // Repeated show calls within the debounce window (300 ms unless configured) collapse into
+        // one callback.
+        relays[adId]?.accept(true)
+    }
+
+}

@@ -1,0 +1,20 @@
+package ir.tapsell.mediation.internal;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Holds the sub-request registry and the ads received so far, keyed by id in insertion order.
+ */
+public final class AdStore {
+
+    public final SubRequestRegistry registry;
+
+    public final LinkedHashMap ads;
+
+    public AdStore(SubRequestRegistry subRequestRegistry) {
+        // A null registry fails here, at construction.
+        subRequestRegistry.getClass();
+        this.registry = subRequestRegistry;
+        this.ads = new LinkedHashMap();
+    }
+}

@@ -1,0 +1,32 @@
+package ir.tapsell.mediation.internal
+
+import ir.tapsell.mediation.ad.waterfall.Waterfall
+import ir.tapsell.mediation.core.internal.CoreConfig
+import ir.tapsell.mediation.core.internal.CoreLifecycle
+import ir.tapsell.mediation.core.internal.PersistedMap
+import ir.tapsell.mediation.core.internal.TapsellStorage
+import ir.tapsell.mediation.core.internal.task.TaskScheduler
+
+internal class AdWaterfallStore(
+    val lifecycle: CoreLifecycle,
+    val requestCoordinator: AdConfigRepository,
+    val scheduler: TaskScheduler,
+    val initGate: LifecycleStates,
+    val config: CoreConfig,
+    storage: TapsellStorage,
+) {
+    /**
+     * Persisted under "ad-waterfall"; an empty map is what lets ScheduleWaterfallTask schedule the
+     * default fetch.
+     */
+    val waterfalls: PersistedMap<String, Waterfall> =
+        storage.createStoredMap(
+            "ad-waterfall",
+            Waterfall::class.java
+        )
+    /**
+     * In-memory only, unlike waterfalls, so its contents are lost when the process ends.
+     */
+    val pending: MutableMap<String, Any?> = mutableMapOf()
+
+}

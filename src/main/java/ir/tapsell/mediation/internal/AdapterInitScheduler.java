@@ -1,0 +1,36 @@
+package ir.tapsell.mediation.internal;
+
+import android.content.Context;
+
+import ir.tapsell.mediation.adnetwork.adapter.init.AdapterInitializer;
+import ir.tapsell.mediation.di.MediatorComponent;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Defers adapter initialization until the mediator itself has initialized.
+ */
+public final class AdapterInitScheduler extends k91 implements ru0 {
+    public final MediatorComponent component$inlined;
+    public final AdapterInitializer initializer$inlined;
+    public final Context context$inlined;
+
+    public AdapterInitScheduler(MediatorComponent mediatorComponent, AdapterInitializer adapterInitializer, Context context) {
+        super(0);
+        this.component$inlined = mediatorComponent;
+        this.initializer$inlined = adapterInitializer;
+        this.context$inlined = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        LifecycleStates lifecycle = this.component$inlined.mediatorLifecycle();
+        AdapterInitAction action = new AdapterInitAction(this.component$inlined, this.initializer$inlined, this.context$inlined);
+        // The action runs only after mediatorInitialized completes, so config lookup sees loaded
+        // configs.
+        lifecycle.mediatorInitialized.wait(action);
+        return bu2.a;
+    }
+}

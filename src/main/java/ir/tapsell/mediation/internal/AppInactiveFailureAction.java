@@ -1,0 +1,28 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.request.RequestResultListener;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * A deferred task that reports an inactive-app failure to the listener.
+ */
+public final class AppInactiveFailureAction extends k91 implements ru0 {
+
+    public final RequestResultListener listener;
+
+    public AppInactiveFailureAction(RequestResultListener listener) {
+        super(0);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The message is a fixed string that the listener receives unchanged.
+        listener.onFailure("Failed to request ad. App is inactive.");
+        return bu2.a;
+    }
+
+}

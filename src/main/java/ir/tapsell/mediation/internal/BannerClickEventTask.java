@@ -1,0 +1,35 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
+
+import java.util.Collections;
+import java.util.Map;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Forwards a banner click to the Flutter side as an "onAdClicked" event whose only payload entry
+ * is the ad id.
+ */
+public final class BannerClickEventTask extends k91 implements ru0 {
+    public final MediatorComponent component;
+    public final String adId;
+
+    public BannerClickEventTask(MediatorComponent mediatorComponent, String str) {
+        super(0);
+        this.component = mediatorComponent;
+        this.adId = str;
+    }
+
+    @Override // unnamed.ru0
+    public final Object invoke() {
+        AbstractFlutterCommunicator communicator = this.component.flutterCommunicator();
+        // The map holds exactly one entry and cannot be modified afterwards.
+        Map map = Collections.singletonMap("adId", this.adId);
+        communicator.emitEvent("onAdClicked", map);
+        return bu2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package ir.tapsell.mediation.internal;
+
+import android.app.Activity;
+
+import ir.tapsell.mediation.ad.request.AdRequest$Banner;
+import ir.tapsell.mediation.ad.request.BannerSize;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Runs a single banner request with the captured placement, size and activity once the debouncer
+ * fires.
+ */
+public final class BannerRequestCallback extends Lambda implements Function1 {
+    public final AdRequestDebouncer this$0;
+    public final String $placementId;
+    public final BannerSize $size;
+    public final Activity $activity;
+    public final FlutterResultListener $listener;
+
+    public BannerRequestCallback(AdRequestDebouncer adRequestDebouncer, String str, BannerSize bannerSize, Activity activity, FlutterResultListener flutterResultListener) {
+        this.this$0 = adRequestDebouncer;
+        this.$placementId = str;
+        this.$size = bannerSize;
+        this.$activity = activity;
+        this.$listener = flutterResultListener;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The last argument requests one ad; the null parameter is left unset for banners.
+        this.this$0.requestManager.request(new AdRequest$Banner(this.$placementId, this.$size), this.$activity, null, this.$listener, 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.LogTag;
+import ir.tapsell.mediation.core.gdpr.UserConsentStatus;
+import ir.tapsell.mediation.core.internal.PersistedItem;
+import ir.tapsell.mediation.core.internal.TapsellStorage;
+import ir.tapsell.mediation.core.internal.log.Tlog;
+
+import unnamed.KProperty;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+
+/**
+ * Holds the user's consent status as an int persisted in storage, defaulting to the UNKNOWN
+ * ordinal until a value has been saved.
+ */
+public final class ConsentStatusStore {
+
+    public static final KProperty[] delegatedProperties;
+
+    public final PersistedItem storedConsentStatus;
+
+    static {
+        // Property reference used when reading the persisted consent status
+        PropertyReference1Impl storedConsentStatusProperty = new PropertyReference1Impl(
+                ConsentStatusStore.class, "storedConsentStatus", "getStoredConsentStatus()I");
+        // Kept next to the property reference; it reads the factory field and has no other visible
+        // effect.
+        Reflection.factory.getClass();
+        delegatedProperties = new KProperty[]{storedConsentStatusProperty};
+    }
+
+    public ConsentStatusStore(TapsellStorage storage) {
+        // The stored value is an enum ordinal, so reordering UserConsentStatus constants would
+        // change the meaning of values already saved.
+        storedConsentStatus = storage.storedInt(
+                "tapsell_user_consent_status",
+                UserConsentStatus.UNKNOWN.ordinal());
+
+        // Reading the value here logs the status loaded at construction time, converted back
+        // through fromInt.
+        Tlog.INSTANCE.trace_2v_yJYw(
+                LogTag.INSTANCE.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
+                "storedConsentStatus: " +
+                        UserConsentStatus.Companion.fromInt(
+                                ((Number) storedConsentStatus.getValue(this, delegatedProperties[0])).intValue()));
+    }
+
+}

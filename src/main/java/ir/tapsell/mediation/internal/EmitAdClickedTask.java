@@ -1,0 +1,40 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
+
+import java.util.Collections;
+import java.util.Map;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Forwards a click for one ad to the Flutter side as an "onAdClicked" event.
+ */
+public final class EmitAdClickedTask extends k91 implements ru0 {
+
+    public final MediatorComponent component;
+
+    public final String adId;
+
+    public EmitAdClickedTask(MediatorComponent mediatorComponent, String str) {
+        super(0);
+        this.component = mediatorComponent;
+        this.adId = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        AbstractFlutterCommunicator communicator = this.component.flutterCommunicator();
+        String str = this.adId;
+        // Null communicator or ad id throws here before the event is built.
+        communicator.getClass();
+        str.getClass();
+        // The payload holds only the ad id, in an immutable single-entry map.
+        Map map = Collections.singletonMap("adId", str);
+        communicator.emitEvent("onAdClicked", map);
+        return bu2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.show.AdShowCompletionState;
+import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.os1;
+import unnamed.ru0;
+import unnamed.ue1;
+
+/**
+ * Forwards an ad close to Flutter as "onAdClosed" with the ad id and completion state.
+ */
+public final class EmitAdClosedTask extends k91 implements ru0 {
+
+    public final MediatorComponent component;
+
+    public final String adId;
+
+    public final AdShowCompletionState state;
+
+    public EmitAdClosedTask(MediatorComponent mediatorComponent, String str, AdShowCompletionState adShowCompletionState) {
+        super(0);
+        this.component = mediatorComponent;
+        this.adId = str;
+        this.state = adShowCompletionState;
+    }
+
+    @Override
+    public final Object invoke() {
+        AbstractFlutterCommunicator communicator = this.component.flutterCommunicator();
+        os1[] pairs = new os1[2];
+        String str = this.adId;
+        AdShowCompletionState adShowCompletionState = this.state;
+        communicator.getClass();
+        str.getClass();
+        // A null state throws here, so the ordinal below never runs on null.
+        adShowCompletionState.getClass();
+        pairs[0] = new os1("adId", str);
+        // The completion state is sent as its ordinal
+        pairs[1] = new os1("completionState", Integer.valueOf(adShowCompletionState.ordinal()));
+        // The two pairs become the event map, keyed "adId" and "completionState".
+        communicator.emitEvent("onAdClosed", ue1.J(pairs));
+        return bu2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.report.Report;
+import ir.tapsell.mediation.report.ReportManager;
+import ir.tapsell.mediation.time.DeviceTimeInfo;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.tu0;
+
+/**
+ * Callback that turns a fill result into a FILLED or FAILURE fill report and queues it.
+ */
+public final class FillReportAction extends k91 implements tu0 {
+    public final ReportManager reportManager;
+
+    public FillReportAction(ReportManager reportManager) {
+        super(1);
+        this.reportManager = reportManager;
+    }
+
+    @Override // unnamed.tu0
+    public final Object invoke(Object obj) {
+        FillResult fillResult = (FillResult) obj;
+        fillResult.getClass();
+        ReportManager reportManager = this.reportManager;
+        RequestInfo requestInfo = fillResult.requestInfo;
+        // The device time is captured when the report is built, not when the fill happened.
+        DeviceTimeInfo deviceTimeInfo = reportManager.deviceTimeInfo.current();
+        ReportStatus reportStatus = fillResult.filled ? ReportStatus.FILLED : ReportStatus.FAILURE;
+        // The trailing mask and null arguments leave the last optional report fields at their
+        // defaults.
+        reportManager.addReport(new Report.Fill(requestInfo.requestId, requestInfo.zoneId, requestInfo.sdkConfigId, requestInfo.networkType, fillResult.filledNetwork, fillResult.filledSubNetwork, fillResult.latency, requestInfo.waterfallId, fillResult.waterfallResult, reportStatus, deviceTimeInfo, null, null, null, 14336, null));
+        return bu2.a;
+    }
+}

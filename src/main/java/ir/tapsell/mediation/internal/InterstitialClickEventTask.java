@@ -1,0 +1,34 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
+
+import java.util.Collections;
+import java.util.Map;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Forwards an interstitial click to the Flutter side as an "onAdClicked" event keyed by the ad id.
+ */
+public final class InterstitialClickEventTask extends k91 implements ru0 {
+    public final MediatorComponent component;
+    public final String adId;
+
+    public InterstitialClickEventTask(MediatorComponent mediatorComponent, String str) {
+        super(0);
+        this.component = mediatorComponent;
+        this.adId = str;
+    }
+
+    @Override // unnamed.ru0
+    public final Object invoke() {
+        AbstractFlutterCommunicator communicator = this.component.flutterCommunicator();
+        // Single-entry map that cannot be modified, with the ad id under "adId".
+        Map map = Collections.singletonMap("adId", this.adId);
+        communicator.emitEvent("onAdClicked", map);
+        return bu2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.di.dagger.internal.Factory;
+
+/**
+ * Every get() returns a new LifecycleStates holding fresh states.
+ */
+public final class LifecycleStatesFactory implements Factory {
+    @Override
+    public final Object get() {
+        return new LifecycleStates();
+    }
+}

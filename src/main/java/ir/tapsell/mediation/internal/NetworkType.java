@@ -1,0 +1,14 @@
+package ir.tapsell.mediation.internal;
+
+/**
+ * Values returned by NetworkStateMonitor.getNetworkType.
+ */
+public enum NetworkType {
+
+    Wifi,
+    Mobile,
+    VPN,
+    Ethernet,
+    NotConnected,
+    Unknown
+}

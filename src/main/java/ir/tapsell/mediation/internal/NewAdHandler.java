@@ -1,0 +1,37 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.LogTag;
+import ir.tapsell.mediation.ad.AdFillInfo;
+import ir.tapsell.mediation.core.internal.log.TapsellLogger;
+import ir.tapsell.mediation.core.internal.log.Tlog;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.os1;
+import unnamed.tu0;
+
+/**
+ * Handles each newly provided ad by logging it and storing it in the shared AdStore under its id.
+ */
+public final class NewAdHandler extends k91 implements tu0 {
+
+    public final AdStore store;
+
+    public NewAdHandler(AdStore store) {
+        super(1);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdFillInfo fillInfo = (AdFillInfo) obj;
+        // Forces a NullPointerException on a null fill info before anything is logged or stored.
+        fillInfo.getClass();
+        TapsellLogger logger = Tlog.INSTANCE;
+        logger.info_2v_yJYw(LogTag.INSTANCE.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(), "New ad was provided", new os1[]{new os1("Id", fillInfo.id), new os1("Type", fillInfo.type), new os1("AdNetwork", fillInfo.adNetwork)});
+        // A repeated id replaces the earlier entry, keeping that key's first insertion position in
+        // the map.
+        this.store.ads.put(fillInfo.id, fillInfo);
+        return bu2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.mediation.internal;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class PlaceholderHolder {}

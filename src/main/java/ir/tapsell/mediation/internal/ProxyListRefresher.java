@@ -1,0 +1,47 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.proxy.ProxyData;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.util.ArrayList;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.lu;
+import unnamed.ru0;
+
+/**
+ * Reloads the proxy configuration into the selector so that later select calls use the refreshed
+ * proxies and host list.
+ */
+public final class ProxyListRefresher extends k91 implements ru0 {
+    public final TapsellProxySelector selector;
+
+    public ProxyListRefresher(TapsellProxySelector tapsellProxySelector) {
+        super(0);
+        this.selector = tapsellProxySelector;
+    }
+
+    @Override // unnamed.ru0
+    public final Object invoke() {
+        TapsellProxySelector tapsellProxySelector = this.selector;
+        // The proxy data is read twice, once for this list and once for the Proxy objects, so the
+        // two can differ if the config changes between the reads.
+        tapsellProxySelector.proxyDataList = ProxyDataReader.readProxyData(tapsellProxySelector.config);
+        TapsellProxySelector tapsellProxySelector2 = this.selector;
+        Iterable proxyDataList = ProxyDataReader.readProxyData(tapsellProxySelector2.config);
+        ArrayList arrayList = new ArrayList(lu.P(proxyDataList, 10));
+        for (ProxyData proxyData : (Iterable<ProxyData>) proxyDataList) {
+            // Every entry becomes an HTTP proxy with an unresolved address, so no DNS lookup
+            // happens here; resolution is left to the connecting code.
+            arrayList.add(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyData.host, proxyData.port)));
+        }
+        tapsellProxySelector2.proxies = arrayList;
+        TapsellProxySelector tapsellProxySelector3 = this.selector;
+        // The host list is re-read as well, so edits to "proxiedHosts" take effect on refresh, not
+        // only at construction.
+        tapsellProxySelector3.proxiedHosts = tapsellProxySelector3.getProxiedHosts();
+        return bu2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.core.moshi.TapsellMoshi;
+import ir.tapsell.mediation.report.Report;
+
+import java.util.List;
+
+import unnamed.ca;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Lazily supplies the Moshi adapter for a List of Report, built with a parameterized type.
+ */
+public final class ReportListAdapterProvider extends k91 implements ru0 {
+    public final TapsellMoshi moshi;
+
+    public ReportListAdapterProvider(TapsellMoshi tapsellMoshi) {
+        super(0);
+        this.moshi = tapsellMoshi;
+    }
+
+    @Override // unnamed.ru0
+    public final Object invoke() {
+        return this.moshi.adapter(ca.D(List.class, Report.class));
+    }
+}

@@ -1,0 +1,38 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.core.utils.MultiStepActionStateHolder;
+import ir.tapsell.mediation.report.ReportManager;
+
+import java.util.List;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Runs after a batch is sent: it removes exactly those reports from the queue, then marks that
+ * step as succeeded.
+ */
+public final class ReportSuccessAction extends k91 implements ru0 {
+    public final int index;
+    public final ReportManager reportManager;
+    public final List reports;
+    public final MultiStepActionStateHolder stateHolder;
+
+    public ReportSuccessAction(ReportManager reportManager, List list, MultiStepActionStateHolder multiStepActionStateHolder, int i) {
+        super(0);
+        this.reportManager = reportManager;
+        this.reports = list;
+        this.stateHolder = multiStepActionStateHolder;
+        this.index = i;
+    }
+
+    @Override // unnamed.ru0
+    public final Object invoke() {
+        // Removal comes first, so the step is marked done only after the sent reports can no
+        // longer be sent again.
+        this.reportManager.reports.removeAll(this.reports);
+        this.stateHolder.onSuccess(this.index);
+        return bu2.a;
+    }
+}

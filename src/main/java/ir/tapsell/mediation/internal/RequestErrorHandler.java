@@ -1,0 +1,33 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.request.AdRequestManager;
+import ir.tapsell.mediation.ad.request.RequestResultListener;
+import ir.tapsell.mediation.core.internal.ExecutorsKt;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Completes a failed request by removing its listener and reporting the failure to it.
+ */
+public final class RequestErrorHandler extends Lambda implements Function1 {
+    public final AdRequestManager requestManager;
+
+    public RequestErrorHandler(AdRequestManager adRequestManager) {
+        this.requestManager = adRequestManager;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FillResult fillResult = (FillResult) obj;
+        // The listener is looked up by the failed request's ad id; removal ensures at most one
+        // success or failure callback per id.
+        RequestResultListener requestResultListener = (RequestResultListener) this.requestManager.listeners.remove(fillResult.request.adId);
+        if (requestResultListener != null) {
+            ExecutorsKt.uiExecutor(new RequestFailureCallback(requestResultListener, fillResult));
+        }
+        return Unit.INSTANCE;
+    }
+}

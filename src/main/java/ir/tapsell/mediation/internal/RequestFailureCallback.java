@@ -1,0 +1,31 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.request.RequestResultListener;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Defers the failure callback, passing the ad network errors as one string, for running on the UI
+ * executor.
+ */
+public final class RequestFailureCallback extends Lambda implements Function0 {
+    public final FillResult error;
+
+    public final RequestResultListener listener;
+
+    public RequestFailureCallback(RequestResultListener requestResultListener, FillResult fillResult) {
+        this.listener = requestResultListener;
+        this.error = fillResult;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The errors are flattened with toString, so the listener receives text rather than
+        // structured errors.
+        this.listener.onFailure(this.error.adNetworkErrors.toString());
+        return Unit.INSTANCE;
+    }
+}

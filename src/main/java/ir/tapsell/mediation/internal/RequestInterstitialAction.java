@@ -1,0 +1,57 @@
+package ir.tapsell.mediation.internal;
+
+import android.app.Activity;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import ir.tapsell.mediation.ad.AdType;
+import ir.tapsell.mediation.core.LogTag;
+import ir.tapsell.mediation.core.internal.TapsellInternals;
+import ir.tapsell.mediation.di.MediatorComponent;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Requests an interstitial ad for a placement and reports the ad id or error to Flutter.
+ */
+public final class RequestInterstitialAction extends k91 implements ru0 {
+    public final String placementId;
+    public final MethodChannel.Result result;
+
+    public RequestInterstitialAction(String placementId, MethodChannel.Result result) {
+        super(0);
+        this.placementId = placementId;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke() {
+        AdType adType = AdType.INTERSTITIAL;
+        adType.getClass();
+        final String logMessage = "Unable to request for " + adType + " ad.";
+        MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
+        // When the component is missing, it only logs, so the Flutter result gets no reply.
+        if (mediatorComponent == null) {
+            ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), logMessage);
+            mediatorComponent = null;
+        }
+        if (mediatorComponent != null) {
+            String placementId_ = this.placementId;
+            MethodChannel.Result result_ = this.result;
+            AdRequestDebouncer adRequestDebouncer = mediatorComponent.requestCourier();
+            // Captures the current activity when the action runs, and this activity is passed into
+            // the callback.
+            Activity activity = mediatorComponent.bridge().getActivity();
+            FlutterResultListener flutterResultListener = new FlutterResultListener(result_);
+            adRequestDebouncer.getClass();
+            // A null placement id throws here, before any request is queued.
+            placementId_.getClass();
+            // The debouncer keys the request by placement id. The callback answers through the
+            // listener.
+            adRequestDebouncer.request(placementId_, new InterstitialRequestCallback(adRequestDebouncer, placementId_, activity, flutterResultListener));
+        }
+        return bu2.a;
+    }
+}

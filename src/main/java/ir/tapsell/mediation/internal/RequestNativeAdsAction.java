@@ -1,0 +1,54 @@
+package ir.tapsell.mediation.internal;
+
+import android.app.Activity;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import ir.tapsell.mediation.core.LogTag;
+import ir.tapsell.mediation.core.internal.TapsellInternals;
+import ir.tapsell.mediation.di.MediatorComponent;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Requests adCount native ads for one placement in a single debounced request.
+ */
+public final class RequestNativeAdsAction extends k91 implements ru0 {
+    public final int adCount;
+    public final String placementId;
+    public final MethodChannel.Result result;
+
+    public RequestNativeAdsAction(String placementId, int adCount, MethodChannel.Result result) {
+        super(0);
+        this.placementId = placementId;
+        this.adCount = adCount;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke() {
+        MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
+        // When the component is missing, it only logs, and the Flutter result is left unanswered.
+        if (mediatorComponent == null) {
+            ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), "Unable to request for multiple native ads.");
+            mediatorComponent = null;
+        }
+        if (mediatorComponent != null) {
+            String placementId_ = this.placementId;
+            int adCount_ = this.adCount;
+            MethodChannel.Result result_ = this.result;
+            AdRequestDebouncer adRequestDebouncer = mediatorComponent.requestCourier();
+            Activity activity = mediatorComponent.bridge().getActivity();
+            FlutterResultListener flutterResultListener = new FlutterResultListener(result_);
+            adRequestDebouncer.getClass();
+            // A null placement id throws here, before the debouncer is called.
+            placementId_.getClass();
+            // adCount is passed through unchecked, so zero or negative values reach the callback
+            // as they are.
+            adRequestDebouncer.request(placementId_, new MultiNativeRequestCallback(adRequestDebouncer, placementId_, activity, flutterResultListener, adCount_));
+        }
+        return bu2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package ir.tapsell.mediation.internal;
+
+import android.app.Activity;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import ir.tapsell.mediation.ad.AdType;
+import ir.tapsell.mediation.core.LogTag;
+import ir.tapsell.mediation.core.internal.TapsellInternals;
+import ir.tapsell.mediation.di.MediatorComponent;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.ru0;
+
+/**
+ * Requests a rewarded ad for a placement and reports the ad id or error to Flutter.
+ */
+public final class RequestRewardedAction extends k91 implements ru0 {
+    public final String placementId;
+    public final MethodChannel.Result result;
+
+    public RequestRewardedAction(String placementId, MethodChannel.Result result) {
+        super(0);
+        this.placementId = placementId;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke() {
+        AdType adType = AdType.REWARDED;
+        adType.getClass();
+        String logMessage = "Unable to request for " + adType + " ad.";
+        MediatorComponent mediatorComponent = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
+        // When the component is missing, it only logs, and the Flutter result is never answered.
+        if (mediatorComponent == null) {
+            ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), logMessage);
+            mediatorComponent = null;
+        }
+        if (mediatorComponent != null) {
+            String placementId_ = this.placementId;
+            MethodChannel.Result result_ = this.result;
+            AdRequestDebouncer adRequestDebouncer = mediatorComponent.requestCourier();
+            // Uses the activity held by the bridge when this action runs.
+            Activity activity = mediatorComponent.bridge().getActivity();
+            FlutterResultListener flutterResultListener = new FlutterResultListener(result_);
+            adRequestDebouncer.getClass();
+            // A null placement id throws here, before the request.
+            placementId_.getClass();
+            // The request is debounced per placement id, and the listener replies to Flutter.
+            adRequestDebouncer.request(placementId_, new RewardedRequestCallback(adRequestDebouncer, placementId_, activity, flutterResultListener));
+        }
+        return bu2.a;
+    }
+}

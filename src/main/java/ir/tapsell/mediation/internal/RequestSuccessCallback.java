@@ -1,0 +1,29 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.AdFillInfo;
+import ir.tapsell.mediation.ad.request.RequestResultListener;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Defers the success callback, passing only the filled ad's id, for running on the UI executor.
+ */
+public final class RequestSuccessCallback extends Lambda implements Function0 {
+    public final AdFillInfo info;
+
+    public final RequestResultListener listener;
+
+    public RequestSuccessCallback(RequestResultListener requestResultListener, AdFillInfo adFillInfo) {
+        this.listener = requestResultListener;
+        this.info = adFillInfo;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.listener.onSuccess(this.info.adId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.AdStateListener;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Defers onRewarded so the reward callback can be posted to the UI executor.
+ */
+public final class RewardedCallback extends Lambda implements Function0 {
+    public final AdStateListener.Rewarded listener;
+
+    public RewardedCallback(RewardedStateListener rewarded) {
+        this.listener = rewarded;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.listener.onRewarded();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package ir.tapsell.mediation.internal;
+
+import android.app.Activity;
+
+import ir.tapsell.mediation.ad.request.AdRequest$Native;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Runs a native request for exactly one ad once the debouncer fires.
+ */
+public final class SingleNativeRequestCallback extends Lambda implements Function1 {
+    public final AdRequestDebouncer this$0;
+    public final String $placementId;
+    public final Activity $activity;
+    public final FlutterResultListener $listener;
+
+    public SingleNativeRequestCallback(AdRequestDebouncer adRequestDebouncer, String str, Activity activity, FlutterResultListener flutterResultListener) {
+        this.this$0 = adRequestDebouncer;
+        this.$placementId = str;
+        this.$activity = activity;
+        this.$listener = flutterResultListener;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The count of one keeps this path separate from the capped multi-ad path.
+        this.this$0.requestManager.request(new AdRequest$Native(this.$placementId), this.$activity, null, this.$listener, 1);
+        return Unit.INSTANCE;
+    }
+}

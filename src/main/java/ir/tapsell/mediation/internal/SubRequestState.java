@@ -1,0 +1,50 @@
+package ir.tapsell.mediation.internal;
+
+import unnamed.i41;
+
+/**
+ * Equality and hash cover both id and state.
+ */
+public final class SubRequestState {
+    public final String id;
+    public final RequestState state;
+
+    public SubRequestState(String str, RequestState requestState) {
+        this.id = str;
+        this.state = requestState;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SubRequestState)) {
+            return false;
+        }
+        SubRequestState subRequestState = (SubRequestState) obj;
+        if (!i41.b(this.id, subRequestState.id)) {
+            return false;
+        }
+        if (!i41.b(this.state, subRequestState.state)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Assumes id and state are non-null; hashCode throws a NullPointerException otherwise.
+        return (this.id.hashCode() * 31) + this.state.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SubRequestState(id=");
+        sb.append(this.id);
+        sb.append(", state=");
+        sb.append(this.state);
+        sb.append(')');
+        return sb.toString();
+    }
+}

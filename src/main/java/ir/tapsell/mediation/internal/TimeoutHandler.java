@@ -1,0 +1,32 @@
+package ir.tapsell.mediation.internal;
+
+import java.util.List;
+
+import unnamed.EmptyList;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * On timeout, marks every pending request as finished and fails it with an empty error list.
+ */
+public final class TimeoutHandler extends Lambda implements Function0 {
+    public final AdNetworkRequestDispatcher dispatcher;
+
+    public TimeoutHandler(AdNetworkRequestDispatcher adNetworkRequestDispatcher) {
+        this.dispatcher = adNetworkRequestDispatcher;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AdNetworkRequestDispatcher adNetworkRequestDispatcher = this.dispatcher;
+        for (String str : (List<String>) adNetworkRequestDispatcher.pendingIds) {
+            // Each id is marked finished before it is failed, so later results for that id can be
+            // recognised as arriving too late.
+            adNetworkRequestDispatcher.finishedIds.add(str);
+            adNetworkRequestDispatcher.failRequest(str, "Tapsell timeout", EmptyList.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

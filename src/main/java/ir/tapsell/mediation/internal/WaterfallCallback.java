@@ -1,0 +1,32 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.waterfall.Waterfall;
+import ir.tapsell.mediation.network.model.WaterfallResponse;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.tu0;
+
+/**
+ * Turns one WaterfallResponse into a Waterfall, using the stored key, and hands it to the
+ * callback.
+ */
+public final class WaterfallCallback extends k91 implements tu0 {
+    public final ZoneWaterfallFetched callback;
+    public final String key;
+    public final AdConfigRepository repository;
+
+    public WaterfallCallback(ZoneWaterfallFetched zoneWaterfallFetched, String str, AdConfigRepository adConfigRepository) {
+        super(1);
+        this.callback = zoneWaterfallFetched;
+        this.key = str;
+        this.repository = adConfigRepository;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        WaterfallResponse waterfallResponse = (WaterfallResponse) o;
+        this.callback.invoke(new Waterfall(waterfallResponse.zoneId, this.key, waterfallResponse.getAdType(), AdConfigRepository.toAdConfigs(this.repository, waterfallResponse.getWaterfall())));
+        return bu2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.waterfall.Waterfall;
+
+/**
+ * Receives the waterfall for a zone once it is in the cache.
+ */
+public interface WaterfallCallback2 {
+    void onWaterfallReady(Waterfall waterfall);
+}

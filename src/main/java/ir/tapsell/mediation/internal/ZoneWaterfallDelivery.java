@@ -1,0 +1,35 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.ad.waterfall.Waterfall;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Runs when a zone's pending state completes and reads the cache again at that moment.
+ */
+public final class ZoneWaterfallDelivery extends Lambda implements Function0 {
+
+    public final AdWaterfallStore waterfallStore;
+    public final String zoneId;
+    public final WaterfallCallback2 callback;
+
+    public ZoneWaterfallDelivery(AdWaterfallStore adWaterfallStore, String zoneId, WaterfallCallback2 callback) {
+        this.waterfallStore = adWaterfallStore;
+        this.zoneId = zoneId;
+        this.callback = callback;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+
+        Waterfall waterfall = (Waterfall) waterfallStore.waterfalls.get(zoneId);
+        // If nothing is cached by then, the callback is silently never invoked.
+        if (waterfall != null) {
+            callback.onWaterfallReady(waterfall);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package ir.tapsell.mediation.network.model;
+
+import java.util.List;
+
+import unnamed.a61;
+import unnamed.i41;
+import unnamed.u51;
+
+@a61(generateAdapter = true)
+public final class AdNetworksConfigResponse {
+
+    /**
+     * Maps to the JSON key "adNets"; never null after construction.
+     */
+    public final List adNetworks;
+
+    public AdNetworksConfigResponse(@u51(name = "adNets") List<RawAdNetworkConfig> list) {
+        // A null list throws here, so equality and hashing can dereference the field directly.
+        list.getClass();
+        this.adNetworks = list;
+    }
+
+    public final AdNetworksConfigResponse copy(@u51(name = "adNets") List<RawAdNetworkConfig> list) {
+        list.getClass();
+        return new AdNetworksConfigResponse(list);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdNetworksConfigResponse)) {
+            return false;
+        }
+        if (!i41.b(this.adNetworks, ((AdNetworksConfigResponse) obj).adNetworks)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals, which compares only this list.
+        return this.adNetworks.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AdNetworksConfigResponse(adNetworks=" + this.adNetworks + ')';
+    }
+}

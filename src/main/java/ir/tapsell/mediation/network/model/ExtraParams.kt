@@ -1,0 +1,16 @@
+package ir.tapsell.mediation.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both maps are nullable with null defaults, so a payload that omits either key still parses and
+ * leaves that field null rather than empty.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ExtraParams(
+    @Json(name = "packageParams")
+    val packageParams :Map<String, Boolean>? = null,
+    @Json(name = "developerParams")
+    val developerParams :Map<String, String>? = null
+)

@@ -1,0 +1,25 @@
+package ir.tapsell.mediation.network.model
+
+import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The privacySettings default reads PrivacySettingsProvider when the request is built, so it
+ * carries whatever consent state is current at that moment.
+ */
+@JsonClass(generateAdapter = true)
+internal data class WaterfallRequest(
+    @Json(name = "connectionType")
+    val connectionType: String,
+    @Json(name = "carrier")
+    val carrier: String?,
+    @Json(name = "privacySettings")
+    val privacySettings: PrivacySettings = PrivacySettings(
+        PrivacySettingsProvider.userConsentStatus,
+        PrivacySettingsProvider.sdkConsentStatus,
+        PrivacySettingsProvider.installationSource
+    ),
+    @Json(name = "extraParams")
+    val extraParams: ExtraParams? = null
+)

@@ -1,0 +1,39 @@
+package ir.tapsell.mediation.sentry.internal;
+
+import ir.tapsell.mediation.core.internal.log.LogLevel;
+
+import java.util.Map;
+
+import unnamed.p00;
+import unnamed.qz;
+import unnamed.s42;
+
+/**
+ * Resumption frame for SentryEventLogger.log; it keeps the resumed result and state label between
+ * suspensions.
+ */
+public final class LogContinuation extends qz {
+    public Object result;
+    public int label;
+    public final SentryEventLogger owner;
+
+    public LogContinuation(SentryEventLogger sentryEventLogger, qz continuation) {
+        super(continuation);
+        this.owner = sentryEventLogger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption of the suspended log call
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders; on resumption log takes its state from this frame
+        // instead.
+        Object log = this.owner.log((String) null, (LogLevel) null, (Map) null, (Throwable) null, (qz) this);
+        if (log == p00.COROUTINE_SUSPENDED) {
+            return log;
+        }
+        // A completed result is wrapped in s42 before being handed back to the caller.
+        return new s42(log);
+    }
+}

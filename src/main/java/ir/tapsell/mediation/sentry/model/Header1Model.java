@@ -1,0 +1,51 @@
+package ir.tapsell.mediation.sentry.model;
+
+import unnamed.a61;
+import unnamed.i41;
+import unnamed.u51;
+import unnamed.wz0;
+
+/**
+ * JSON keys are event_id, sent_at and dsn; the time field is written under sent_at.
+ */
+@a61(generateAdapter = true)
+public final class Header1Model {
+    public final String eventId;
+    public final String time;
+    public final String dsn;
+
+    public Header1Model(@u51(name = "event_id") String eventId, @u51(name = "sent_at") String sentAt, String dsn) {
+        this.eventId = eventId;
+        this.time = sentAt;
+        this.dsn = dsn;
+    }
+
+    /**
+     * Returns a new instance; this one is left untouched.
+     */
+    public final Header1Model copy(@u51(name = "event_id") String eventId, @u51(name = "sent_at") String sentAt, String dsn) {
+        return new Header1Model(eventId, sentAt, dsn);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Header1Model)) return false;
+
+        Header1Model header1Model = (Header1Model) other;
+        if (!i41.b(this.eventId, header1Model.eventId)) return false;
+        if (!i41.b(this.time, header1Model.time)) return false;
+        return i41.b(this.dsn, header1Model.dsn);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Assumes all three fields are non-null; a null field throws here.
+        return this.dsn.hashCode() + wz0.b(this.eventId.hashCode() * 31, 31, this.time);
+    }
+
+    @Override
+    public final String toString() {
+        return "Header1Model(eventId=" + this.eventId + ", time=" + this.time + ", dsn=" + this.dsn + ')';
+    }
+}

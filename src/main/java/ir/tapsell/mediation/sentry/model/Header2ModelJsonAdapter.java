@@ -1,0 +1,124 @@
+package ir.tapsell.mediation.sentry.model;
+
+import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
+
+import java.lang.reflect.Constructor;
+import java.util.Objects;
+
+import unnamed.e81;
+import unnamed.h71;
+import unnamed.j71;
+import unnamed.nv2;
+import unnamed.rk1;
+import unnamed.wz0;
+import unnamed.x51;
+import unnamed.yo1;
+
+public final class Header2ModelJsonAdapter extends x51 {
+    /**
+     * Index 0 is type and index 1 is content_type, and the bit masks below follow this order.
+     */
+    public final h71 options = h71.a("type", "content_type");
+    /**
+     * Cached reflectively; volatile so other threads see a constructor once it is stored.
+     */
+    public volatile Constructor constructorCache;
+    public final x51 stringAdapter;
+
+    public Header2ModelJsonAdapter(rk1 moshi) {
+        super();
+        this.stringAdapter = MoshiAdapterFactory.adapter(moshi, String.class, "type", "moshi.adapter(String::cl…emptySet(),\n      \"type\")");
+    }
+
+    @Override
+    public final Object fromJson(j71 reader) {
+        try {
+            Header2ModelJsonAdapter header2ModelJsonAdapter;
+            Constructor constructor;
+            reader.d();
+            // Bit 0 stands for type and bit 1 for content_type; a bit is cleared when its key is
+            // read.
+            int i = -1;
+            String str = null;
+            String str2 = null;
+            while (reader.I()) {
+                int e0 = reader.e0(this.options);
+                if (e0 != -1) {
+                    if (e0 == 0) {
+                        Object fromJson = this.stringAdapter.fromJson(reader);
+                        if (fromJson != null) {
+                            str = (String) fromJson;
+                            i &= -2;
+                        } else {
+                            throw nv2.l("type", "type", reader);
+                        }
+                    } else if (e0 == 1) {
+                        Object fromJson2 = this.stringAdapter.fromJson(reader);
+                        if (fromJson2 != null) {
+                            str2 = (String) fromJson2;
+                            i &= -3;
+                        } else {
+                            throw nv2.l("contentType", "content_type", reader);
+                        }
+                    }
+                } else {
+                    reader.g0();
+                    reader.h0();
+                }
+            }
+            reader.t();
+            // -4 means both bits are cleared, so every field was present and the plain constructor
+            // applies.
+            if (i == -4) {
+                String str3 = (String) Objects.requireNonNull(str, "null cannot be cast to non-null type kotlin.String");
+                String str4 = (String) Objects.requireNonNull(str2, "null cannot be cast to non-null type kotlin.String");
+                return new Header2Model(str3, str4);
+            }
+            // Otherwise the defaults constructor gets the mask and fills in the fields that are
+            // still missing; a benign race may look the constructor up twice.
+            Constructor constructor2 = this.constructorCache;
+            if (constructor2 == null) {
+                header2ModelJsonAdapter = this;
+                // The signature is (String, String, int mask, marker); the marker argument is
+                // passed as null.
+                Class[] clsArr = {String.class, String.class, Integer.TYPE, nv2.c};
+                constructor = Header2Model.class.getDeclaredConstructor(clsArr);
+                header2ModelJsonAdapter.constructorCache = constructor;
+            } else {
+                constructor = constructor2;
+            }
+            // A missing key is passed as null and replaced by its default according to the mask.
+            Object newInstance = constructor.newInstance(new Object[]{str, str2, Integer.valueOf(i), null});
+            return (Header2Model) newInstance;
+        } catch (Throwable thrown) {
+            // Reflection exceptions, including InvocationTargetException, are rethrown unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void toJson(e81 writer, Object value) {
+        Header2Model header2Model = (Header2Model) value;
+        if (header2Model != null) {
+            writer.d();
+            writer.L("type");
+            this.stringAdapter.toJson(writer, header2Model.type);
+            writer.L("content_type");
+            this.stringAdapter.toJson(writer, header2Model.contentType);
+            writer.w();
+            return;
+        }
+        yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return wz0.f(34, "GeneratedJsonAdapter(Header2Model)");
+    }
+
+    // Rethrows the checked reflection exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package ir.tapsell.mediation.session.internal;
+
+import ir.tapsell.mediation.core.internal.task.TaskScheduler;
+
+import unnamed.bu2;
+import unnamed.k91;
+import unnamed.tu0;
+
+/**
+ * Takes a Boolean it only null-checks; any value cancels the pending end-of-session task.
+ */
+public final class CancelSessionTimeoutAction extends k91 implements tu0 {
+
+    public final SessionProvider sessionProvider;
+
+    public CancelSessionTimeoutAction(SessionProvider sessionProvider) {
+        super(1);
+        this.sessionProvider = sessionProvider;
+    }
+
+    public final Object invoke(Object value) {
+        ((Boolean) value).getClass();
+        TaskScheduler scheduler = this.sessionProvider.taskScheduler;
+        scheduler.getClass();
+        // Cancelling by the fixed EndSessionTask id stops the scheduled session end while the app
+        // is active.
+        scheduler.cancelTask(EndSessionTask.taskId);
+        return bu2.a;
+    }
+}

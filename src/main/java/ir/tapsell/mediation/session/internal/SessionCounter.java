@@ -1,0 +1,42 @@
+package ir.tapsell.mediation.session.internal;
+
+import ir.tapsell.mediation.core.internal.PersistedItem;
+import ir.tapsell.mediation.core.internal.TapsellStorage;
+
+import unnamed.d22;
+import unnamed.em1;
+import unnamed.z81;
+
+public final class SessionCounter {
+
+    public final PersistedItem sessionNumber;
+    
+    public boolean active;
+    
+    public String sessionId;
+    public static final z81[] sessionNumberProperties;
+
+    /**
+     * Starts active with an empty id until a session assigns one.
+     */
+    public SessionCounter(TapsellStorage storage) {
+        storage.getClass();
+        super();
+        this.active = true;
+        this.sessionId = "";
+        // Persisted under this key, so the number survives restarts; -1 means no session yet.
+        this.sessionNumber = storage.storedInt("user_session_number", -1);
+    }
+
+    public final int getSessionNumber() {
+        // Reads through the persisted property delegate.
+        return ((Number) this.sessionNumber.getValue(this, sessionNumberProperties[0])).intValue();
+    }
+
+    static {
+        // Property descriptor used to read the persisted session number
+        em1 sessionNumberProperty = new em1(SessionCounter.class, "sessionNumber", "getSessionNumber()I");
+        d22.a.getClass();
+        sessionNumberProperties = new z81[]{sessionNumberProperty};
+    }
+}

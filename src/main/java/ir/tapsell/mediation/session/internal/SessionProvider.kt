@@ -1,0 +1,30 @@
+package ir.tapsell.mediation.session.internal
+
+import ir.tapsell.mediation.core.internal.CoreConfig
+import ir.tapsell.mediation.core.internal.TapsellStorage
+import ir.tapsell.mediation.core.internal.task.TaskScheduler
+import ir.tapsell.mediation.core.utils.common.rx.BehaviorRelay
+import ir.tapsell.mediation.session.SessionActivity
+import ir.tapsell.mediation.session.lifecycle.AppLifecycleNotifier
+
+class SessionProvider(
+    val lifecycleNotifier: AppLifecycleNotifier,
+    val stateStore: SessionCounter,
+    val taskScheduler: TaskScheduler,
+    val coreConfig: CoreConfig,
+    localStorage: TapsellStorage
+) {
+
+    /**
+     * Session activities persist in storage under this key, so they outlive the process.
+     */
+    val sessionFlow =
+        localStorage.createStoredList("user_session_flow", SessionActivity::class.java)
+
+    /**
+     * Foreground state; true on resume, false on pause, read by the session timeout logic.
+     */
+    val foregroundRelay = BehaviorRelay<Boolean>()
+    val backgroundRelay = BehaviorRelay<Unit>()
+    val appStateRelay = BehaviorRelay<AppState>()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LabelEnum extends BaseEnum {
+    public LabelEnum(String str, int i) {
+        super(str, i);
+    }
+}
