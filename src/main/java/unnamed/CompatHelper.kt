@@ -443,7 +443,7 @@ abstract class CompatHelper(@JvmField val kind: Int) {
             if (cancelOnExit) {
                 source.cancel(null)
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
 
         @JvmStatic

@@ -6,6 +6,7 @@ import io.flutter.plugins.firebase.core.FirebaseAppHostApi;
 import io.flutter.plugins.firebase.core.FirebaseCoreHostApi;
 import io.flutter.plugins.firebase.crashlytics.generated.FirebaseCrashlyticsHostApi;
 import io.flutter.plugins.googlesignin.GoogleSignInApi;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many host API handlers; the selector picks which static handler processes the

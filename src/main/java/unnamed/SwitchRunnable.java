@@ -35,6 +35,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import uz.shs.better_player_plus.BetterPlayer;
 import uz.shs.better_player_plus.BetterPlayerPlugin;
+import kotlin.jvm.functions.Function0;
 
 public final class SwitchRunnable implements Runnable {
     public final int kind;
@@ -102,7 +103,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 14:
                 DeferredProvider deferredProvider = (DeferredProvider) this.receiver;
-                ValueProvider provider = (ValueProvider) this.argument;
+                Function0 provider = (Function0) this.argument;
                 Object current = deferredProvider.delegate;
                 Object empty = DeferredProvider.EMPTY_DELEGATE;
                 if (current == empty) {
@@ -119,7 +120,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 15:
                 LazyProviderSet lazySet = (LazyProviderSet) this.receiver;
-                ValueProvider addedProvider = (ValueProvider) this.argument;
+                Function0 addedProvider = (Function0) this.argument;
                 synchronized (lazySet) {
                     if (lazySet.values == null) {
                         lazySet.pendingProviders.add(addedProvider);

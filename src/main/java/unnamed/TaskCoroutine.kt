@@ -32,7 +32,7 @@ class TaskCoroutine(
      * this one, so the state of this instance is left untouched.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val typedScope = scope as TaskScope?
         val continuation = completion as ContinuationParent?
         return when (kind) {
@@ -81,7 +81,7 @@ class TaskCoroutine(
             1 -> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val label = resumeLabel
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.flutter.TapsellFlutterPlugin;
 
 import java.util.Objects;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlutterTapsellMediationPlugin implements FlutterPlugin, ActivityAware {
     private MethodChannel channel;
@@ -27,7 +27,7 @@ public final class FlutterTapsellMediationPlugin implements FlutterPlugin, Activ
         if (methodChannel == null) {
             // Either the helper throws or the throw null does, so a callback arriving before
             // onAttachedToEngine always fails here.
-            State.throwUninitializedProperty("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         methodChannel.setMethodCallHandler((MethodChannel.MethodCallHandler) null);
@@ -37,7 +37,7 @@ public final class FlutterTapsellMediationPlugin implements FlutterPlugin, Activ
     public void onAttachedToActivity(ActivityPluginBinding activityPluginBinding) {
         MethodChannel methodChannel = this.channel;
         if (methodChannel == null) {
-            State.throwUninitializedProperty("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // requireNonNull throws NullPointerException if the binding has no activity.
@@ -56,7 +56,7 @@ public final class FlutterTapsellMediationPlugin implements FlutterPlugin, Activ
     public void onReattachedToActivityForConfigChanges(ActivityPluginBinding activityPluginBinding) {
         MethodChannel methodChannel = this.channel;
         if (methodChannel == null) {
-            State.throwUninitializedProperty("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // A new handler is built with the recreated activity and replaces the previous one on the

@@ -57,4 +57,14 @@ public final class LogTag {
     public final String getT_PROXY_cs9civ0$mediator_flutterRelease() {
         return proxyTag;
     }
+
+    // The same tags as static names for the Kotlin callers, which read LogTag.T_X; declared after
+    // the static block, so they take its values.
+    public static final String T_MEDIATOR = mediatorTag;
+    public static final String T_ADAPTER = adapterTag;
+    public static final String T_WATERFALL = waterfallTag;
+    public static final String T_REQUEST = requestTag;
+    public static final String T_SHOW = showTag;
+    public static final String T_REPORT = reportTag;
+    public static final String T_PROXY = proxyTag;
 }

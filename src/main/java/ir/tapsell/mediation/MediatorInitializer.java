@@ -28,7 +28,7 @@ import ir.tapsell.mediation.sentry.di.SentryComponent;
 
 import java.util.List;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the mediator component from the Core, Sentry and Clock components and registers it. The
@@ -92,7 +92,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         if (lazy != null) {
             return lazy;
         }
-        State.throwUninitializedProperty("tapsellMoshi");
+        Intrinsics.throwUninitializedPropertyAccessException("tapsellMoshi");
         throw null;
     }
 
@@ -105,7 +105,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         if (lazy != null) {
             return lazy;
         }
-        State.throwUninitializedProperty("adNetworkConfigProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("adNetworkConfigProvider");
         throw null;
     }
 
@@ -120,7 +120,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         if (lazy != null) {
             return lazy;
         }
-        State.throwUninitializedProperty("adStateHolder");
+        Intrinsics.throwUninitializedPropertyAccessException("adStateHolder");
         throw null;
     }
 
@@ -129,7 +129,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         if (lazy != null) {
             return lazy;
         }
-        State.throwUninitializedProperty("mediatorLifecycle");
+        Intrinsics.throwUninitializedPropertyAccessException("mediatorLifecycle");
         throw null;
     }
 
@@ -142,7 +142,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         if (lazy != null) {
             return lazy;
         }
-        State.throwUninitializedProperty("proxyManager");
+        Intrinsics.throwUninitializedPropertyAccessException("proxyManager");
         throw null;
     }
 
@@ -163,7 +163,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         if (lazy != null) {
             return lazy;
         }
-        State.throwUninitializedProperty("sentryDataProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("sentryDataProvider");
         throw null;
     }
 
@@ -183,7 +183,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         if (lazy != null) {
             return lazy;
         }
-        State.throwUninitializedProperty("reportManager");
+        Intrinsics.throwUninitializedPropertyAccessException("reportManager");
         throw null;
     }
 
@@ -192,7 +192,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         if (lazy != null) {
             return lazy;
         }
-        State.throwUninitializedProperty("waterfallProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("waterfallProvider");
         throw null;
     }
 }

@@ -20,7 +20,7 @@ import ir.tapsell.sdk.models.requestModels.userExtraInfo.UserExtraInfo;
 
 import java.util.Locale;
 
-import unnamed.rl3;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that read device, screen, telephony and advertising identifiers into
@@ -122,7 +122,7 @@ public abstract class DeviceInfoUtils {
     @SuppressWarnings("MissingPermission")
     private static int getNetworkType(TelephonyManager telephonyManager, Context context) {
         // Without READ_PHONE_STATE, getDataNetworkType would throw, so 0 (unknown) is returned.
-        final int readPhoneStatePermissionResult = rl3.h(context, Manifest.permission.READ_PHONE_STATE);
+        final int readPhoneStatePermissionResult = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
         if (readPhoneStatePermissionResult != PackageManager.PERMISSION_GRANTED) {
             return 0;
         }

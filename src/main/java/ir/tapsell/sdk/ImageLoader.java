@@ -21,7 +21,7 @@ import com.squareup.picasso.Target;
 
 import ir.tapsell.sdk.nativeads.views.RateStarView;
 
-import unnamed.zd1;
+import androidx.collection.LruCache;
 
 /**
  * Static helpers that load images with whichever of Glide or Picasso is on the classpath, Glide
@@ -30,7 +30,7 @@ import unnamed.zd1;
 public abstract class ImageLoader {
 
     // entries are sized in kilobytes
-    private final static zd1 cache = new zd1(1024 * 1024 * 4) {
+    private final static LruCache cache = new LruCache(1024 * 1024 * 4) {
         @Override
         public int sizeOf(Object key, Object value) {
             return bitmapSize((String) key, (Bitmap) value);
@@ -167,7 +167,7 @@ public abstract class ImageLoader {
     /**
      * Exposes the shared cache, so callers can change what preloadImage counts.
      */
-    public static zd1 getCache() {
+    public static LruCache getCache() {
         return cache;
     }
 

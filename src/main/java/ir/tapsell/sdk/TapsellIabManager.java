@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import unnamed.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Watches in-app billing through the Bazaar and Melderel stores and rechecks purchases when an
@@ -231,7 +231,7 @@ public class TapsellIabManager {
     }
 
     public boolean hasPermission(String storeName) {
-        if (PermissionCompat.checkSelfPermission(context, getPermissionForStore(storeName)) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, getPermissionForStore(storeName)) == PackageManager.PERMISSION_GRANTED) {
             log(storeName + " has permission");
             return true;
         } else {

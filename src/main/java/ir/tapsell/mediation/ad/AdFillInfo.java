@@ -6,8 +6,8 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.internal.NetworkType;
 
 import unnamed.HashUtils;
-import unnamed.JsonClass;
-import unnamed.State;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object describing one filled ad request, serialized through AdFillInfoJsonAdapter.
@@ -50,24 +50,24 @@ public final class AdFillInfo {
         } else {
             AdFillInfo rhs = (AdFillInfo) o;
             // Nullable-aware comparison for object fields; enum fields are compared by identity.
-            if (!State.equal(this.requestId, rhs.requestId)) {
+            if (!Intrinsics.areEqual(this.requestId, rhs.requestId)) {
                 return false;
-            } else if (!State.equal(this.zoneId, rhs.zoneId)) {
+            } else if (!Intrinsics.areEqual(this.zoneId, rhs.zoneId)) {
                 return false;
-            } else if (!State.equal(this.waterfallId, rhs.waterfallId)) {
+            } else if (!Intrinsics.areEqual(this.waterfallId, rhs.waterfallId)) {
                 return false;
             } else if (this.type != rhs.type) {
                 return false;
             } else if (this.adNetwork != rhs.adNetwork) {
                 return false;
-            } else if (!State.equal(this.subNetwork, rhs.subNetwork)) {
+            } else if (!Intrinsics.areEqual(this.subNetwork, rhs.subNetwork)) {
                 return false;
-            } else if (!State.equal(this.requestResponseLatency, rhs.requestResponseLatency)) {
+            } else if (!Intrinsics.areEqual(this.requestResponseLatency, rhs.requestResponseLatency)) {
                 return false;
             } else if (this.connectionType != rhs.connectionType) {
                 return false;
             } else {
-                return State.equal(this.options, rhs.options);
+                return Intrinsics.areEqual(this.options, rhs.options);
             }
         }
     }

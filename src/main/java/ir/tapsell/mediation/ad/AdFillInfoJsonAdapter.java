@@ -7,13 +7,14 @@ import ir.tapsell.mediation.internal.NetworkType;
 import ir.tapsell.mediation.internal.StringDecoder;
 import ir.tapsell.mediation.internal.TaskRequestFactory;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullChecks;
+import java.io.IOException;
 
 /**
  * Moshi adapter for AdFillInfo; the JSON keys match the field names.
@@ -21,7 +22,7 @@ import unnamed.NullChecks;
 public final class AdFillInfoJsonAdapter extends JsonAdapter<AdFillInfo> {
 
     public final JsonAdapter<AdType> adTypeAdapter;
-    public final JsonReaderOptions jsonOptions;
+    public final Options jsonOptions;
     public final JsonAdapter<AdNetwork.Name> adNameAdapter;
     public final JsonAdapter<NetworkType> connectionTypeAdapter;
     public final JsonAdapter<AdOptions> optionsAdapter;
@@ -49,11 +50,11 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter<AdFillInfo> {
                 "moshi.adapter(AdOptions:\u2026   emptySet(), \"options\")");
         // Index order here must match the case numbers in fromJson; reordering the names silently
         // assigns values to the wrong fields.
-        this.jsonOptions = JsonReaderOptions.of("requestId", "zoneId", "waterfallId", "type", "adNetwork", "subNetwork", "requestResponseLatency", "connectionType", "options");
+        this.jsonOptions = Options.of("requestId", "zoneId", "waterfallId", "type", "adNetwork", "subNetwork", "requestResponseLatency", "connectionType", "options");
     }
 
     @Override
-    public final AdFillInfo fromJson(JsonReader reader) {
+    public final AdFillInfo fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String requestId = null;
         String zoneId = null;
@@ -72,31 +73,31 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter<AdFillInfo> {
                     requestId = stringAdapter.fromJson(reader);
                     // An explicit JSON null for a required field fails at once, naming the field.
                     if (requestId == null) {
-                        throw JsonUtil.unexpectedNull("requestId", "requestId", reader);
+                        throw Util.unexpectedNull("requestId", "requestId", reader);
                     }
                     break;
                 case 1:
                     zoneId = stringAdapter.fromJson(reader);
                     if (zoneId == null) {
-                        throw JsonUtil.unexpectedNull("zoneId", "zoneId", reader);
+                        throw Util.unexpectedNull("zoneId", "zoneId", reader);
                     }
                     break;
                 case 2:
                     waterfallId = stringAdapter.fromJson(reader);
                     if (waterfallId == null) {
-                        throw JsonUtil.unexpectedNull("waterfallId", "waterfallId", reader);
+                        throw Util.unexpectedNull("waterfallId", "waterfallId", reader);
                     }
                     break;
                 case 3:
                     type = adTypeAdapter.fromJson(reader);
                     if (type == null) {
-                        throw JsonUtil.unexpectedNull("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                     break;
                 case 4:
                     adNetwork = adNameAdapter.fromJson(reader);
                     if (adNetwork == null) {
-                        throw JsonUtil.unexpectedNull("adNetwork", "adNetwork", reader);
+                        throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
                     }
                     break;
                 case 5:
@@ -107,13 +108,13 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter<AdFillInfo> {
                 case 6:
                     requestResponseLatency = timeAdapter.fromJson(reader);
                     if (requestResponseLatency == null) {
-                        throw JsonUtil.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
+                        throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
                     }
                     break;
                 case 7:
                     connectionType = connectionTypeAdapter.fromJson(reader);
                     if (connectionType == null) {
-                        throw JsonUtil.unexpectedNull("connectionType", "connectionType", reader);
+                        throw Util.unexpectedNull("connectionType", "connectionType", reader);
                     }
                     break;
                 case 8:
@@ -121,7 +122,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter<AdFillInfo> {
                     if (options == null) {
                         // The first argument is the Kotlin property name, options_, and the second
                         // the JSON key; the error reports both.
-                        throw JsonUtil.unexpectedNull("options_", "options", reader);
+                        throw Util.unexpectedNull("options_", "options", reader);
                     }
                     break;
                 case -1:
@@ -135,21 +136,21 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter<AdFillInfo> {
         // run in field order, so only the first missing one is reported.
         reader.endObject();
         if (requestId == null) {
-            throw JsonUtil.missingProperty("requestId", "requestId", reader);
+            throw Util.missingProperty("requestId", "requestId", reader);
         } else if (zoneId == null) {
-            throw JsonUtil.missingProperty("zoneId", "zoneId", reader);
+            throw Util.missingProperty("zoneId", "zoneId", reader);
         } else if (waterfallId == null) {
-            throw JsonUtil.missingProperty("waterfallId", "waterfallId", reader);
+            throw Util.missingProperty("waterfallId", "waterfallId", reader);
         } else if (type == null) {
-            throw JsonUtil.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else if (adNetwork == null) {
-            throw JsonUtil.missingProperty("adNetwork", "adNetwork", reader);
+            throw Util.missingProperty("adNetwork", "adNetwork", reader);
         } else if (requestResponseLatency == null) {
-            throw JsonUtil.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+            throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
         } else if (connectionType == null) {
-            throw JsonUtil.missingProperty("connectionType", "connectionType", reader);
+            throw Util.missingProperty("connectionType", "connectionType", reader);
         } else if (options == null) {
-            throw JsonUtil.missingProperty("options_", "options", reader);
+            throw Util.missingProperty("options_", "options", reader);
         } else {
             return new AdFillInfo(requestId, zoneId, waterfallId, type, adNetwork, subNetwork, requestResponseLatency, connectionType, options);
         }
@@ -162,7 +163,7 @@ public final class AdFillInfoJsonAdapter extends JsonAdapter<AdFillInfo> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AdFillInfo value_) {
+    public final void toJson(JsonWriter writer, AdFillInfo value_) throws IOException {
         // Null is rejected rather than written as JSON null; callers needing null must wrap the
         // adapter with nullSafe().
         if (value_ == null) {

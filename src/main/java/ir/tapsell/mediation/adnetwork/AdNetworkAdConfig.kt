@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.adnetwork
 
 import ir.tapsell.mediation.core.utils.common.Time
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Shared fields of every per-format network config; the JSON keys are fixed by the annotations.

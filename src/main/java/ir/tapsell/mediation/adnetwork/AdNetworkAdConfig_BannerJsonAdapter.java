@@ -4,29 +4,30 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.internal.InternalStrings;
 import ir.tapsell.mediation.internal.TaskRequestFactory;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Converts the banner ad config to and from a JSON object whose five keys are all required and
  * must be non-null.
  */
-public final class AdNetworkAdConfig_BannerJsonAdapter extends x51 {
-    public final h71 jsonNames;
-    public final x51 zoneIdAdapter;
-    public final x51 adNetworkAdapter;
-    public final x51 optionsAdapter;
-    public final x51 timeAdapter;
+public final class AdNetworkAdConfig_BannerJsonAdapter extends JsonAdapter {
+    public final Options jsonNames;
+    public final JsonAdapter zoneIdAdapter;
+    public final JsonAdapter adNetworkAdapter;
+    public final JsonAdapter optionsAdapter;
+    public final JsonAdapter timeAdapter;
 
-    public AdNetworkAdConfig_BannerJsonAdapter(rk1 moshi) {
+    public AdNetworkAdConfig_BannerJsonAdapter(Moshi moshi) {
         // The position of each key here is the index that the read loop switches on, so reordering
         // these names changes which field receives which value.
-        this.jsonNames = h71.a("adNetwork", "zoneId", "gapTime", "timeout", "options");
+        this.jsonNames = Options.of("adNetwork", "zoneId", "gapTime", "timeout", "options");
         this.adNetworkAdapter = TaskRequestFactory.createAdapter(moshi, AdNetwork.Name.class, "adNetwork",
                 "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")");
         this.zoneIdAdapter = TaskRequestFactory.createAdapter(moshi, String.class, "zoneId",
@@ -39,21 +40,21 @@ public final class AdNetworkAdConfig_BannerJsonAdapter extends x51 {
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         AdNetwork.Name name = null;
         String zoneId = null;
         Time gapTime = null;
         Time timeout = null;
         AdOptions options_ = null;
         // Keys may arrive in any order, and a repeated key overwrites the earlier value.
-        while (reader.I()) {
-            int index = reader.e0(this.jsonNames);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.jsonNames);
             // Unknown keys have their name and value skipped, so extra fields in the input never
             // fail the parse.
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 AdNetwork.Name it = (AdNetwork.Name) this.adNetworkAdapter.fromJson(reader);
                 if (it != null) {
@@ -61,58 +62,58 @@ public final class AdNetworkAdConfig_BannerJsonAdapter extends x51 {
                 } else {
                     // An explicit JSON null for a required field fails immediately rather than
                     // leaving the field unset.
-                    throw nv2.l("adNetwork", "adNetwork", reader);
+                    throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
                 }
             } else if (index == 1) {
                 String it = (String) this.zoneIdAdapter.fromJson(reader);
                 if (it != null) {
                     zoneId = it;
                 } else {
-                    throw nv2.l("zoneId", "zoneId", reader);
+                    throw Util.unexpectedNull("zoneId", "zoneId", reader);
                 }
             } else if (index == 2) {
                 Time it = (Time) this.timeAdapter.fromJson(reader);
                 if (it != null) {
                     gapTime = it;
                 } else {
-                    throw nv2.l("gapTime", "gapTime", reader);
+                    throw Util.unexpectedNull("gapTime", "gapTime", reader);
                 }
             } else if (index == 3) {
                 Time it = (Time) this.timeAdapter.fromJson(reader);
                 if (it != null) {
                     timeout = it;
                 } else {
-                    throw nv2.l("timeout", "timeout", reader);
+                    throw Util.unexpectedNull("timeout", "timeout", reader);
                 }
             } else if (index == 4) {
                 AdOptions it = (AdOptions) this.optionsAdapter.fromJson(reader);
                 if (it != null) {
                     options_ = it;
                 } else {
-                    throw nv2.l("options_", "options", reader);
+                    throw Util.unexpectedNull("options_", "options", reader);
                 }
             }
         }
         // Missing keys are checked only after the object is closed, and the first missing one in
         // declaration order is the one reported.
-        reader.t();
+        reader.endObject();
         if (name == null) {
-            throw nv2.f("adNetwork", "adNetwork", reader);
+            throw Util.missingProperty("adNetwork", "adNetwork", reader);
         } else if (zoneId == null) {
-            throw nv2.f("zoneId", "zoneId", reader);
+            throw Util.missingProperty("zoneId", "zoneId", reader);
         } else if (gapTime == null) {
-            throw nv2.f("gapTime", "gapTime", reader);
+            throw Util.missingProperty("gapTime", "gapTime", reader);
         } else if (timeout == null) {
-            throw nv2.f("timeout", "timeout", reader);
+            throw Util.missingProperty("timeout", "timeout", reader);
         } else if (options_ != null) {
             return new AdNetworkAdConfig.Banner(name, zoneId, gapTime, timeout, options_);
         } else {
-            throw nv2.f("options_", "options", reader);
+            throw Util.missingProperty("options_", "options", reader);
         }
     }
 
     @Override
-    public final void toJson(e81 writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         AdNetworkAdConfig.Banner value_ = (AdNetworkAdConfig.Banner) o;
         // A null value writes nothing and returns after reporting, so the caller must wrap the
         // adapter to emit JSON null.
@@ -121,18 +122,18 @@ public final class AdNetworkAdConfig_BannerJsonAdapter extends x51 {
             return;
         }
         // Keys are written in the same order as jsonNames.
-        writer.d();
-        writer.L("adNetwork");
+        writer.beginObject();
+        writer.name("adNetwork");
         this.adNetworkAdapter.toJson(writer, value_.adNetwork);
-        writer.L("zoneId");
+        writer.name("zoneId");
         this.zoneIdAdapter.toJson(writer, value_.zoneId);
-        writer.L("gapTime");
+        writer.name("gapTime");
         this.timeAdapter.toJson(writer, value_.gapTime);
-        writer.L("timeout");
+        writer.name("timeout");
         this.timeAdapter.toJson(writer, value_.timeout);
-        writer.L("options");
+        writer.name("options");
         this.optionsAdapter.toJson(writer, value_.options_);
-        writer.w();
+        writer.endObject();
     }
 
     @Override

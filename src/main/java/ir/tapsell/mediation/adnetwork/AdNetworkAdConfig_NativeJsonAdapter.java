@@ -6,35 +6,36 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Converts the native ad config to and from JSON. Here nativeVideoOnly is optional, and every
  * other key is required and must be non-null.
  */
-public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
-    public final h71 jsonNames;
-    public final x51 boolean_Adapter;
-    public final x51 zoneIdAdapter;
-    public final x51 adNetworkAdapter;
-    public final x51 optionsAdapter;
-    public final x51 timeAdapter;
+public final class AdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
+    public final Options jsonNames;
+    public final JsonAdapter boolean_Adapter;
+    public final JsonAdapter zoneIdAdapter;
+    public final JsonAdapter adNetworkAdapter;
+    public final JsonAdapter optionsAdapter;
+    public final JsonAdapter timeAdapter;
     /**
      * The reflective constructor is looked up lazily and cached. It is volatile so other threads
      * see the stored reference, and a race only repeats the lookup.
      */
     public volatile Constructor constructorRef;
 
-    public AdNetworkAdConfig_NativeJsonAdapter(rk1 moshi) {
+    public AdNetworkAdConfig_NativeJsonAdapter(Moshi moshi) {
         // Index 4 is nativeVideoOnly, which shifts options to index 5, unlike the other ad config
         // adapters.
-        this.jsonNames = h71.a("adNetwork", "zoneId", "gapTime", "timeout", "nativeVideoOnly", "options");
+        this.jsonNames = Options.of("adNetwork", "zoneId", "gapTime", "timeout", "nativeVideoOnly", "options");
         this.adNetworkAdapter = TaskRequestFactory.createAdapter(moshi, AdNetwork.Name.class, "adNetwork",
                 "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")");
         this.zoneIdAdapter = TaskRequestFactory.createAdapter(moshi, String.class, "zoneId",
@@ -49,12 +50,12 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // This is the value passed on when nativeVideoOnly is absent, and it is replaced once
             // the key is read.
             Boolean bool = Boolean.FALSE;
-            reader.d();
+            reader.beginObject();
             AdNetwork.Name name = null;
             Time gapTime = null;
             Time timeout = null;
@@ -64,18 +65,18 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
             // read.
             int i = -1;
             String zoneId = null;
-            while (reader.I()) {
-                switch (reader.e0(this.jsonNames)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.jsonNames)) {
                     case -1:
-                        reader.g0();
-                        reader.h0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0: {
                         AdNetwork.Name it = (AdNetwork.Name) this.adNetworkAdapter.fromJson(reader);
                         if (it != null) {
                             name = it;
                         } else {
-                            throw nv2.l("adNetwork", "adNetwork", reader);
+                            throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
                         }
                         break;
                     }
@@ -84,7 +85,7 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
                         if (it != null) {
                             zoneId = it;
                         } else {
-                            throw nv2.l("zoneId", "zoneId", reader);
+                            throw Util.unexpectedNull("zoneId", "zoneId", reader);
                         }
                         break;
                     }
@@ -93,7 +94,7 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
                         if (it != null) {
                             gapTime = it;
                         } else {
-                            throw nv2.l("gapTime", "gapTime", reader);
+                            throw Util.unexpectedNull("gapTime", "gapTime", reader);
                         }
                         break;
                     }
@@ -102,7 +103,7 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
                         if (it != null) {
                             timeout = it;
                         } else {
-                            throw nv2.l("timeout", "timeout", reader);
+                            throw Util.unexpectedNull("timeout", "timeout", reader);
                         }
                         break;
                     }
@@ -113,7 +114,7 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
                             // Marks nativeVideoOnly as present, so the primary constructor can be used
                             i = -17;
                         } else {
-                            throw nv2.l("nativeVideoOnly", "nativeVideoOnly", reader);
+                            throw Util.unexpectedNull("nativeVideoOnly", "nativeVideoOnly", reader);
                         }
                         break;
                     }
@@ -122,7 +123,7 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
                         if (it != null) {
                             options_ = it;
                         } else {
-                            throw nv2.l("options_", "options", reader);
+                            throw Util.unexpectedNull("options_", "options", reader);
                         }
                         break;
                     }
@@ -130,50 +131,50 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
                         break;
                 }
             }
-            reader.t();
+            reader.endObject();
             // When the optional key was present, every argument is known, so the constructor is
             // called directly and reflection is avoided.
             if (i == -17) {
                 if (name == null) {
-                    throw nv2.f("adNetwork", "adNetwork", reader);
+                    throw Util.missingProperty("adNetwork", "adNetwork", reader);
                 } else if (zoneId == null) {
-                    throw nv2.f("zoneId", "zoneId", reader);
+                    throw Util.missingProperty("zoneId", "zoneId", reader);
                 } else if (gapTime == null) {
-                    throw nv2.f("gapTime", "gapTime", reader);
+                    throw Util.missingProperty("gapTime", "gapTime", reader);
                 } else if (timeout == null) {
-                    throw nv2.f("timeout", "timeout", reader);
+                    throw Util.missingProperty("timeout", "timeout", reader);
                 }
                 boolean boolValue = bool.booleanValue();
                 if (options_ != null) {
                     return new AdNetworkAdConfig.Native(name, zoneId, gapTime, timeout, boolValue, options_);
                 } else {
-                    throw nv2.f("options_", "options", reader);
+                    throw Util.missingProperty("options_", "options", reader);
                 }
             }
             // This path runs only when nativeVideoOnly was absent. The synthetic constructor takes
             // the mask and the extra marker argument so that it can apply the parameter's default.
             Constructor<AdNetworkAdConfig.Native> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = AdNetworkAdConfig.Native.class.getDeclaredConstructor(AdNetwork.Name.class, String.class, Time.class, Time.class, Boolean.TYPE, AdOptions.Native.class, Integer.TYPE, nv2.c);
+                constructor = AdNetworkAdConfig.Native.class.getDeclaredConstructor(AdNetwork.Name.class, String.class, Time.class, Time.class, Boolean.TYPE, AdOptions.Native.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // Required keys are checked only after the constructor lookup, so a lookup failure
             // surfaces before any missing-field error.
             if (name == null) {
-                throw nv2.f("adNetwork", "adNetwork", reader);
+                throw Util.missingProperty("adNetwork", "adNetwork", reader);
             } else if (zoneId == null) {
-                throw nv2.f("zoneId", "zoneId", reader);
+                throw Util.missingProperty("zoneId", "zoneId", reader);
             } else if (gapTime == null) {
-                throw nv2.f("gapTime", "gapTime", reader);
+                throw Util.missingProperty("gapTime", "gapTime", reader);
             } else if (timeout == null) {
-                throw nv2.f("timeout", "timeout", reader);
+                throw Util.missingProperty("timeout", "timeout", reader);
             } else if (options_ != null) {
                 // The mask is -1 here, which marks the boolean slot as defaulted. The bool passed
                 // in is still FALSE, and the constructor ignores it in favour of its own default.
                 Object newInstance = constructor.newInstance(name, zoneId, gapTime, timeout, bool, options_, Integer.valueOf(i), null);
                 return (AdNetworkAdConfig.Native) newInstance;
             } else {
-                throw nv2.f("options_", "options", reader);
+                throw Util.missingProperty("options_", "options", reader);
             }
         } catch (Throwable thrown) {
             // Rethrows checked reflection exceptions unchanged
@@ -182,29 +183,29 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends x51 {
     }
 
     @Override
-    public final void toJson(e81 writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         AdNetworkAdConfig.Native value_ = (AdNetworkAdConfig.Native) o;
         if (value_ == null) {
             yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.d();
-        writer.L("adNetwork");
+        writer.beginObject();
+        writer.name("adNetwork");
         this.adNetworkAdapter.toJson(writer, value_.adNetwork);
-        writer.L("zoneId");
+        writer.name("zoneId");
         this.zoneIdAdapter.toJson(writer, value_.zoneId);
-        writer.L("gapTime");
+        writer.name("gapTime");
         this.timeAdapter.toJson(writer, value_.gapTime);
-        writer.L("timeout");
+        writer.name("timeout");
         this.timeAdapter.toJson(writer, value_.timeout);
-        writer.L("nativeVideoOnly");
+        writer.name("nativeVideoOnly");
         // The primitive field is boxed because the adapter was created for Boolean.TYPE.
         this.boolean_Adapter.toJson(writer, Boolean.valueOf(value_.nativeVideoOnly));
-        writer.L("options");
+        writer.name("options");
         // The options field is named nativeOptions on the model but is written under the "options"
         // key.
         this.optionsAdapter.toJson(writer, value_.nativeOptions);
-        writer.w();
+        writer.endObject();
     }
 
     @Override

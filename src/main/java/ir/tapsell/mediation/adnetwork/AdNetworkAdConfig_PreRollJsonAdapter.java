@@ -4,34 +4,35 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.internal.Strings;
 import ir.tapsell.mediation.internal.TaskRequestFactory;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes AdNetworkAdConfig.PreRoll as a JSON object with five required keys; unknown
  * keys are skipped, and any required key that is missing or null makes reading fail.
  */
-public final class AdNetworkAdConfig_PreRollJsonAdapter extends x51 {
+public final class AdNetworkAdConfig_PreRollJsonAdapter extends JsonAdapter {
 
-    public final h71 nameOptions;
+    public final Options nameOptions;
 
-    public final x51 adNetworkAdapter;
+    public final JsonAdapter adNetworkAdapter;
 
-    public final x51 zoneIdAdapter;
+    public final JsonAdapter zoneIdAdapter;
 
-    public final x51 gapTimeAdapter;
+    public final JsonAdapter gapTimeAdapter;
 
-    public final x51 optionsAdapter;
+    public final JsonAdapter optionsAdapter;
 
-    public AdNetworkAdConfig_PreRollJsonAdapter(rk1 moshi) {
+    public AdNetworkAdConfig_PreRollJsonAdapter(Moshi moshi) {
         // The order of these names fixes the index numbers that fromJson matches: 0 adNetwork, 1
         // zoneId, 2 gapTime, 3 timeout, 4 options.
-        this.nameOptions = h71.a("adNetwork", "zoneId", "gapTime", "timeout", "options");
+        this.nameOptions = Options.of("adNetwork", "zoneId", "gapTime", "timeout", "options");
         this.adNetworkAdapter = TaskRequestFactory.createAdapter(moshi, AdNetwork.Name.class, "adNetwork", "moshi.adapter(AdNetwork.… emptySet(), \"adNetwork\")");
         this.zoneIdAdapter = TaskRequestFactory.createAdapter(moshi, String.class, "zoneId", "moshi.adapter(String::cl…ptySet(),\n      \"zoneId\")");
         this.gapTimeAdapter = TaskRequestFactory.createAdapter(moshi, Time.class, "gapTime", "moshi.adapter(Time::clas…tySet(),\n      \"gapTime\")");
@@ -44,99 +45,99 @@ public final class AdNetworkAdConfig_PreRollJsonAdapter extends x51 {
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         AdNetwork.Name name = null;
         String adNetworkAdConfigZoneId = null;
         Time time = null;
         Time timeout = null;
         AdOptions adOptions = null;
         // A key may appear more than once; the last value read wins.
-        while (reader.I()) {
-            int index = reader.e0(this.nameOptions);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.nameOptions);
             if (index != -1) {
                 if (index == 0) {
                     name = (AdNetwork.Name) this.adNetworkAdapter.fromJson(reader);
                     if (name == null) {
                         // An explicit JSON null for a present key fails here, before the
                         // missing-key checks below.
-                        throw nv2.l("adNetwork", "adNetwork", reader);
+                        throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
                     }
                 } else if (index == 1) {
                     adNetworkAdConfigZoneId = (String) this.zoneIdAdapter.fromJson(reader);
                     if (adNetworkAdConfigZoneId == null) {
-                        throw nv2.l("zoneId", "zoneId", reader);
+                        throw Util.unexpectedNull("zoneId", "zoneId", reader);
                     }
                 } else if (index == 2) {
                     time = (Time) this.gapTimeAdapter.fromJson(reader);
                     if (time == null) {
-                        throw nv2.l("gapTime", "gapTime", reader);
+                        throw Util.unexpectedNull("gapTime", "gapTime", reader);
                     }
                 } else if (index == 3) {
                     // timeout reuses the gapTime adapter because both fields are Time, so one
                     // adapter serves both keys.
                     timeout = (Time) this.gapTimeAdapter.fromJson(reader);
                     if (timeout == null) {
-                        throw nv2.l("timeout", "timeout", reader);
+                        throw Util.unexpectedNull("timeout", "timeout", reader);
                     }
                 } else if (index == 4) {
                     adOptions = (AdOptions) this.optionsAdapter.fromJson(reader);
                     if (adOptions == null) {
                         // "options_" is the property name reported in the error, while "options"
                         // is the JSON key.
-                        throw nv2.l("options_", "options", reader);
+                        throw Util.unexpectedNull("options_", "options", reader);
                     }
                 }
             } else {
                 // Unknown key: both its name and its value are skipped so that the next I() call
                 // lands on the next key.
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
         // Runs after the loop so the object must be properly closed before the required-key checks
         // run.
-        reader.t();
+        reader.endObject();
         // Every key is required, so there are no defaults: an object like
         // {"adNetwork":...,"zoneId":...} with no gapTime fails at the gapTime check.
         if (name == null) {
-            throw nv2.f("adNetwork", "adNetwork", reader);
+            throw Util.missingProperty("adNetwork", "adNetwork", reader);
         }
         if (adNetworkAdConfigZoneId == null) {
-            throw nv2.f("zoneId", "zoneId", reader);
+            throw Util.missingProperty("zoneId", "zoneId", reader);
         }
         if (time == null) {
-            throw nv2.f("gapTime", "gapTime", reader);
+            throw Util.missingProperty("gapTime", "gapTime", reader);
         }
         if (timeout == null) {
-            throw nv2.f("timeout", "timeout", reader);
+            throw Util.missingProperty("timeout", "timeout", reader);
         }
         if (adOptions != null) {
             return new AdNetworkAdConfig.PreRoll(name, adNetworkAdConfigZoneId, time, timeout, adOptions);
         }
-        throw nv2.f("options_", "options", reader);
+        throw Util.missingProperty("options_", "options", reader);
     }
 
     @Override
-    public final void toJson(e81 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AdNetworkAdConfig.PreRoll preRoll = (AdNetworkAdConfig.PreRoll) value;
         // A null value is not written as JSON null; callers that need that must wrap the adapter
         // with nullSafe().
         if (preRoll != null) {
-            writer.d();
-            writer.L("adNetwork");
+            writer.beginObject();
+            writer.name("adNetwork");
             this.adNetworkAdapter.toJson(writer, preRoll.adNetwork);
-            writer.L("zoneId");
+            writer.name("zoneId");
             this.zoneIdAdapter.toJson(writer, preRoll.zoneId);
-            writer.L("gapTime");
+            writer.name("gapTime");
             this.gapTimeAdapter.toJson(writer, preRoll.gapTime);
-            writer.L("timeout");
+            writer.name("timeout");
             // Written with the same adapter that reads it, so timeout round-trips in the same
             // format as gapTime.
             this.gapTimeAdapter.toJson(writer, preRoll.timeout);
-            writer.L("options");
+            writer.name("options");
             this.optionsAdapter.toJson(writer, preRoll.options);
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -4,34 +4,35 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.internal.Strings;
 import ir.tapsell.mediation.internal.TaskRequestFactory;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes AdNetworkAdConfig.Rewarded using the same five required keys and the same rules
  * as the pre-roll adapter.
  */
-public final class AdNetworkAdConfig_RewardedJsonAdapter extends x51 {
+public final class AdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter {
 
-    public final h71 nameOptions;
+    public final Options nameOptions;
 
-    public final x51 adNetworkAdapter;
+    public final JsonAdapter adNetworkAdapter;
 
-    public final x51 zoneIdAdapter;
+    public final JsonAdapter zoneIdAdapter;
 
-    public final x51 gapTimeAdapter;
+    public final JsonAdapter gapTimeAdapter;
 
-    public final x51 optionsAdapter;
+    public final JsonAdapter optionsAdapter;
 
-    public AdNetworkAdConfig_RewardedJsonAdapter(rk1 moshi) {
+    public AdNetworkAdConfig_RewardedJsonAdapter(Moshi moshi) {
         // The order of these names fixes the indexes below: 0 adNetwork, 1 zoneId, 2 gapTime, 3
         // timeout, 4 options.
-        this.nameOptions = h71.a("adNetwork", "zoneId", "gapTime", "timeout", "options");
+        this.nameOptions = Options.of("adNetwork", "zoneId", "gapTime", "timeout", "options");
         this.adNetworkAdapter = TaskRequestFactory.createAdapter(moshi, AdNetwork.Name.class, "adNetwork", "moshi.adapter(AdNetwork.… emptySet(), \"adNetwork\")");
         this.zoneIdAdapter = TaskRequestFactory.createAdapter(moshi, String.class, "zoneId", "moshi.adapter(String::cl…ptySet(),\n      \"zoneId\")");
         this.gapTimeAdapter = TaskRequestFactory.createAdapter(moshi, Time.class, "gapTime", "moshi.adapter(Time::clas…tySet(),\n      \"gapTime\")");
@@ -44,94 +45,94 @@ public final class AdNetworkAdConfig_RewardedJsonAdapter extends x51 {
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         AdNetwork.Name name = null;
         String adNetworkAdConfigZoneId = null;
         Time time = null;
         Time timeout = null;
         AdOptions adOptions = null;
         // When a key is repeated, the later value overwrites the earlier one.
-        while (reader.I()) {
-            int index = reader.e0(this.nameOptions);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.nameOptions);
             if (index != -1) {
                 if (index == 0) {
                     name = (AdNetwork.Name) this.adNetworkAdapter.fromJson(reader);
                     if (name == null) {
                         // A key that is present but null fails at once; a key that is absent fails
                         // only after the whole object has been read.
-                        throw nv2.l("adNetwork", "adNetwork", reader);
+                        throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
                     }
                 } else if (index == 1) {
                     adNetworkAdConfigZoneId = (String) this.zoneIdAdapter.fromJson(reader);
                     if (adNetworkAdConfigZoneId == null) {
-                        throw nv2.l("zoneId", "zoneId", reader);
+                        throw Util.unexpectedNull("zoneId", "zoneId", reader);
                     }
                 } else if (index == 2) {
                     time = (Time) this.gapTimeAdapter.fromJson(reader);
                     if (time == null) {
-                        throw nv2.l("gapTime", "gapTime", reader);
+                        throw Util.unexpectedNull("gapTime", "gapTime", reader);
                     }
                 } else if (index == 3) {
                     // timeout shares the gapTime adapter since both fields have the type Time.
                     timeout = (Time) this.gapTimeAdapter.fromJson(reader);
                     if (timeout == null) {
-                        throw nv2.l("timeout", "timeout", reader);
+                        throw Util.unexpectedNull("timeout", "timeout", reader);
                     }
                 } else if (index == 4) {
                     adOptions = (AdOptions) this.optionsAdapter.fromJson(reader);
                     if (adOptions == null) {
-                        throw nv2.l("options_", "options", reader);
+                        throw Util.unexpectedNull("options_", "options", reader);
                     }
                 }
             } else {
                 // Skips both the unknown name and its value, which keeps the reader positioned at
                 // the next key.
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
         // The end of the object is consumed first, then the presence of every required key is
         // checked.
-        reader.t();
+        reader.endObject();
         if (name == null) {
-            throw nv2.f("adNetwork", "adNetwork", reader);
+            throw Util.missingProperty("adNetwork", "adNetwork", reader);
         }
         if (adNetworkAdConfigZoneId == null) {
-            throw nv2.f("zoneId", "zoneId", reader);
+            throw Util.missingProperty("zoneId", "zoneId", reader);
         }
         if (time == null) {
-            throw nv2.f("gapTime", "gapTime", reader);
+            throw Util.missingProperty("gapTime", "gapTime", reader);
         }
         if (timeout == null) {
-            throw nv2.f("timeout", "timeout", reader);
+            throw Util.missingProperty("timeout", "timeout", reader);
         }
         if (adOptions != null) {
             // The object is built only once all five values are non-null, so its fields never
             // receive null from this path.
             return new AdNetworkAdConfig.Rewarded(name, adNetworkAdConfigZoneId, time, timeout, adOptions);
         }
-        throw nv2.f("options_", "options", reader);
+        throw Util.missingProperty("options_", "options", reader);
     }
 
     @Override
-    public final void toJson(e81 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AdNetworkAdConfig.Rewarded rewarded = (AdNetworkAdConfig.Rewarded) value;
         // Writing null throws instead of emitting JSON null; wrap the adapter with nullSafe() to
         // allow nullable values.
         if (rewarded != null) {
-            writer.d();
-            writer.L("adNetwork");
+            writer.beginObject();
+            writer.name("adNetwork");
             this.adNetworkAdapter.toJson(writer, rewarded.adNetwork);
-            writer.L("zoneId");
+            writer.name("zoneId");
             this.zoneIdAdapter.toJson(writer, rewarded.zoneId);
-            writer.L("gapTime");
+            writer.name("gapTime");
             this.gapTimeAdapter.toJson(writer, rewarded.gapTime);
-            writer.L("timeout");
+            writer.name("timeout");
             this.gapTimeAdapter.toJson(writer, rewarded.timeout);
-            writer.L("options");
+            writer.name("options");
             this.optionsAdapter.toJson(writer, rewarded.options);
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

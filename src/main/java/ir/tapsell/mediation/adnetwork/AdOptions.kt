@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adnetwork
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 sealed interface AdOptions {
     object PreRoll : AdOptions

@@ -5,28 +5,29 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes AdOptions.Native, whose only key, autoPlay, is optional and falls back to the
  * constructor default when it is absent.
  */
-public final class AdOptions_NativeJsonAdapter extends x51 {
+public final class AdOptions_NativeJsonAdapter extends JsonAdapter {
 
-    public final h71 nameOptions;
+    public final Options nameOptions;
 
-    public final x51 autoPlayAdapter;
+    public final JsonAdapter autoPlayAdapter;
 
     public volatile Constructor constructorCache;
 
-    public AdOptions_NativeJsonAdapter(rk1 moshi) {
-        this.nameOptions = h71.a("autoPlay");
+    public AdOptions_NativeJsonAdapter(Moshi moshi) {
+        this.nameOptions = Options.of("autoPlay");
         this.autoPlayAdapter = TaskRequestFactory.createAdapter(moshi, Boolean.TYPE, "autoPlay", "moshi.adapter(Boolean::c…ySet(),\n      \"autoPlay\")");
     }
 
@@ -36,32 +37,32 @@ public final class AdOptions_NativeJsonAdapter extends x51 {
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Constructor<AdOptions.Native> constructor;
         // The value -1 means no field was given; it is cleared to -2 once autoPlay has been read.
         int i = -1;
         // This is only a placeholder; when autoPlay is absent, the value actually used comes from
         // the constructor default selected by the mask.
         Boolean bool = Boolean.FALSE;
-        reader.d();
-        while (reader.I()) {
-            int index = reader.e0(this.nameOptions);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.nameOptions);
             if (index != -1) {
                 if (index == 0) {
                     bool = (Boolean) this.autoPlayAdapter.fromJson(reader);
                     if (bool == null) {
-                        throw nv2.l("autoPlay", "autoPlay", reader);
+                        throw Util.unexpectedNull("autoPlay", "autoPlay", reader);
                     }
                     // Clearing bit 0 marks autoPlay as supplied, so the plain constructor can be
                     // used.
                     i = -2;
                 }
             } else {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.t();
+        reader.endObject();
         if (i == -2) {
             // An explicit JSON null for autoPlay has already failed above, so bool is non-null
             // here.
@@ -74,7 +75,7 @@ public final class AdOptions_NativeJsonAdapter extends x51 {
             if (cachedConstructor == null) {
                 Class booleanType = Boolean.TYPE;
                 Class intType = Integer.TYPE;
-                Class markerType = nv2.c;
+                Class markerType = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 constructor = AdOptions.Native.class.getDeclaredConstructor(booleanType, intType, markerType);
                 this.constructorCache = constructor;
             } else {
@@ -90,13 +91,13 @@ public final class AdOptions_NativeJsonAdapter extends x51 {
     }
 
     @Override
-    public final void toJson(e81 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AdOptions.Native nativeOptions = (AdOptions.Native) value;
         if (nativeOptions != null) {
-            writer.d();
-            writer.L("autoPlay");
+            writer.beginObject();
+            writer.name("autoPlay");
             this.autoPlayAdapter.toJson(writer, Boolean.valueOf(nativeOptions.getAutoPlay()));
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -2,12 +2,12 @@ package ir.tapsell.mediation.clock;
 
 import java.util.List;
 
-import unnamed.a61;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Config containing NTP servers.
  */
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ClockConfig$ClockConfigModel {
 
     /**

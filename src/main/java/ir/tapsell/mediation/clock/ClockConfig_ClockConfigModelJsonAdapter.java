@@ -2,36 +2,37 @@ package ir.tapsell.mediation.clock;
 
 import java.util.List;
 
-import unnamed.ca;
-import unnamed.di0;
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
+import com.squareup.moshi.Types;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
 import unnamed.wz0;
-import unnamed.x51;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * JSON adapter for the clock config; "ntpHosts" is required and must not be null.
  */
-public final class ClockConfig_ClockConfigModelJsonAdapter extends x51 {
-    public final h71 options = h71.a("ntpHosts");
-    public final x51 ntpHostsAdapter;
+public final class ClockConfig_ClockConfigModelJsonAdapter extends JsonAdapter {
+    public final Options options = Options.of("ntpHosts");
+    public final JsonAdapter ntpHostsAdapter;
 
-    public ClockConfig_ClockConfigModelJsonAdapter(rk1 moshi) {
+    public ClockConfig_ClockConfigModelJsonAdapter(Moshi moshi) {
         super();
-        this.ntpHostsAdapter = moshi.b(ca.D(List.class, String.class), di0.a, "ntpHosts");
+        this.ntpHostsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "ntpHosts");
     }
 
     @Override
-    public Object fromJson(j71 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
-        reader.d();
+        reader.beginObject();
         List<String> ntpHosts = null;
-        while (reader.I()) {
-            int selectedName = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int selectedName = reader.selectName(this.options);
             // Fields other than "ntpHosts" have their name and value skipped, so added keys do not
             // break parsing.
             if (selectedName != -1) {
@@ -39,24 +40,24 @@ public final class ClockConfig_ClockConfigModelJsonAdapter extends x51 {
                     ntpHosts = (List<String>) this.ntpHostsAdapter.fromJson(reader);
                     // An explicit null value is rejected at once, not only a missing key.
                     if (ntpHosts == null) {
-                        throw nv2.l("ntpHosts", "ntpHosts", reader);
+                        throw Util.unexpectedNull("ntpHosts", "ntpHosts", reader);
                     }
                 }
             } else {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.t();
+        reader.endObject();
         // A missing key fails after the whole object is read.
         if (ntpHosts == null) {
-            throw nv2.f("ntpHosts", "ntpHosts", reader);
+            throw Util.missingProperty("ntpHosts", "ntpHosts", reader);
         }
         return new ClockConfig$ClockConfigModel(ntpHosts);
     }
 
     @Override
-    public void toJson(e81 writer, Object obj) {
+    public void toJson(JsonWriter writer, Object obj) throws IOException {
         ClockConfig$ClockConfigModel clockConfigModel = (ClockConfig$ClockConfigModel) obj;
         writer.getClass();
         // A null model is refused; callers must wrap the adapter to write nulls.
@@ -64,10 +65,10 @@ public final class ClockConfig_ClockConfigModelJsonAdapter extends x51 {
             yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.d();
-        writer.L("ntpHosts");
+        writer.beginObject();
+        writer.name("ntpHosts");
         this.ntpHostsAdapter.toJson(writer, clockConfigModel.ntpHosts);
-        writer.w();
+        writer.endObject();
     }
 
     public String toString() {

@@ -13,7 +13,7 @@ import ir.tapsell.mediation.core.internal.init.TapsellComponentInitializer;
 import ir.tapsell.mediation.di.dagger.internal.Preconditions;
 import ir.tapsell.mediation.di.javax.inject.Inject;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the clock component on top of the core component and registers it under "Clock".
@@ -52,7 +52,7 @@ public final class ClockInitializer extends TapsellComponentInitializer {
         }
         // Reading the clock before initialisation or a set call fails here instead of returning
         // null.
-        i41.C("clock");
+        Intrinsics.throwUninitializedPropertyAccessException("clock");
         throw null;
     }
 

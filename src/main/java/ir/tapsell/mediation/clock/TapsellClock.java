@@ -21,7 +21,7 @@ import ir.tapsell.mediation.di.javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.es2;
+import com.google.android.gms.time.TrustedTimeClient;
 import unnamed.uj;
 
 /**
@@ -49,9 +49,9 @@ public final class TapsellClock {
      * Null until the trusted time client is ready.
      */
     public final Long getCurrentTrustedTimeMs() {
-        es2 client = trustedTimeInitializer.client;
+        TrustedTimeClient client = trustedTimeInitializer.client;
         if (client != null) {
-            return client.a();
+            return client.computeCurrentUnixEpochMillis();
         }
         return null;
     }

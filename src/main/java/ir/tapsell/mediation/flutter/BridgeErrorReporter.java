@@ -3,14 +3,14 @@ package ir.tapsell.mediation.flutter;
 import ir.tapsell.mediation.FLutterConstants$LogTag;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument task that logs an emit failure and reports it to Sentry.
  */
-public final class BridgeErrorReporter extends k91 implements ru0 {
+public final class BridgeErrorReporter extends Lambda implements Function0 {
 
     public final Exception error;
     public final Object message;
@@ -31,6 +31,6 @@ public final class BridgeErrorReporter extends k91 implements ru0 {
                 .withData("Message", message)
                 .reportToSentry()
                 .log();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import unnamed.bu2;
+import kotlin.Unit;
 
 public interface FlutterPlugin extends MethodChannel.MethodCallHandler {
 
@@ -17,5 +17,5 @@ public interface FlutterPlugin extends MethodChannel.MethodCallHandler {
     /**
      * A null return means a required argument was missing.
      */
-    bu2 onNativeMethodCall(MethodCall methodCall, MethodChannel.Result result);
+    Unit onNativeMethodCall(MethodCall methodCall, MethodChannel.Result result);
 }

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.flutter;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument task that TapsellFlutterPlugin's bridge posts to the UI executor.
  */
-public final class MethodChannelInvoker extends k91 implements ru0 {
+public final class MethodChannelInvoker extends Lambda implements Function0 {
 
     public final FlutterBridge bridge;
     public final String methodName;
@@ -29,6 +29,6 @@ public final class MethodChannelInvoker extends k91 implements ru0 {
         if (mc != null) {
             mc.invokeMethod(methodName, arguments);
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.flutter.utils.UtilsKt;
 import ir.tapsell.mediation.internal.Position2;
 
-import unnamed.bu2;
+import kotlin.Unit;
 
 public final class TapsellFlutterPlugin implements FlutterPlugin {
 
@@ -33,7 +33,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
 
     // Returns null when a required argument is missing.
     @Override
-    public bu2 onNativeMethodCall(final MethodCall call, final MethodChannel.Result result) {
+    public Unit onNativeMethodCall(final MethodCall call, final MethodChannel.Result result) {
         String adId;
         String zoneId;
         // A null method name becomes the empty string, which falls through to notImplemented.
@@ -44,7 +44,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 zoneId = (String) UtilsKt.argumentOrFail(call, "zoneId", result);
                 if (zoneId != null) {
                     Tapsell.requestInterstitialAd(zoneId, result);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "showBannerAd":
@@ -53,7 +53,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                     // Position is optional and defaults to Top; a non-Number value throws
                     // ClassCastException.
                     Tapsell.showBannerAd(adId, ((Number) UtilsKt.argument(call, "position", Position2.Top.getValue())).intValue());
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "setUserConsent":
@@ -61,21 +61,21 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 Boolean consent = (Boolean) UtilsKt.argumentOrFail(call, "consent", result);
                 if (consent != null) {
                     Tapsell.setUserConsent(consent, result);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "destroyNativeAd":
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
                     Tapsell.destroyNativeAd(adId);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "requestRewardedAd":
                 zoneId = (String) UtilsKt.argumentOrFail(call, "zoneId", result);
                 if (zoneId != null) {
                     Tapsell.requestRewardedAd(zoneId, result);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "requestMultipleNativeAds":
@@ -83,7 +83,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 if (zoneId != null) {
                     // maximumCount defaults to 0 when it is absent.
                     Tapsell.requestMultipleNativeAds(zoneId, ((Number) UtilsKt.argument(call, "maximumCount", 0)).intValue(), result);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "showInterstitialAd":
@@ -92,35 +92,35 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                     // Show and destroy calls never pass the result, so this handler never
                     // completes the call.
                     Tapsell.showInterstitialAd(adId);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "destroyBannerAd":
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
                     Tapsell.destroyBannerAd(adId);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "showRewardedAd":
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
                     Tapsell.showRewardedAd(adId);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "requestNativeAd":
                 zoneId = (String) UtilsKt.argumentOrFail(call, "zoneId", result);
                 if (zoneId != null) {
                     Tapsell.requestNativeAd(zoneId, result);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "showNativeAd":
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
                     Tapsell.showNativeAd(adId);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             case "requestBannerAd":
@@ -128,14 +128,14 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 if (zoneId != null) {
                     // bannerSize defaults to 300 by 250 when it is absent.
                     Tapsell.requestBannerAd(zoneId, ((Number) UtilsKt.argument(call, "bannerSize", BannerSize.BANNER_300_250.getValue())).intValue(), result);
-                    return bu2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             default:
                 // Unknown methods are answered as not implemented instead of being left without a
                 // reply.
                 result.notImplemented();
-                return bu2.a;
+                return Unit.INSTANCE;
         }
 
     }
@@ -144,13 +144,13 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
     public void register(final MethodChannel channel, final Activity activity) {
         // Stays null unless both the component and the bridge exist, and null causes the error to
         // be logged.
-        bu2 registered = null;
+        Unit registered = null;
         MediatorComponent component = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
         if (component != null) {
             MediatorFlutterBridge bridge = component.bridge();
             if (bridge != null) {
                 bridge.register(channel, activity);
-                registered = bu2.a;
+                registered = Unit.INSTANCE;
             }
         }
         if (registered == null) {

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.ad.AdStateListener;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Defers onAdClicked so the click callback can be posted to the UI executor.

@@ -3,9 +3,9 @@ package ir.tapsell.mediation.internal;
 import ir.tapsell.mediation.ad.ClosableAdStateListener;
 import ir.tapsell.mediation.ad.show.AdShowCompletionState;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Defers onAdClosed with the completion state captured at construction, for running on the UI

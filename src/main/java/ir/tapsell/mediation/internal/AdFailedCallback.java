@@ -2,9 +2,9 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.ad.AdListener;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Defers onAdFailed with the captured message so it can be run on the UI executor.

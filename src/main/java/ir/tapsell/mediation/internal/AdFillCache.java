@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.BlankMap;
-import unnamed.CollectionUtils;
-import unnamed.MapAccumulator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.MapBuilder;
 
 public final class AdFillCache {
    public final LinkedHashMap requestInfos = new LinkedHashMap<>();
@@ -34,7 +34,7 @@ public final class AdFillCache {
     */
    public final FillResult resolveFill(String adId, RequestStaticInfo requestInfo, FillRequest fillRequest) throws TapsellException {
       ArrayList states = fillRequest.states;
-      ArrayList responses = new ArrayList<>(CollectionUtils.sizeOrDefault(states, 10));
+      ArrayList responses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(states, 10));
       int size = states.size();
       int responseIndex = 0;
       int stateIndex = 0;
@@ -49,7 +49,7 @@ public final class AdFillCache {
       AdFillInfo info = (AdFillInfo) fillInfos.get(adId);
       if (info != null) {
          // Already filled: report the stored network and latency
-         return new FillResult(requestInfo, true, info.adNetwork, info.subNetwork, filledLatency, responses, BlankMap.INSTANCE);
+         return new FillResult(requestInfo, true, info.adNetwork, info.subNetwork, filledLatency, responses, MapsKt.emptyMap());
       }
 
       int responseCount = responses.size();
@@ -63,9 +63,9 @@ public final class AdFillCache {
       }
       Time totalTime = TimeKt.millis(totalLatency);
 
-      MapAccumulator subNetworks = new MapAccumulator();
+      MapBuilder subNetworks = new MapBuilder();
       Iterable names = AdNetworkNames.all;
-      ArrayList replacedValues = new ArrayList<>(CollectionUtils.sizeOrDefault(names, 10));
+      ArrayList replacedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
       // Walks every known network name, not only those in the request; names with no state or no
       // subnetwork id are left out of the map.
       for (AdNetwork.Name name : (Iterable<AdNetwork.Name>) names) {
@@ -79,7 +79,7 @@ public final class AdFillCache {
          }
          replacedValues.add(replaced);
       }
-      MapAccumulator subNetworkMap = subNetworks.build();
+      Map subNetworkMap = subNetworks.build();
       return new FillResult(requestInfo, false, null, null, totalTime, responses, subNetworkMap);
    }
 
@@ -89,7 +89,7 @@ public final class AdFillCache {
     */
    public final void storeRequest(String adId, String zoneId, AdType type, String waterfallId, ArrayList networks, NetworkType connectionType, String sdkConfigId) {
       Map requests = this.fillRequests;
-      ArrayList states = new ArrayList<>(CollectionUtils.sizeOrDefault(networks, 10));
+      ArrayList states = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(networks, 10));
       int size = networks.size();
       int index = 0;
       while (index < size) {

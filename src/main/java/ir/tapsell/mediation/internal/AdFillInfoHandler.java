@@ -5,9 +5,9 @@ import ir.tapsell.mediation.ad.request.AdRequestManager;
 import ir.tapsell.mediation.ad.request.RequestResultListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Completes a request on fill by handing the ad id to its waiting listener.

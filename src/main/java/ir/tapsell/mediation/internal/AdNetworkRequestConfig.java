@@ -4,7 +4,7 @@ import ir.tapsell.mediation.adnetwork.AdNetwork;
 
 import java.util.List;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an ad network name with its id list; both are required to be non-null.
@@ -34,7 +34,7 @@ public final class AdNetworkRequestConfig {
         if (this.adNetwork != adNetworkRequestConfig.adNetwork) {
             return false;
         }
-        return i41.b(this.ids, adNetworkRequestConfig.ids);
+        return Intrinsics.areEqual(this.ids, adNetworkRequestConfig.ids);
     }
 
     @Override

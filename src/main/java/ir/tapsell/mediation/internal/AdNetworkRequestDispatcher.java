@@ -19,8 +19,8 @@ import ir.tapsell.mediation.core.utils.common.rx.PublishRelay;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.d22;
-import unnamed.os1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
 
 /**
  * Dispatches one ad network's success and failure callbacks for a set of request ids. Ids in
@@ -67,10 +67,10 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
                     if (state instanceof IdleState || state instanceof LateFillState) {
                         TapsellLogger logger = Tlog.INSTANCE;
                         LogTag tag = LogTag.INSTANCE;
-                        os1[] logData = new os1[3];
-                        logData[0] = new os1("Id", id);
-                        logData[1] = new os1("AdNetwork", network);
-                        logData[2] = new os1("State", d22.a(networkState.state.getClass()).c());
+                        Pair[] logData = new Pair[3];
+                        logData[0] = new Pair("Id", id);
+                        logData[1] = new Pair("AdNetwork", network);
+                        logData[2] = new Pair("State", Reflection.getOrCreateKotlinClass(networkState.state.getClass()).getSimpleName());
                         logger.error_L5T3pkA(tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
                                 tag.getT_REQUEST_cs9civ0$mediator_flutterRelease(),
                                 "Request success was triggered for an adNetwork with an invalid status", logData);
@@ -80,7 +80,7 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
                         logger.warn_L5T3pkA(tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
                                 tag.getT_REQUEST_cs9civ0$mediator_flutterRelease(),
                                 "Request success was triggered for an adNetwork with 'FAILED' status",
-                                new os1("Id", id), new os1("AdNetwork", network));
+                                new Pair("Id", id), new Pair("AdNetwork", network));
                     } else if (state instanceof FilledState) {
                         // The network has already filled, so the repeated success is published as
                         // a duplicate response, flagged true for success.

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.adnetwork.AdNetwork;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a network name with its current fill state, which is mutable and starts as IdleState.

@@ -2,8 +2,8 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.tasks.AdNetworksConfigRequestTask;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended-call state for AdNetworksConfigRequestTask.perform, recording where execution resumes.

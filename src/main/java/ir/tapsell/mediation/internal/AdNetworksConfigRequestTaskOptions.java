@@ -5,11 +5,10 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 import ir.tapsell.mediation.tasks.AdNetworksConfigRequestTask;
 
-import unnamed.BackoffPolicy;
-import unnamed.ExistingWorkPolicy;
-import unnamed.KClass;
-import unnamed.NetworkType;
-import unnamed.Reflection;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Scheduling settings for the one-time ad-networks config request task, shared through INSTANCE.
@@ -57,8 +56,8 @@ public final class AdNetworksConfigRequestTaskOptions extends OneTimeTaskOptions
     }
 
     @Override
-    public NetworkType networkType() {
-        return NetworkType.CONNECTED;
+    public androidx.work.NetworkType networkType() {
+        return androidx.work.NetworkType.CONNECTED;
     }
 
     @Override

@@ -13,16 +13,16 @@ import ir.tapsell.mediation.di.MediatorComponent;
 
 import java.util.Iterator;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one adapter's initialization once its network config is known; returns bu2.a as the unit
  * result.
  */
-public final class AdapterInitAction extends k91 implements ru0 {
+public final class AdapterInitAction extends Lambda implements Function0 {
     public final MediatorComponent component$inlined;
     public final AdapterInitializer initializer$inlined;
     public final Context context$inlined;
@@ -51,14 +51,14 @@ public final class AdapterInitAction extends k91 implements ru0 {
         AdNetworkConfig config = (AdNetworkConfig) candidate;
         // With no config for this network, nothing is logged and the adapter is never initialized.
         if (config != null) {
-            os1[] logData = new os1[1];
+            Pair[] logData = new Pair[1];
             TapsellLogger logger = Tlog.INSTANCE;
             LogTag tag = LogTag.INSTANCE;
             String mediatorTag = tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease();
             String adapterTag = tag.getT_ADAPTER_cs9civ0$mediator_flutterRelease();
             String initTag = ir.tapsell.mediation.core.LogTag.INSTANCE.getT_INIT_cs9civ0();
             AdNetwork.Name logAdNetwork = this.initializer$inlined.getAdNetwork();
-            logData[0] = new os1("AdNetwork", logAdNetwork);
+            logData[0] = new Pair("AdNetwork", logAdNetwork);
             logger.trace_V46TBlA(mediatorTag, adapterTag, initTag, "Requesting for adNetwork adapter initialization.", logData);
             // The config's timeout goes to the listener, which bounds how long this initialization
             // may take.
@@ -66,6 +66,6 @@ public final class AdapterInitAction extends k91 implements ru0 {
             this.initializer$inlined.initialize(this.context$inlined, config,
                     new AdapterInitListener(this.component$inlined, this.initializer$inlined, timeout));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import ir.tapsell.mediation.adnetwork.adapter.init.AdapterInitializer;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers adapter initialization until the mediator itself has initialized.
  */
-public final class AdapterInitScheduler extends k91 implements ru0 {
+public final class AdapterInitScheduler extends Lambda implements Function0 {
     public final MediatorComponent component$inlined;
     public final AdapterInitializer initializer$inlined;
     public final Context context$inlined;
@@ -31,6 +31,6 @@ public final class AdapterInitScheduler extends k91 implements ru0 {
         // The action runs only after mediatorInitialized completes, so config lookup sees loaded
         // configs.
         lifecycle.mediatorInitialized.wait(action);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks each ad network's adapters, failures and enabled status to answer availability queries.
@@ -65,7 +65,7 @@ public final class AdapterRegistry {
         List enabledAdNetworks = this.enabledAdNetworks;
         // enabledAdNetworks must be set before a query reaches this point, otherwise this throws.
         if (enabledAdNetworks == null) {
-            i41.C("enabledAdNetworks");
+            Intrinsics.throwUninitializedPropertyAccessException("enabledAdNetworks");
             throw null;
         }
         if (enabledAdNetworks.contains(name)) {

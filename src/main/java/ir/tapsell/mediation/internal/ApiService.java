@@ -20,7 +20,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.oz;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints of the mediation backend; each sends the app key.
@@ -40,7 +40,7 @@ public interface ApiService {
      */
     @WithAppKey
     @GET(value="api/v1/ad-network-app/enabled")
-    Object getEnabledAdNetworks(oz<? super Response<AdNetworksConfigResponse>> continuation);
+    Object getEnabledAdNetworks(Continuation<? super Response<AdNetworksConfigResponse>> continuation);
 
 
     /**

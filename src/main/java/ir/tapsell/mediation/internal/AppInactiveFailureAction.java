@@ -2,14 +2,14 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.ad.request.RequestResultListener;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred task that reports an inactive-app failure to the listener.
  */
-public final class AppInactiveFailureAction extends k91 implements ru0 {
+public final class AppInactiveFailureAction extends Lambda implements Function0 {
 
     public final RequestResultListener listener;
 
@@ -22,7 +22,7 @@ public final class AppInactiveFailureAction extends k91 implements ru0 {
     public final Object invoke() {
         // The message is a fixed string that the listener receives unchanged.
         listener.onFailure("Failed to request ad. App is inactive.");
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 }

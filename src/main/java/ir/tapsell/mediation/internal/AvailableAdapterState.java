@@ -2,7 +2,7 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.adnetwork.adapter.Adapter;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a network with a usable adapter for the requested type.
@@ -38,7 +38,7 @@ public final class AvailableAdapterState extends AdapterState {
             return false;
         }
         AvailableAdapterState other = (AvailableAdapterState) object;
-        if (!i41.b(this.adapter, other.adapter)) {
+        if (!Intrinsics.areEqual(this.adapter, other.adapter)) {
             return false;
         }
         return true;

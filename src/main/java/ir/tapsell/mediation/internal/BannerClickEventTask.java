@@ -6,15 +6,15 @@ import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a banner click to the Flutter side as an "onAdClicked" event whose only payload entry
  * is the ad id.
  */
-public final class BannerClickEventTask extends k91 implements ru0 {
+public final class BannerClickEventTask extends Lambda implements Function0 {
     public final MediatorComponent component;
     public final String adId;
 
@@ -30,6 +30,6 @@ public final class BannerClickEventTask extends k91 implements ru0 {
         // The map holds exactly one entry and cannot be modified afterwards.
         Map map = Collections.singletonMap("adId", this.adId);
         communicator.emitEvent("onAdClicked", map);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.q41;
-import unnamed.ru0;
+import kotlin.jvm.functions.Function0;
 import unnamed.w41;
 
 /**
  * Runs where views may be touched; it builds a banner container, anchors it by the requested
  * position, then queues the show.
  */
-public final class BannerContainerTask extends k91 implements ru0 {
+public final class BannerContainerTask extends Lambda implements Function0 {
     public final Activity activity;
     public final int position;
     public final MediatorComponent component;
@@ -82,7 +82,7 @@ public final class BannerContainerTask extends k91 implements ru0 {
         // Showing is queued only after the container is attached, so the ad always has a parent
         // view.
         ExecutorsKt.cpuExecutor(new BannerShowTask(this.component, this.adId, bannerContainer, this.activity));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
     // Throws a checked exception without declaring it

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a banner failure, with its message, to the Flutter side for the given ad id.
  */
-public final class BannerFailedEventTask extends k91 implements ru0 {
+public final class BannerFailedEventTask extends Lambda implements Function0 {
     public final MediatorComponent component;
     public final String adId;
     public final String message;
@@ -25,6 +25,6 @@ public final class BannerFailedEventTask extends k91 implements ru0 {
     public final Object invoke() {
         // Uses the communicator's dedicated failure call, not a named event map.
         this.component.flutterCommunicator().emitAdFailed(this.adId, this.message);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a banner impression to the Flutter side as an "onAdImpression" event keyed by the ad
  * id.
  */
-public final class BannerImpressionEventTask extends k91 implements ru0 {
+public final class BannerImpressionEventTask extends Lambda implements Function0 {
     public final MediatorComponent component;
     public final String adId;
 
@@ -31,6 +31,6 @@ public final class BannerImpressionEventTask extends k91 implements ru0 {
         // "adId" key.
         Map map = Collections.singletonMap("adId", this.adId);
         communicator.emitEvent("onAdImpression", map);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

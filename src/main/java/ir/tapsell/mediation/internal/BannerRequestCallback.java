@@ -5,9 +5,9 @@ import android.app.Activity;
 import ir.tapsell.mediation.ad.request.AdRequest$Banner;
 import ir.tapsell.mediation.ad.request.BannerSize;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs a single banner request with the captured placement, size and activity once the debouncer

@@ -12,14 +12,14 @@ import ir.tapsell.mediation.adnetwork.adapter.BannerAdStateImpl;
 import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows a banner for one ad id in the given container.
  */
-public final class BannerShowAction extends LambdaBase implements OneArgFunction {
+public final class BannerShowAction extends Lambda implements Function1 {
    public final AdShowController controller;
    public final BannerContainer container;
    public final String adId;
@@ -70,6 +70,6 @@ public final class BannerShowAction extends LambdaBase implements OneArgFunction
                   activity, new BannerAdStateImpl(info, listener, showManager.reports));
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

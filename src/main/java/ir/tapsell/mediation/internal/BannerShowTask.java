@@ -5,15 +5,15 @@ import android.app.Activity;
 import ir.tapsell.mediation.ad.views.banner.BannerContainer;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks the show courier to display the ad with the given id inside a banner container that has
  * already been attached to the activity.
  */
-public final class BannerShowTask extends k91 implements ru0 {
+public final class BannerShowTask extends Lambda implements Function0 {
     public final MediatorComponent component;
     public final String adId;
     public final BannerContainer container;
@@ -42,6 +42,6 @@ public final class BannerShowTask extends k91 implements ru0 {
         // The listener is created with the same ad id, so later events are reported under the id
         // that was shown.
         showCourier.requestShow(str, new BannerShowRequest(showCourier, container, str, activity, new BannerAdStateListener(this.component, str)));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps a result callback so that the debouncer's relay for this key is released before the result

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.internal;
 
 import android.view.ViewGroup;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Removes all child views from a view group. It is meant to run on the UI executor.
  */
-public final class ClearViewsAction extends LambdaBase implements NoArgFunction {
+public final class ClearViewsAction extends Lambda implements Function0 {
    public final ViewGroup group;
 
    public ClearViewsAction(ViewGroup group) {
@@ -20,6 +20,6 @@ public final class ClearViewsAction extends LambdaBase implements NoArgFunction 
    @Override
    public final Object invoke() {
       group.removeAllViews();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

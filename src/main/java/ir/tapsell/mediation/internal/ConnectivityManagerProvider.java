@@ -2,13 +2,13 @@ package ir.tapsell.mediation.internal;
 
 import android.net.ConnectivityManager;
 
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the system connectivity service, or null if the service is missing or of another type.
  */
-public final class ConnectivityManagerProvider extends k91 implements ru0 {
+public final class ConnectivityManagerProvider extends Lambda implements Function0 {
     public final NetworkStateMonitor monitor;
 
     public ConnectivityManagerProvider(NetworkStateMonitor networkStateMonitor) {

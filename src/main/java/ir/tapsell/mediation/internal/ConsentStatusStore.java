@@ -6,9 +6,9 @@ import ir.tapsell.mediation.core.internal.PersistedItem;
 import ir.tapsell.mediation.core.internal.TapsellStorage;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.KProperty;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the user's consent status as an int persisted in storage, defaulting to the UNKNOWN
@@ -23,10 +23,10 @@ public final class ConsentStatusStore {
     static {
         // Property reference used when reading the persisted consent status
         PropertyReference1Impl storedConsentStatusProperty = new PropertyReference1Impl(
-                ConsentStatusStore.class, "storedConsentStatus", "getStoredConsentStatus()I");
+                ConsentStatusStore.class, "storedConsentStatus", "getStoredConsentStatus()I", 0);
         // Kept next to the property reference; it reads the factory field and has no other visible
         // effect.
-        Reflection.factory.getClass();
+        Reflection.property1(storedConsentStatusProperty);
         delegatedProperties = new KProperty[]{storedConsentStatusProperty};
     }
 

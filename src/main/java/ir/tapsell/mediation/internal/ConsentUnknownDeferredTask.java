@@ -2,15 +2,15 @@ package ir.tapsell.mediation.internal;
 
 import android.app.Activity;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers ConsentUnknownTask until the primary lifecycle state is reached, so consent is not
  * resolved before the core is ready.
  */
-public final class ConsentUnknownDeferredTask extends k91 implements ru0 {
+public final class ConsentUnknownDeferredTask extends Lambda implements Function0 {
 
     public final ConsentDependencies dependencies;
 
@@ -31,6 +31,6 @@ public final class ConsentUnknownDeferredTask extends k91 implements ru0 {
         lifecycleStates.getClass();
         // Hands the consent check to the primary lifecycle state to run once it is reached
         lifecycleStates.primaryState.wait(consentUnknownTask);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

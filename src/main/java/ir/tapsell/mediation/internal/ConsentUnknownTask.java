@@ -5,15 +5,15 @@ import android.app.Activity;
 import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider;
 import ir.tapsell.mediation.core.gdpr.UserConsentStatus;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies SDK consent derived from UNKNOWN, but only while the stored user status is still
  * unknown.
  */
-public final class ConsentUnknownTask extends k91 implements ru0 {
+public final class ConsentUnknownTask extends Lambda implements Function0 {
 
     public final ConsentDependencies dependencies;
 
@@ -38,6 +38,6 @@ public final class ConsentUnknownTask extends k91 implements ru0 {
             // The SDK consent is registered before it is applied to the activity.
             privacySettingsProvider.registerSdkConsentStatus(sdkConsent);
             consentManager.applyConsent(activity, sdkConsent);
-        } return bu2.a;
+        } return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import ir.tapsell.mediation.ad.views.ntv.NativeAdViewContainer;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs on the UI thread because it constructs a view, then moves the show itself to the CPU
  * executor.
  */
-public final class CreateNativeAdViewTask extends k91 implements ru0 {
+public final class CreateNativeAdViewTask extends Lambda implements Function0 {
 
     public final Activity activity;
 
@@ -38,6 +38,6 @@ public final class CreateNativeAdViewTask extends k91 implements ru0 {
         // The built view is passed on rather than shown here, so the UI thread is released before
         // dispatch.
         ExecutorsKt.cpuExecutor(new ShowNativeAdTask(this.component, this.adId, view, this.activity));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,10 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 import ir.tapsell.mediation.tasks.DefaultWaterfallsRequestTask;
 
-import unnamed.d22;
-import unnamed.ij;
-import unnamed.m81;
-import unnamed.ok0;
-import unnamed.wn1;
+import kotlin.jvm.internal.Reflection;
+import androidx.work.BackoffPolicy;
+import kotlin.reflect.KClass;
+import androidx.work.ExistingWorkPolicy;
 
 /**
  * Retry setup for the default waterfall fetch: at most 5 attempts, exponential backoff from 30
@@ -28,15 +27,15 @@ public final class DefaultWaterfallTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public final ij backoffPolicy() {
-        return ij.EXPONENTIAL;
+    public final BackoffPolicy backoffPolicy() {
+        return BackoffPolicy.EXPONENTIAL;
     }
 
     @Override
-    public final ok0 existingWorkPolicy() {
+    public final ExistingWorkPolicy existingWorkPolicy() {
         // KEEP leaves an already scheduled task with this id in place instead of queuing a
         // duplicate.
-        return ok0.KEEP;
+        return ExistingWorkPolicy.KEEP;
     }
 
     @Override
@@ -45,13 +44,13 @@ public final class DefaultWaterfallTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public final wn1 networkType() {
-        return wn1.CONNECTED;
+    public final androidx.work.NetworkType networkType() {
+        return androidx.work.NetworkType.CONNECTED;
     }
 
     @Override
-    public final m81 task() {
-        return d22.a(DefaultWaterfallsRequestTask.class);
+    public final KClass task() {
+        return Reflection.getOrCreateKotlinClass(DefaultWaterfallsRequestTask.class);
     }
 
     @Override

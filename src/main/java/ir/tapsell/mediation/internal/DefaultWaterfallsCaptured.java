@@ -8,10 +8,10 @@ import ir.tapsell.mediation.core.internal.task.TaskResult;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Handles a successful default-waterfall fetch by merging the defaults into the shared cache.

@@ -7,14 +7,14 @@ import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Destroys a banner by ad id through the adapter of the network that filled it.
  */
-public final class DestroyBannerAction extends k91 implements ru0 {
+public final class DestroyBannerAction extends Lambda implements Function0 {
     public final String adId;
 
     public DestroyBannerAction(String adId) {
@@ -54,6 +54,6 @@ public final class DestroyBannerAction extends k91 implements ru0 {
                 }
             }
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import ir.tapsell.mediation.ad.show.AdShowCompletionState;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.ru0;
-import unnamed.ue1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 /**
  * Forwards an ad close to Flutter as "onAdClosed" with the ad id and completion state.
  */
-public final class EmitAdClosedTask extends k91 implements ru0 {
+public final class EmitAdClosedTask extends Lambda implements Function0 {
 
     public final MediatorComponent component;
 
@@ -31,18 +31,18 @@ public final class EmitAdClosedTask extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         AbstractFlutterCommunicator communicator = this.component.flutterCommunicator();
-        os1[] pairs = new os1[2];
+        Pair[] pairs = new Pair[2];
         String str = this.adId;
         AdShowCompletionState adShowCompletionState = this.state;
         communicator.getClass();
         str.getClass();
         // A null state throws here, so the ordinal below never runs on null.
         adShowCompletionState.getClass();
-        pairs[0] = new os1("adId", str);
+        pairs[0] = new Pair("adId", str);
         // The completion state is sent as its ordinal
-        pairs[1] = new os1("completionState", Integer.valueOf(adShowCompletionState.ordinal()));
+        pairs[1] = new Pair("completionState", Integer.valueOf(adShowCompletionState.ordinal()));
         // The two pairs become the event map, keyed "adId" and "completionState".
-        communicator.emitEvent("onAdClosed", ue1.J(pairs));
-        return bu2.a;
+        communicator.emitEvent("onAdClosed", MapsKt.mapOf(pairs));
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards an ad failure for one ad to Flutter with the error text, leaving the event format to
  * emitAdFailed.
  */
-public final class EmitAdFailedTask extends k91 implements ru0 {
+public final class EmitAdFailedTask extends Lambda implements Function0 {
 
     public final MediatorComponent component;
 
@@ -29,6 +29,6 @@ public final class EmitAdFailedTask extends k91 implements ru0 {
     public final Object invoke() {
         // The ad id and error are passed through unchanged.
         this.component.flutterCommunicator().emitAdFailed(this.adId, this.error);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

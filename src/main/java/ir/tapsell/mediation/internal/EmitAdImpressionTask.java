@@ -6,14 +6,14 @@ import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards an impression for one ad to the Flutter side as an "onAdImpression" event.
  */
-public final class EmitAdImpressionTask extends k91 implements ru0 {
+public final class EmitAdImpressionTask extends Lambda implements Function0 {
 
     public final MediatorComponent component;
 
@@ -35,6 +35,6 @@ public final class EmitAdImpressionTask extends k91 implements ru0 {
         // The payload holds only the ad id, as an immutable single-entry map.
         Map map = Collections.singletonMap("adId", str);
         communicator.emitEvent("onAdImpression", map);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

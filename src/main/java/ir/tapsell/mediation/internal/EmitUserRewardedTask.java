@@ -6,14 +6,14 @@ import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a reward grant for one ad to Flutter as an "onUserRewarded" event.
  */
-public final class EmitUserRewardedTask extends k91 implements ru0 {
+public final class EmitUserRewardedTask extends Lambda implements Function0 {
 
     public final MediatorComponent component;
 
@@ -35,6 +35,6 @@ public final class EmitUserRewardedTask extends k91 implements ru0 {
         // The payload carries only the ad id, so the reward amount is not part of this event.
         Map map = Collections.singletonMap("adId", str);
         communicator.emitEvent("onUserRewarded", map);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

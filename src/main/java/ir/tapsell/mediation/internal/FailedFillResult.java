@@ -7,7 +7,7 @@ import ir.tapsell.mediation.core.utils.common.Time;
 
 import java.util.List;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fill outcome for a network that failed: the message, how long the attempt took, and
@@ -39,11 +39,11 @@ public final class FailedFillResult implements AdNetworkFillState {
         } if (!(obj instanceof FailedFillResult)) {
             return false;
         } FailedFillResult failedFillResult = (FailedFillResult) obj;
-        if (!i41.b(this.message, failedFillResult.message)) {
+        if (!Intrinsics.areEqual(this.message, failedFillResult.message)) {
             return false;
-        } if (!i41.b(this.duration, failedFillResult.duration)) {
+        } if (!Intrinsics.areEqual(this.duration, failedFillResult.duration)) {
             return false;
-        } return i41.b(this.subNetworksResponse, failedFillResult.subNetworksResponse);
+        } return Intrinsics.areEqual(this.subNetworksResponse, failedFillResult.subNetworksResponse);
     }
 
     @Override

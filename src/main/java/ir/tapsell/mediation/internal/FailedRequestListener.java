@@ -17,8 +17,8 @@ import ir.tapsell.mediation.core.utils.common.rx.PublishRelay;
 
 import java.util.List;
 
-import unnamed.d22;
-import unnamed.os1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
 
 /**
  * Handles one network's result for a request. On failure it updates the waterfall state and may
@@ -65,10 +65,10 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
                     if (state instanceof IdleState || state instanceof LateFillState) {
                         TapsellLogger logger = Tlog.INSTANCE;
                         LogTag tag = LogTag.INSTANCE;
-                        os1[] logData = new os1[3];
-                        logData[0] = new os1("Id", id);
-                        logData[1] = new os1("AdNetwork", network);
-                        logData[2] = new os1("State", d22.a(networkState.state.getClass()).c());
+                        Pair[] logData = new Pair[3];
+                        logData[0] = new Pair("Id", id);
+                        logData[1] = new Pair("AdNetwork", network);
+                        logData[2] = new Pair("State", Reflection.getOrCreateKotlinClass(networkState.state.getClass()).getSimpleName());
                         logger.error_L5T3pkA(tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
                                 tag.getT_REQUEST_cs9civ0$mediator_flutterRelease(),
                                 "Request error was triggered for an adNetwork with an invalid status", logData);
@@ -78,7 +78,7 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
                         logger.warn_L5T3pkA(tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
                                 tag.getT_REQUEST_cs9civ0$mediator_flutterRelease(),
                                 "Request error was triggered for an adNetwork with 'FAILED' status",
-                                new os1("Id", id), new os1("AdNetwork", network));
+                                new Pair("Id", id), new Pair("AdNetwork", network));
                     } else if (state instanceof FilledState) {
                         RequestStaticInfo staticInfo = (RequestStaticInfo) stateStore.staticInfos.get(id);
                         if (staticInfo == null) {

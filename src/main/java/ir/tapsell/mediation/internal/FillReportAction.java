@@ -4,14 +4,14 @@ import ir.tapsell.mediation.report.Report;
 import ir.tapsell.mediation.report.ReportManager;
 import ir.tapsell.mediation.time.DeviceTimeInfo;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that turns a fill result into a FILLED or FAILURE fill report and queues it.
  */
-public final class FillReportAction extends k91 implements tu0 {
+public final class FillReportAction extends Lambda implements Function1 {
     public final ReportManager reportManager;
 
     public FillReportAction(ReportManager reportManager) {
@@ -31,6 +31,6 @@ public final class FillReportAction extends k91 implements tu0 {
         // The trailing mask and null arguments leave the last optional report fields at their
         // defaults.
         reportManager.addReport(new Report.Fill(requestInfo.requestId, requestInfo.zoneId, requestInfo.sdkConfigId, requestInfo.networkType, fillResult.filledNetwork, fillResult.filledSubNetwork, fillResult.latency, requestInfo.waterfallId, fillResult.waterfallResult, reportStatus, deviceTimeInfo, null, null, null, 14336, null));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ir.tapsell.mediation.core.utils.common.Time;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A network's fill state after it filled within the request, keeping the time taken and the

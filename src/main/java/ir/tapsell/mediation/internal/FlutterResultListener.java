@@ -5,8 +5,8 @@ import io.flutter.plugin.common.MethodChannel;
 import ir.tapsell.mediation.ad.request.RequestResultListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.bu2;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards an ad request outcome to a Flutter MethodChannel result. Each reply is posted through
@@ -26,7 +26,7 @@ public final class FlutterResultListener implements RequestResultListener {
     public final void onFailure(final String error) {
         // Rejects a null error message before scheduling.
         error.getClass();
-        ExecutorsKt.cpuExecutor(new ru0() {
+        ExecutorsKt.cpuExecutor(new Function0() {
             @Override
             public Object invoke() {
                 MethodChannel.Result result = FlutterResultListener.this.result;
@@ -34,7 +34,7 @@ public final class FlutterResultListener implements RequestResultListener {
                 // Sends the REQUEST_AD_FAILED code with its message, followed by the adapter's
                 // error text. For example, "<message>: timeout".
                 result.error(errorCode.getCode(), errorCode.getMessage() + ": " + error, null);
-                return bu2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -43,12 +43,12 @@ public final class FlutterResultListener implements RequestResultListener {
     public final void onSuccess(final String adId) {
         adId.getClass();
         ExecutorsKt.cpuExecutor(
-                new ru0() {
+                new Function0() {
                     @Override
                     public Object invoke() {
                         // Sends back the ad id so the Dart side can refer to this ad later.
                         result.success(adId);
-                        return bu2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );

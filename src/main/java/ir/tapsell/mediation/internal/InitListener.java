@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.ju;
-import unnamed.os1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Reports one ad network's initialization result to the adapter provider, at most once, racing a
@@ -78,11 +78,11 @@ public abstract class InitListener implements AdNetworkInitializationListener {
             while (iterator.hasNext()) {
                 arrayList.add(iterator.next().getKey());
             }
-            tapsellLogger.debug_V46TBlA(logTag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(), logTag.getT_ADAPTER_cs9civ0$mediator_flutterRelease(), ir.tapsell.mediation.core.LogTag.INSTANCE.getT_INIT_cs9civ0(), "New adNetwork was successfully initialized", new os1("AdNetwork", adapterRegistry.getAdNetwork()), new os1("Types", arrayList));
+            tapsellLogger.debug_V46TBlA(logTag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(), logTag.getT_ADAPTER_cs9civ0$mediator_flutterRelease(), ir.tapsell.mediation.core.LogTag.INSTANCE.getT_INIT_cs9civ0(), "New adNetwork was successfully initialized", new Pair("AdNetwork", adapterRegistry.getAdNetwork()), new Pair("Types", arrayList));
             AdapterProvider provider = initializer.factory.adapterProvider();
             provider.getClass();
             // Adapters are stored before the pending removal so checkPending sees them.
-            provider.adaptersByName.put(adapterRegistry.getAdNetwork(), ju.f0(adapterRegistry.getAdapters().values()));
+            provider.adaptersByName.put(adapterRegistry.getAdNetwork(), CollectionsKt.toList(adapterRegistry.getAdapters().values()));
             provider.pendingAdapters.remove(adapterRegistry.getAdNetwork());
             provider.checkPending();
         }

@@ -1,12 +1,12 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the installed-network list lazily for the registry's default state.
  */
-public final class InstalledNetworksProvider extends k91 implements ru0 {
+public final class InstalledNetworksProvider extends Lambda implements Function0 {
     public static final InstalledNetworksProvider INSTANCE = new InstalledNetworksProvider();
 
     public InstalledNetworksProvider() {

@@ -8,14 +8,14 @@ import ir.tapsell.mediation.adnetwork.adapter.Adapter;
 import ir.tapsell.mediation.adnetwork.adapter.InterstitialAdapter;
 import ir.tapsell.mediation.adnetwork.adapter.InterstitialAdStateImpl;
 
-import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows an interstitial ad for one ad id; works the same way as the other show actions.
  */
-public final class InterstitialShowAction extends LambdaBase implements OneArgFunction {
+public final class InterstitialShowAction extends Lambda implements Function1 {
    public final AdShowController controller;
    public final String adId;
    public final Activity activity;
@@ -55,6 +55,6 @@ public final class InterstitialShowAction extends LambdaBase implements OneArgFu
                   new InterstitialAdStateImpl(info, listener, showManager.reports));
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import ir.tapsell.mediation.core.utils.common.Time;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like FilledState, but marks a fill that came back late.

@@ -11,11 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ClassRefs;
-import unnamed.HashCapacity;
-import unnamed.ListUtils;
-import unnamed.MapUtils;
-import unnamed.ValuePair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Supplies mediation diagnostics: report counts, hosts reached without a proxy, and proxy failure
@@ -39,10 +38,10 @@ public final class MediationSentryDataProvider implements SentryDataProvider {
    @Override
    public final Map provideData() {
       // Group stored reports by their class name and count them
-      Iterable storedReports = ListUtils.toList(reports.reports);
+      Iterable storedReports = CollectionsKt.toList(reports.reports);
       LinkedHashMap grouped = new LinkedHashMap<>();
       for (Object report : storedReports) {
-         String className = ClassRefs.of(((Report) report).getClass()).simpleName();
+         String className = Reflection.getOrCreateKotlinClass(((Report) report).getClass()).getSimpleName();
          Object group = grouped.get(className);
          if (group == null) {
             group = new ArrayList<>();
@@ -50,26 +49,26 @@ public final class MediationSentryDataProvider implements SentryDataProvider {
          }
          ((List) group).add(report);
       }
-      Map reportCounts = new LinkedHashMap<>(HashCapacity.forSize(grouped.size()));
+      Map reportCounts = new LinkedHashMap<>(MapsKt.mapCapacity(grouped.size()));
       for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
          reportCounts.put(entry.getKey(), ((List) entry.getValue()).size());
       }
-      ValuePair reportsEntry = new ValuePair("MediationReportsStorage", reportCounts);
+      Pair reportsEntry = new Pair("MediationReportsStorage", reportCounts);
 
       TapsellProxySelector proxySelector = this.proxyCache;
       // The hosts are copied before the clear, so the returned list keeps its entries.
-      List nonProxiedHosts = ListUtils.toList(proxySelector.nonProxiedHosts);
+      List nonProxiedHosts = CollectionsKt.toList(proxySelector.nonProxiedHosts);
       proxySelector.nonProxiedHosts.clear();
-      ValuePair nonProxiedEntry = new ValuePair("MediationNotProxiedDomains", nonProxiedHosts);
+      Pair nonProxiedEntry = new Pair("MediationNotProxiedDomains", nonProxiedHosts);
 
       TapsellProxySelector failureSelector = this.proxyCache;
       // Failure keys are converted to strings for the outgoing map.
-      Map failures = MapUtils.copyOf(failureSelector.failureCounts);
+      Map failures = MapsKt.toMap(failureSelector.failureCounts);
       failureSelector.failureCounts.clear();
-      Map failureCounts = new LinkedHashMap<>(HashCapacity.forSize(failures.size()));
+      Map failureCounts = new LinkedHashMap<>(MapsKt.mapCapacity(failures.size()));
       for (Map.Entry entry : (Set<Map.Entry>) failures.entrySet()) {
          failureCounts.put(entry.getKey().toString(), entry.getValue());
       }
-      return MapUtils.mapOf(reportsEntry, nonProxiedEntry, new ValuePair("MediationProxyFailure", failureCounts));
+      return MapsKt.mapOf(reportsEntry, nonProxiedEntry, new Pair("MediationProxyFailure", failureCounts));
    }
 }

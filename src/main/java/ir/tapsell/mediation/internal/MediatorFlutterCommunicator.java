@@ -4,8 +4,8 @@ import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
 import ir.tapsell.mediation.flutter.MediatorFlutterBridge;
 
-import unnamed.os1;
-import unnamed.ue1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class MediatorFlutterCommunicator extends AbstractFlutterCommunicator {
     public MediatorFlutterCommunicator(MediatorFlutterBridge mediatorFlutterBridge, TapsellMoshi tapsellMoshi) {
@@ -17,9 +17,9 @@ public final class MediatorFlutterCommunicator extends AbstractFlutterCommunicat
      * arguments in that order.
      */
     public final void sendFailedShow(String str, String str2) {
-        os1[] pairArr = new os1[2];
-        pairArr[0] = new os1("adId", str);
-        pairArr[1] = new os1("message", str2);
-        emitEvent("onFailedShow", ue1.J(pairArr));
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair("adId", str);
+        pairArr[1] = new Pair("message", str2);
+        emitEvent("onFailedShow", MapsKt.mapOf(pairArr));
     }
 }

@@ -8,9 +8,9 @@ import ir.tapsell.mediation.ad.request.AdRequestManager;
 import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.BaseConfig;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs a native request for several ads once the debouncer fires, bounded by the configured limit.

@@ -9,15 +9,15 @@ import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.flutter.MediatorFlutterBridge;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Entry point for showing a native ad by id. It logs and returns without showing if the mediator
  * component or the bridge activity is missing.
  */
-public final class NativeAdShowGuard extends k91 implements ru0 {
+public final class NativeAdShowGuard extends Lambda implements Function0 {
 
     public final String adId;
 
@@ -62,6 +62,6 @@ public final class NativeAdShowGuard extends k91 implements ru0 {
                 ExecutorsKt.uiExecutor(new CreateNativeAdViewTask(activity, mediatorComponent, str2));
             }
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import ir.tapsell.mediation.ad.show.AdShowCompletionState;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.flutter.AbstractFlutterCommunicator;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.ru0;
-import unnamed.ue1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 /**
  * Forwards a native ad close to the Flutter side with both the ad id and how the show ended.
  */
-public final class NativeClosedEventTask extends k91 implements ru0 {
+public final class NativeClosedEventTask extends Lambda implements Function0 {
     public final MediatorComponent component;
     public final String adId;
     public final AdShowCompletionState state;
@@ -28,12 +28,12 @@ public final class NativeClosedEventTask extends k91 implements ru0 {
     @Override // unnamed.ru0
     public final Object invoke() {
         AbstractFlutterCommunicator communicator = this.component.flutterCommunicator();
-        os1[] entries = new os1[2];
-        entries[0] = new os1("adId", this.adId);
+        Pair[] entries = new Pair[2];
+        entries[0] = new Pair("adId", this.adId);
         // Sent as the ordinal, so the order of AdShowCompletionState constants is part of the
         // event format.
-        entries[1] = new os1("completionState", Integer.valueOf(this.state.ordinal()));
-        communicator.emitEvent("onAdClosed", ue1.J(entries));
-        return bu2.a;
+        entries[1] = new Pair("completionState", Integer.valueOf(this.state.ordinal()));
+        communicator.emitEvent("onAdClosed", MapsKt.mapOf(entries));
+        return Unit.INSTANCE;
     }
 }

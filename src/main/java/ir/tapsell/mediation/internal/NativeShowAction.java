@@ -9,14 +9,14 @@ import ir.tapsell.mediation.adnetwork.adapter.Adapter;
 import ir.tapsell.mediation.adnetwork.adapter.NativeAdapter;
 import ir.tapsell.mediation.adnetwork.adapter.NativeAdStateImpl;
 
-import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows a native ad for one ad id in the given view.
  */
-public final class NativeShowAction extends LambdaBase implements OneArgFunction {
+public final class NativeShowAction extends Lambda implements Function1 {
    public final AdShowController controller;
    public final String adId;
    public final NativeAdView view;
@@ -57,6 +57,6 @@ public final class NativeShowAction extends LambdaBase implements OneArgFunction
                   activity, new NativeAdStateImpl(info, listener, showManager.reports));
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,15 +5,15 @@ import ir.tapsell.mediation.ad.AdFillInfo;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles each newly provided ad by logging it and storing it in the shared AdStore under its id.
  */
-public final class NewAdHandler extends k91 implements tu0 {
+public final class NewAdHandler extends Lambda implements Function1 {
 
     public final AdStore store;
 
@@ -28,10 +28,10 @@ public final class NewAdHandler extends k91 implements tu0 {
         // Forces a NullPointerException on a null fill info before anything is logged or stored.
         fillInfo.getClass();
         TapsellLogger logger = Tlog.INSTANCE;
-        logger.info_2v_yJYw(LogTag.INSTANCE.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(), "New ad was provided", new os1[]{new os1("Id", fillInfo.id), new os1("Type", fillInfo.type), new os1("AdNetwork", fillInfo.adNetwork)});
+        logger.info_2v_yJYw(LogTag.INSTANCE.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(), "New ad was provided", new Pair[]{new Pair("Id", fillInfo.id), new Pair("Type", fillInfo.type), new Pair("AdNetwork", fillInfo.adNetwork)});
         // A repeated id replaces the earlier entry, keeping that key's first insertion position in
         // the map.
         this.store.ads.put(fillInfo.id, fillInfo);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import ir.tapsell.mediation.adnetwork.AdNetwork;
 import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a network request still in flight, started at startTime.

@@ -5,8 +5,8 @@ import ir.tapsell.mediation.proxy.ProxyData;
 
 import java.util.List;
 
-import unnamed.bi0;
-import unnamed.i41;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ProxyConfig {
     /**
@@ -18,12 +18,12 @@ public abstract class ProxyConfig {
         // next.
         List objectList = config.getObjectList("proxyList", ProxyData.class);
         if (objectList == null)
-            objectList = bi0.a;
+            objectList = EmptyList.INSTANCE;
 
         // Falls back to a single default proxy when none is configured
         if (objectList.isEmpty()) {
             // A single built-in entry is used, so callers can always take at least one proxy.
-            objectList = i41.v(new ProxyData("relay.example", 43129));
+            objectList = CollectionsKt.listOf(new ProxyData("relay.example", 43129));
         }
         return objectList;
     }

@@ -4,15 +4,15 @@ import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 
 import java.util.ArrayList;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Log aggregator for repeated proxy connection failures: it turns a batch of grouped failure logs
  * into one entry that carries the current proxy data and every failed host.
  */
-public final class ProxyFailureAggregator extends k91 implements tu0 {
+public final class ProxyFailureAggregator extends Lambda implements Function1 {
     public final TapsellProxySelector selector;
 
     public ProxyFailureAggregator(TapsellProxySelector tapsellProxySelector) {
@@ -40,6 +40,6 @@ public final class ProxyFailureAggregator extends k91 implements tu0 {
             }
         }
         aggregatedLogItem.withData("Urls", urls);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

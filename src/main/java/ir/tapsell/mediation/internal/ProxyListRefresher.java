@@ -6,16 +6,16 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.ArrayList;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.lu;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reloads the proxy configuration into the selector so that later select calls use the refreshed
  * proxies and host list.
  */
-public final class ProxyListRefresher extends k91 implements ru0 {
+public final class ProxyListRefresher extends Lambda implements Function0 {
     public final TapsellProxySelector selector;
 
     public ProxyListRefresher(TapsellProxySelector tapsellProxySelector) {
@@ -31,7 +31,7 @@ public final class ProxyListRefresher extends k91 implements ru0 {
         tapsellProxySelector.proxyDataList = ProxyDataReader.readProxyData(tapsellProxySelector.config);
         TapsellProxySelector tapsellProxySelector2 = this.selector;
         Iterable proxyDataList = ProxyDataReader.readProxyData(tapsellProxySelector2.config);
-        ArrayList arrayList = new ArrayList(lu.P(proxyDataList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(proxyDataList, 10));
         for (ProxyData proxyData : (Iterable<ProxyData>) proxyDataList) {
             // Every entry becomes an HTTP proxy with an unresolved address, so no DNS lookup
             // happens here; resolution is left to the connecting code.
@@ -42,6 +42,6 @@ public final class ProxyListRefresher extends k91 implements ru0 {
         // The host list is re-read as well, so edits to "proxiedHosts" take effect on refresh, not
         // only at construction.
         tapsellProxySelector3.proxiedHosts = tapsellProxySelector3.getProxiedHosts();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import ir.tapsell.mediation.adnetwork.AdNetwork;
 
 import java.util.List;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.wz0;
 
 /**
@@ -46,7 +46,7 @@ public final class RefillInfo {
         RefillInfo refillInfo = (RefillInfo) obj;
         // Networks and connection types are compared by identity, which holds for enum constants;
         // filledSubNetwork may be null on both sides.
-        return i41.b(this.requestId, refillInfo.requestId) && i41.b(this.zoneId, refillInfo.zoneId) && this.filledNetwork == refillInfo.filledNetwork && i41.b(this.filledSubNetwork, refillInfo.filledSubNetwork) && this.filled == refillInfo.filled && i41.b(this.response, refillInfo.response) && this.connectionType == refillInfo.connectionType;
+        return Intrinsics.areEqual(this.requestId, refillInfo.requestId) && Intrinsics.areEqual(this.zoneId, refillInfo.zoneId) && this.filledNetwork == refillInfo.filledNetwork && Intrinsics.areEqual(this.filledSubNetwork, refillInfo.filledSubNetwork) && this.filled == refillInfo.filled && Intrinsics.areEqual(this.response, refillInfo.response) && this.connectionType == refillInfo.connectionType;
     }
 
     @Override

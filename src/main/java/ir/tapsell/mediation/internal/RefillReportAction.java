@@ -11,14 +11,14 @@ import ir.tapsell.mediation.time.DeviceTimeInfo;
 
 import java.util.List;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that turns refill info into a queued refill report.
  */
-public final class RefillReportAction extends k91 implements tu0 {
+public final class RefillReportAction extends Lambda implements Function1 {
     public final ReportManager reportManager;
 
     public RefillReportAction(ReportManager reportManager) {
@@ -54,6 +54,6 @@ public final class RefillReportAction extends k91 implements tu0 {
         DeviceTimeInfo deviceTimeInfo = reportManager.deviceTimeInfo.current();
         // The trailing mask and null arguments leave the last optional fields at their defaults.
         reportManager.addReport(new Report.Refill(str, str2, configId, networkType, name, str3, time, list, reportStatus, deviceTimeInfo, null, null, null, 7168, null));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

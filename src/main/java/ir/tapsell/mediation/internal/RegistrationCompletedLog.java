@@ -5,14 +5,14 @@ import ir.tapsell.mediation.core.internal.log.Tag;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the names of registered adapters once ad network initialization completes.
  */
-public final class RegistrationCompletedLog extends k91 implements ru0 {
+public final class RegistrationCompletedLog extends Lambda implements Function0 {
     public final AdapterRegistry registry$inlined;
 
     public RegistrationCompletedLog(AdapterRegistry adapterRegistry) {
@@ -29,6 +29,6 @@ public final class RegistrationCompletedLog extends k91 implements ru0 {
         tags[1] = Tag.box_impl(tag.getT_ADAPTER_cs9civ0$mediator_flutterRelease());
         // Only network names are logged, not the adapters; logcat inclusion of the data is forced.
         item.withTags(tags).withData("Available Adapters", this.registry$inlined.adaptersByName.keySet()).forceLogCatLogDataInclusion().log();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Wraps a callback so the relay for this ad id is removed before the callback runs.
  */
-public final class RemoveRelayCallback extends LambdaBase implements OneArgFunction {
+public final class RemoveRelayCallback extends Lambda implements Function1 {
    public final AdShowController controller;
    public final String adId;
-   public final LambdaBase callback;
+   public final Lambda callback;
 
-   public RemoveRelayCallback(AdShowController controller, String adId, OneArgFunction callback) {
+   public RemoveRelayCallback(AdShowController controller, String adId, Function1 callback) {
       super(1);
       this.controller = controller;
       this.adId = adId;
-      this.callback = (LambdaBase) callback;
+      this.callback = (Lambda) callback;
    }
 
    /**
@@ -26,7 +26,7 @@ public final class RemoveRelayCallback extends LambdaBase implements OneArgFunct
    public final Object invoke(Object o) {
       Boolean isTimedOut = (Boolean) o;
       controller.relays.remove(adId);
-      ((OneArgFunction) callback).invoke(isTimedOut);
-      return UnitValue.INSTANCE;
+      ((Function1) callback).invoke(isTimedOut);
+      return Unit.INSTANCE;
    }
 }

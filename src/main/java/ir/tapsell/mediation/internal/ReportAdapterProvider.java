@@ -3,13 +3,13 @@ package ir.tapsell.mediation.internal;
 import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 import ir.tapsell.mediation.report.Report;
 
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies the Moshi adapter for a single Report.
  */
-public final class ReportAdapterProvider extends k91 implements ru0 {
+public final class ReportAdapterProvider extends Lambda implements Function0 {
     public final TapsellMoshi moshi;
 
     public ReportAdapterProvider(TapsellMoshi tapsellMoshi) {

@@ -3,14 +3,14 @@ package ir.tapsell.mediation.internal;
 import ir.tapsell.mediation.LogTag;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs a report sending error and marks the matching step as failed.
  */
-public final class ReportErrorAction extends k91 implements tu0 {
+public final class ReportErrorAction extends Lambda implements Function1 {
     public final ReportFailureAction failureAction;
 
     public ReportErrorAction(ReportFailureAction reportFailureAction) {
@@ -26,6 +26,6 @@ public final class ReportErrorAction extends k91 implements tu0 {
         ReportFailureAction reportFailureAction = this.failureAction;
         // Does the same as calling ReportFailureAction.invoke, but reads its fields directly.
         reportFailureAction.stateHolder.onFailure(reportFailureAction.index);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

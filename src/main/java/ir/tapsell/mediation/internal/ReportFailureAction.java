@@ -2,14 +2,14 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.core.utils.MultiStepActionStateHolder;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Marks step number index as failed in the shared multi-step state.
  */
-public final class ReportFailureAction extends k91 implements ru0 {
+public final class ReportFailureAction extends Lambda implements Function0 {
     public final MultiStepActionStateHolder stateHolder;
     public final int index;
 
@@ -22,6 +22,6 @@ public final class ReportFailureAction extends k91 implements ru0 {
     @Override // unnamed.ru0
     public final Object invoke() {
         this.stateHolder.onFailure(this.index);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import ir.tapsell.mediation.report.Report;
 
 import java.util.List;
 
-import unnamed.ca;
-import unnamed.k91;
-import unnamed.ru0;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies the Moshi adapter for a List of Report, built with a parameterized type.
  */
-public final class ReportListAdapterProvider extends k91 implements ru0 {
+public final class ReportListAdapterProvider extends Lambda implements Function0 {
     public final TapsellMoshi moshi;
 
     public ReportListAdapterProvider(TapsellMoshi tapsellMoshi) {
@@ -22,6 +22,6 @@ public final class ReportListAdapterProvider extends k91 implements ru0 {
 
     @Override // unnamed.ru0
     public final Object invoke() {
-        return this.moshi.adapter(ca.D(List.class, Report.class));
+        return this.moshi.adapter(Types.newParameterizedType(List.class, Report.class));
     }
 }

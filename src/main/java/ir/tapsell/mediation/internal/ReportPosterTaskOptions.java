@@ -5,11 +5,10 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 import ir.tapsell.mediation.tasks.ReportPosterTask;
 
-import unnamed.BackoffPolicy;
-import unnamed.ConnectionRequirement;
-import unnamed.ExistingWorkPolicy;
-import unnamed.Task;
-import unnamed.TaskFactory;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Scheduling rules for the one-time task that posts queued reports; a single shared instance is
@@ -30,13 +29,13 @@ public final class ReportPosterTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public final ConnectionRequirement networkType() {
-        return ConnectionRequirement.CONNECTED;
+    public final androidx.work.NetworkType networkType() {
+        return androidx.work.NetworkType.CONNECTED;
     }
 
     @Override
-    public final Task task() {
-        return TaskFactory.create(ReportPosterTask.class);
+    public final KClass task() {
+        return Reflection.getOrCreateKotlinClass(ReportPosterTask.class);
     }
 
     @Override

@@ -4,14 +4,14 @@ import ir.tapsell.mediation.LogTag;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 import ir.tapsell.mediation.core.internal.task.TaskResult;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result of a report send: true marks the task as succeeded, anything false schedules a retry.
  */
-public final class ReportSendCallback extends k91 implements tu0 {
+public final class ReportSendCallback extends Lambda implements Function1 {
     public final TaskResult taskResult;
 
     public ReportSendCallback(TaskResult taskResult) {
@@ -28,6 +28,6 @@ public final class ReportSendCallback extends k91 implements tu0 {
             Tlog.INSTANCE.debug_L5T3pkA(LogTag.INSTANCE.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(), LogTag.INSTANCE.getT_REPORT_cs9civ0$mediator_flutterRelease(), "Scheduling a retry for sending reports due to failure.");
             this.taskResult.retry();
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import ir.tapsell.mediation.report.ReportManager;
 
 import java.util.List;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after a batch is sent: it removes exactly those reports from the queue, then marks that
  * step as succeeded.
  */
-public final class ReportSuccessAction extends k91 implements ru0 {
+public final class ReportSuccessAction extends Lambda implements Function0 {
     public final int index;
     public final ReportManager reportManager;
     public final List reports;
@@ -33,6 +33,6 @@ public final class ReportSuccessAction extends k91 implements ru0 {
         // longer be sent again.
         this.reportManager.reports.removeAll(this.reports);
         this.stateHolder.onSuccess(this.index);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.bu2;
-import unnamed.d22;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.ru0;
-import unnamed.ve1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs how many reports of each type were sent, then runs the success action.
  */
-public final class ReportsSentLogAction extends k91 implements ru0 {
+public final class ReportsSentLogAction extends Lambda implements Function0 {
     public final List reports;
     public final ReportSuccessAction successAction;
 
@@ -42,7 +42,7 @@ public final class ReportsSentLogAction extends k91 implements ru0 {
         for (Object report : (Iterable) this.reports) {
             // Reports are grouped by their class name, so two subclasses with the same simple name
             // would share one count.
-            String typeName = d22.a(((Report) report).getClass()).c();
+            String typeName = Reflection.getOrCreateKotlinClass(((Report) report).getClass()).getSimpleName();
             Object group = reportsByType.get(typeName);
             if (group == null) {
                 group = new ArrayList();
@@ -51,14 +51,14 @@ public final class ReportsSentLogAction extends k91 implements ru0 {
             ((List) group).add(report);
         }
         // Order follows the first appearance of each type, for example {Fill=3, Refill=1}.
-        Map counts = new LinkedHashMap(ve1.H(reportsByType.size()));
+        Map counts = new LinkedHashMap(MapsKt.mapCapacity(reportsByType.size()));
         for (Map.Entry entry : (Set<Map.Entry>) reportsByType.entrySet()) {
             counts.put(entry.getKey(), ((List) entry.getValue()).size());
         }
-        tapsellLogger.debug_L5T3pkA(mediatorTag, reportTag, "Reports were successfully sent.", new os1("Count", counts));
+        tapsellLogger.debug_L5T3pkA(mediatorTag, reportTag, "Reports were successfully sent.", new Pair("Count", counts));
         // The success action runs only after logging, so the logged counts reflect the batch
         // before it leaves the queue.
         this.successAction.invoke();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import ir.tapsell.mediation.ad.request.AdRequestManager;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred task that requests an ad when invoked. It returns bu2.a as its result.
  */
-public final class RequestAdAction extends k91 implements ru0 {
+public final class RequestAdAction extends Lambda implements Function0 {
 
     public final AdRequestManager adRequest;
     public final RequestInfo requestInfo;
@@ -32,6 +32,6 @@ public final class RequestAdAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         adRequest.requestAd(requestInfo, activity);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import unnamed.q41;
-import unnamed.ru0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Requests a banner for a placement. The integer banner type is mapped to a BannerSize by its
  * getValue().
  */
-public final class RequestBannerAction extends k91 implements ru0 {
+public final class RequestBannerAction extends Lambda implements Function0 {
     public final int bannerType;
     public final String placementId;
     public final MethodChannel.Result result;
@@ -75,7 +75,7 @@ public final class RequestBannerAction extends k91 implements ru0 {
             // Flutter result.
             adRequestDebouncer.request(placementId_, new BannerRequestCallback(adRequestDebouncer, placementId_, bannerSize, activity, flutterResultListener));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
     // Throws the given exception without declaring it on invoke()

@@ -4,9 +4,9 @@ import ir.tapsell.mediation.ad.request.AdRequestManager;
 import ir.tapsell.mediation.ad.request.RequestResultListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Completes a failed request by removing its listener and reporting the failure to it.

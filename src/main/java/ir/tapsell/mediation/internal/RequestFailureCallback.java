@@ -2,9 +2,9 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.ad.request.RequestResultListener;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Defers the failure callback, passing the ad network errors as one string, for running on the UI

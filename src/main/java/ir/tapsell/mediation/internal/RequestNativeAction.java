@@ -9,14 +9,14 @@ import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Requests a single native ad for a placement and returns its id to Flutter.
  */
-public final class RequestNativeAction extends k91 implements ru0 {
+public final class RequestNativeAction extends Lambda implements Function0 {
     public final String placementId;
     public final MethodChannel.Result result;
 
@@ -51,6 +51,6 @@ public final class RequestNativeAction extends k91 implements ru0 {
             // error.
             adRequestDebouncer.request(placementId_, new SingleNativeRequestCallback(adRequestDebouncer, placementId_, activity, flutterResultListener));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Requests adCount native ads for one placement in a single debounced request.
  */
-public final class RequestNativeAdsAction extends k91 implements ru0 {
+public final class RequestNativeAdsAction extends Lambda implements Function0 {
     public final int adCount;
     public final String placementId;
     public final MethodChannel.Result result;
@@ -49,6 +49,6 @@ public final class RequestNativeAdsAction extends k91 implements ru0 {
             // as they are.
             adRequestDebouncer.request(placementId_, new MultiNativeRequestCallback(adRequestDebouncer, placementId_, activity, flutterResultListener, adCount_));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The final outcome of one request's waterfall, with equality based on its values.
@@ -49,7 +49,7 @@ public final class RequestResult {
         RequestResult other = (RequestResult) o;
         // i41.b is used for the object fields that may need a null-tolerant comparison.
         // filledNetwork is compared by identity.
-        if (!i41.b(staticInfo, other.staticInfo)) {
+        if (!Intrinsics.areEqual(staticInfo, other.staticInfo)) {
             return false;
         }
         if (filled != other.filled) {
@@ -58,16 +58,16 @@ public final class RequestResult {
         if (filledNetwork != other.filledNetwork) {
             return false;
         }
-        if (!i41.b(filledSubNetwork, other.filledSubNetwork)) {
+        if (!Intrinsics.areEqual(filledSubNetwork, other.filledSubNetwork)) {
             return false;
         }
-        if (!i41.b(responseLatency, other.responseLatency)) {
+        if (!Intrinsics.areEqual(responseLatency, other.responseLatency)) {
             return false;
         }
-        if (!i41.b(waterfallResult, other.waterfallResult)) {
+        if (!Intrinsics.areEqual(waterfallResult, other.waterfallResult)) {
             return false;
         }
-        if (!i41.b(adNetworkErrors, other.adNetworkErrors)) {
+        if (!Intrinsics.areEqual(adNetworkErrors, other.adNetworkErrors)) {
             return false;
         }
         return true;

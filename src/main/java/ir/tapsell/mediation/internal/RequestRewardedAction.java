@@ -9,14 +9,14 @@ import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Requests a rewarded ad for a placement and reports the ad id or error to Flutter.
  */
-public final class RequestRewardedAction extends k91 implements ru0 {
+public final class RequestRewardedAction extends Lambda implements Function0 {
     public final String placementId;
     public final MethodChannel.Result result;
 
@@ -50,6 +50,6 @@ public final class RequestRewardedAction extends k91 implements ru0 {
             // The request is debounced per placement id, and the listener replies to Flutter.
             adRequestDebouncer.request(placementId_, new RewardedRequestCallback(adRequestDebouncer, placementId_, activity, flutterResultListener));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.ad.AdType;
 
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Hashing;
 import unnamed.StringBuilders;
 
@@ -38,22 +38,22 @@ public final class RequestStaticInfo {
          return false;
       }
       RequestStaticInfo other = (RequestStaticInfo) o;
-      if (!Equality.areEqual(id, other.id)) {
+      if (!Intrinsics.areEqual(id, other.id)) {
          return false;
       }
-      if (!Equality.areEqual(zoneId, other.zoneId)) {
+      if (!Intrinsics.areEqual(zoneId, other.zoneId)) {
          return false;
       }
       if (type != other.type) {
          return false;
       }
-      if (!Equality.areEqual(waterfallId, other.waterfallId)) {
+      if (!Intrinsics.areEqual(waterfallId, other.waterfallId)) {
          return false;
       }
       if (connectionType != other.connectionType) {
          return false;
       }
-      if (!Equality.areEqual(sdkConfigId, other.sdkConfigId)) {
+      if (!Intrinsics.areEqual(sdkConfigId, other.sdkConfigId)) {
          return false;
       }
       return true;

@@ -3,9 +3,9 @@ package ir.tapsell.mediation.internal;
 import ir.tapsell.mediation.ad.AdFillInfo;
 import ir.tapsell.mediation.ad.request.RequestResultListener;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Defers the success callback, passing only the filled ad's id, for running on the UI executor.

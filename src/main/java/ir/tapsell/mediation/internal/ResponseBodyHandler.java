@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the response body and only runs the sent-log action.
  */
-public final class ResponseBodyHandler extends k91 implements tu0 {
+public final class ResponseBodyHandler extends Lambda implements Function1 {
     public final ReportsSentLogAction sentLogAction;
 
     public ResponseBodyHandler(ReportsSentLogAction reportsSentLogAction) {
@@ -18,6 +18,6 @@ public final class ResponseBodyHandler extends k91 implements tu0 {
     @Override
     public final Object invoke(Object responseBody) {
         this.sentLogAction.invoke();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import ir.tapsell.mediation.ad.request.AdRequest$Rewarded;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs a single rewarded ad request with the captured placement and activity once the debouncer

@@ -8,14 +8,14 @@ import ir.tapsell.mediation.adnetwork.adapter.Adapter;
 import ir.tapsell.mediation.adnetwork.adapter.RewardedAdapter;
 import ir.tapsell.mediation.adnetwork.adapter.RewardedAdStateImpl;
 
-import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows a rewarded ad for one ad id.
  */
-public final class RewardedShowAction extends LambdaBase implements OneArgFunction {
+public final class RewardedShowAction extends Lambda implements Function1 {
    public final AdShowController controller;
    public final String adId;
    public final Activity activity;
@@ -54,6 +54,6 @@ public final class RewardedShowAction extends LambdaBase implements OneArgFuncti
                   activity, new RewardedAdStateImpl(info, listener, showManager.reports));
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -8,14 +8,14 @@ import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Records the user's consent choice once the core lifecycle finishes initialisation.
  */
-public final class SetUserConsentAction extends k91 implements ru0 {
+public final class SetUserConsentAction extends Lambda implements Function0 {
     public final boolean consented;
     public final MethodChannel.Result result;
 
@@ -44,6 +44,6 @@ public final class SetUserConsentAction extends k91 implements ru0 {
             // Replies success right away, before the deferred store has run.
             result_.success(null);
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

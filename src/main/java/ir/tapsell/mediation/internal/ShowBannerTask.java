@@ -9,15 +9,15 @@ import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.flutter.MediatorFlutterBridge;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Entry task for showing a banner: it resolves the mediator component and the bridge activity,
  * then moves to the UI executor to add views.
  */
-public final class ShowBannerTask extends k91 implements ru0 {
+public final class ShowBannerTask extends Lambda implements Function0 {
     public final int position;
     public final String adId;
 
@@ -69,6 +69,6 @@ public final class ShowBannerTask extends k91 implements ru0 {
                 ExecutorsKt.uiExecutor(new BannerContainerTask(activity, i, mediatorComponent, str2));
             }
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

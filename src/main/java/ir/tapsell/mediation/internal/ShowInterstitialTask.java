@@ -8,15 +8,15 @@ import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.flutter.MediatorFlutterBridge;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Entry task for showing an interstitial: it resolves the component and the bridge activity, then
  * sends a show request through the courier.
  */
-public final class ShowInterstitialTask extends k91 implements ru0 {
+public final class ShowInterstitialTask extends Lambda implements Function0 {
     public final String adId;
 
     public ShowInterstitialTask(String str) {
@@ -68,6 +68,6 @@ public final class ShowInterstitialTask extends k91 implements ru0 {
                 showCourier.requestShow(str2, new InterstitialShowRequest(showCourier, str2, activity, interstitialAdStateListener));
             }
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

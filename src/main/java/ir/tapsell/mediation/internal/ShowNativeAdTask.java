@@ -5,15 +5,15 @@ import android.app.Activity;
 import ir.tapsell.mediation.ad.views.ntv.NativeAdView;
 import ir.tapsell.mediation.di.MediatorComponent;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs off the UI thread after CreateNativeAdViewTask has built the view, and hands the show to
  * the courier together with a listener for this ad id.
  */
-public final class ShowNativeAdTask extends k91 implements ru0 {
+public final class ShowNativeAdTask extends Lambda implements Function0 {
 
     public final MediatorComponent component;
 
@@ -48,6 +48,6 @@ public final class ShowNativeAdTask extends k91 implements ru0 {
         // The courier is given the ad id both as the dispatch key and inside the action, so both
         // must match.
         showCourier.dispatch(str, new NativeShowAction(showCourier, str, nativeAdView, activity, nativeAdStateListener));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

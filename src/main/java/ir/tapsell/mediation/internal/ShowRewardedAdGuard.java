@@ -8,15 +8,15 @@ import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.flutter.MediatorFlutterBridge;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Entry point for showing a rewarded ad by id. Unlike the native guard, it dispatches directly
  * without building a view on the UI thread.
  */
-public final class ShowRewardedAdGuard extends k91 implements ru0 {
+public final class ShowRewardedAdGuard extends Lambda implements Function0 {
 
     public final String adId;
 
@@ -67,6 +67,6 @@ public final class ShowRewardedAdGuard extends k91 implements ru0 {
                 showCourier.dispatch(str2, new RewardedShowAction(showCourier, str2, activity, rewardedAdStateForwarder));
             }
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import ir.tapsell.mediation.ad.request.AdRequest$Native;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs a native request for exactly one ad once the debouncer fires.

@@ -2,15 +2,15 @@ package ir.tapsell.mediation.internal;
 
 import android.app.Activity;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers StoreConsentStatusTask until the primary lifecycle state is reached, keeping the user's
  * answer until the core is ready.
  */
-public final class StoreConsentStatusDeferredTask extends k91 implements ru0 {
+public final class StoreConsentStatusDeferredTask extends Lambda implements Function0 {
 
     public final ConsentDependencies dependencies;
 
@@ -34,6 +34,6 @@ public final class StoreConsentStatusDeferredTask extends k91 implements ru0 {
         lifecycleStates.getClass();
         // Hands the store task to the primary lifecycle state to run once it is reached
         lifecycleStates.primaryState.wait(storeConsentStatusTask);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider;
 import ir.tapsell.mediation.core.gdpr.UserConsentStatus;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Records the user's answer, persists it, and then derives and applies the SDK consent from the
  * resulting status.
  */
-public final class StoreConsentStatusTask extends k91 implements ru0 {
+public final class StoreConsentStatusTask extends Lambda implements Function0 {
 
     public final ConsentDependencies dependencies;
 
@@ -56,6 +56,6 @@ public final class StoreConsentStatusTask extends k91 implements ru0 {
         boolean sdkConsent = consentManager.resolveSdkConsent(status);
         privacySettingsProvider.registerSdkConsentStatus(sdkConsent);
         consentManager.applyConsent(activity, sdkConsent);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both id and state.
@@ -23,10 +23,10 @@ public final class SubRequestState {
             return false;
         }
         SubRequestState subRequestState = (SubRequestState) obj;
-        if (!i41.b(this.id, subRequestState.id)) {
+        if (!Intrinsics.areEqual(this.id, subRequestState.id)) {
             return false;
         }
-        if (!i41.b(this.state, subRequestState.state)) {
+        if (!Intrinsics.areEqual(this.state, subRequestState.state)) {
             return false;
         }
         return true;

@@ -20,9 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import unnamed.i41;
-import unnamed.ku;
-import unnamed.lu;
+import kotlin.collections.CollectionsKt;
 import unnamed.uj;
 
 /**
@@ -39,7 +37,7 @@ public final class TapsellProxySelector extends ProxySelector {
     public List proxyDataList;
     public List proxiedHosts;
     public ArrayList proxies;
-    public final List noProxyList = i41.v(Proxy.NO_PROXY);
+    public final List noProxyList = CollectionsKt.listOf(Proxy.NO_PROXY);
     public final LinkedHashSet nonProxiedHosts = new LinkedHashSet();
     /**
      * Keyed by the whole proxy data list, so failures are counted per configuration, not per
@@ -51,7 +49,7 @@ public final class TapsellProxySelector extends ProxySelector {
         coreConfig.getClass();
         this.config = coreConfig;
         Iterable proxyDataList = ProxyDataReader.readProxyData(coreConfig);
-        ArrayList arrayList = new ArrayList(lu.P(proxyDataList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(proxyDataList, 10));
         for (ProxyData proxyData : (Iterable<ProxyData>) proxyDataList) {
             arrayList.add(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyData.host, proxyData.port)));
         }
@@ -130,7 +128,7 @@ public final class TapsellProxySelector extends ProxySelector {
     public final List getProxiedHosts() {
         // Defaults used when the config has no "proxiedHosts" entry; each entry also covers its
         // subdomains through the suffix match in select.
-        return this.config.getStringList("proxiedHosts", ku.M(new String[]{"applvn.com", "chartboost.com", "applovin.com", "adtilt.com", "unityads.com", "unity3d.com", "unity3dusercontent.com", "wortise.com", "mobvista.com", "rayjump.com", "outbrainimg.com", "zemanta.com", "jampp.com", "innovid.com", "mintegral.net", "mintegral.com", "pubnative.net", "facebook.com", "vungle.com", "supersonicads.com", "ssacdn.com", "ironsrc.mobi", "ironsource.mobi", "code.jquery.com"}));
+        return this.config.getStringList("proxiedHosts", CollectionsKt.listOf(new String[]{"applvn.com", "chartboost.com", "applovin.com", "adtilt.com", "unityads.com", "unity3d.com", "unity3dusercontent.com", "wortise.com", "mobvista.com", "rayjump.com", "outbrainimg.com", "zemanta.com", "jampp.com", "innovid.com", "mintegral.net", "mintegral.com", "pubnative.net", "facebook.com", "vungle.com", "supersonicads.com", "ssacdn.com", "ironsrc.mobi", "ironsource.mobi", "code.jquery.com"}));
     }
 
     @Override // java.net.ProxySelector

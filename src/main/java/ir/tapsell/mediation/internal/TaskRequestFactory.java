@@ -1,14 +1,14 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.di0;
-import unnamed.rk1;
-import unnamed.x51;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
 public abstract class TaskRequestFactory {
     /**
      * Only taskClass and taskId reach the builder; extra is ignored.
      */
-    public static x51 create(rk1 builder, Class taskClass, String taskId, String extra) {
-        return builder.b(taskClass, di0.a, taskId);
+    public static JsonAdapter create(Moshi builder, Class taskClass, String taskId, String extra) {
+        return builder.adapter(taskClass, EmptySet.INSTANCE, taskId);
     }
 }

@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports failure with a fixed message when the init timer fires.
  */
-public final class TimeoutCallback extends k91 implements ru0 {
+public final class TimeoutCallback extends Lambda implements Function0 {
 
     public final InitListener listener;
 
@@ -21,6 +21,6 @@ public final class TimeoutCallback extends k91 implements ru0 {
         // Has no effect if the listener already received a result, since onFailure checks the
         // active flag.
         this.listener.onFailure("Tapsell timeout");
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package ir.tapsell.mediation.internal;
 
 import java.util.List;
 
-import unnamed.EmptyList;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * On timeout, marks every pending request as finished and fails it with an empty error list.

@@ -3,15 +3,15 @@ package ir.tapsell.mediation.internal;
 import ir.tapsell.mediation.ad.waterfall.Waterfall;
 import ir.tapsell.mediation.network.model.WaterfallResponse;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns one WaterfallResponse into a Waterfall, using the stored key, and hands it to the
  * callback.
  */
-public final class WaterfallCallback extends k91 implements tu0 {
+public final class WaterfallCallback extends Lambda implements Function1 {
     public final ZoneWaterfallFetched callback;
     public final String key;
     public final AdConfigRepository repository;
@@ -27,6 +27,6 @@ public final class WaterfallCallback extends k91 implements tu0 {
     public final Object invoke(Object o) {
         WaterfallResponse waterfallResponse = (WaterfallResponse) o;
         this.callback.invoke(new Waterfall(waterfallResponse.zoneId, this.key, waterfallResponse.getAdType(), AdConfigRepository.toAdConfigs(this.repository, waterfallResponse.getWaterfall())));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

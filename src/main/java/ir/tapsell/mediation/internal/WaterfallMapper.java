@@ -7,16 +7,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
-import unnamed.ve1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns a map of key to WaterfallResponse into a map of key to Waterfall, then passes it to the
  * callback.
  */
-public final class WaterfallMapper extends k91 implements tu0 {
+public final class WaterfallMapper extends Lambda implements Function1 {
     public final DefaultWaterfallsCaptured callback;
     public final AdConfigRepository repository;
 
@@ -32,7 +32,7 @@ public final class WaterfallMapper extends k91 implements tu0 {
         DefaultWaterfallsCaptured defaultWaterfallsCaptured = this.callback;
         AdConfigRepository adConfigRepository = this.repository;
         // The map is pre-sized from the input size and keeps the input's key order.
-        Map linkedHashMap = new LinkedHashMap(ve1.H(map.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // The map key is also stored as the Waterfall key; the zone id comes from the
             // response.
@@ -40,6 +40,6 @@ public final class WaterfallMapper extends k91 implements tu0 {
         }
         // The callback runs once, even for an empty map.
         defaultWaterfallsCaptured.invoke(linkedHashMap);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.p00;
-import unnamed.qz;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.s42;
 
 /**
  * Continuation used for the repository's fetchWaterfalls call.
  */
-public final class WaterfallRepositoryContinuation extends qz {
+public final class WaterfallRepositoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdConfigRepository repository;
 
-    public WaterfallRepositoryContinuation(AdConfigRepository adConfigRepository, qz continuation) {
+    public WaterfallRepositoryContinuation(AdConfigRepository adConfigRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = adConfigRepository;
     }
@@ -24,6 +24,6 @@ public final class WaterfallRepositoryContinuation extends qz {
         this.label |= Integer.MIN_VALUE;
         Object fetchWaterfalls = this.repository.fetchWaterfalls(this);
         // A suspension is passed through unchanged; any other result is wrapped in s42.
-        return fetchWaterfalls == p00.COROUTINE_SUSPENDED ? fetchWaterfalls : new s42(fetchWaterfalls);
+        return fetchWaterfalls == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWaterfalls : s42.box(fetchWaterfalls);
     }
 }

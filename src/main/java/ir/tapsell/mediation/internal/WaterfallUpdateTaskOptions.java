@@ -5,11 +5,10 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 import ir.tapsell.mediation.tasks.WaterfallUpdateTask;
 
-import unnamed.BackoffPolicy;
-import unnamed.ExistingWorkPolicy;
-import unnamed.KClass;
-import unnamed.NetworkType;
-import unnamed.Reflection;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Scheduling settings for the one-time waterfall update task, shared through the INSTANCE
@@ -58,9 +57,9 @@ public final class WaterfallUpdateTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public NetworkType networkType() {
+    public androidx.work.NetworkType networkType() {
         // The task runs only while a network connection is available.
-        return NetworkType.CONNECTED;
+        return androidx.work.NetworkType.CONNECTED;
     }
 
     @Override

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.internal;
 
 import ir.tapsell.mediation.ad.waterfall.Waterfall;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when a zone's pending state completes and reads the cache again at that moment.

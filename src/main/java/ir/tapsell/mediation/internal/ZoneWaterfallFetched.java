@@ -10,11 +10,11 @@ import ir.tapsell.mediation.core.utils.common.LifecycleState;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Handles a successful zone fetch: caches the waterfall and then releases everyone waiting on that

@@ -8,10 +8,10 @@ import ir.tapsell.mediation.core.utils.common.LifecycleState;
 
 import java.util.Map;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Delivers a zone's waterfall right away if it is cached, and otherwise queues delivery on that

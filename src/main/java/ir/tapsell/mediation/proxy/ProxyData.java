@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.proxy;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value holder for a proxy endpoint; equality and hash cover both host and port, so two instances

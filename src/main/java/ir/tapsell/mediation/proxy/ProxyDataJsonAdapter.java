@@ -3,13 +3,14 @@ package ir.tapsell.mediation.proxy;
 import ir.tapsell.mediation.internal.TaskRequestFactory;
 import ir.tapsell.mediation.internal.ToStringHelper;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 import unnamed.JsonNulls;
+import java.io.IOException;
 
 /**
  * Reads and writes ProxyData as a JSON object with exactly the keys "host" and "port"; both are
@@ -38,7 +39,7 @@ public final class ProxyDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String host = null;
       Integer port = null;
@@ -84,7 +85,7 @@ public final class ProxyDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       ProxyData value_ = (ProxyData)value;
       // Writing a null value throws; callers that need null output must wrap this adapter to make
       // it null-safe.

@@ -12,8 +12,8 @@ import ir.tapsell.mediation.internal.AdFillInfo2
 import ir.tapsell.mediation.internal.NetworkType
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Base for every ad event sent in a report. Each subtype pins its own default privacy settings,

@@ -15,7 +15,7 @@ import ir.tapsell.mediation.internal.DeviceTimeInfoProvider
 import ir.tapsell.mediation.internal.ReportAdapterProvider
 import ir.tapsell.mediation.internal.ReportListAdapterProvider
 import ir.tapsell.mediation.internal.SubRequestRegistry
-import unnamed.Pair
+import kotlin.Pair
 
 /**
  * Collects reports into a persisted list and signals each addition through reportAddedRelay.

@@ -14,15 +14,16 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.Types;
-import unnamed.JsonWriter;
-import unnamed.JsonReader;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Moshi;
-import unnamed.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.JsonNulls;
+import java.io.IOException;
 
 /**
  * Reads and writes Report.Fill. The last three properties, privacySettings, time and id, have
@@ -63,7 +64,7 @@ public final class Report_FillJsonAdapter extends JsonAdapter {
       this.subNetworkAdapter = adapter3;
       JsonAdapter adapter4 = TaskRequestFactory.create(moshi, Time.class, "requestResponseLatency", "moshi.adapter(Time::clas…\"requestResponseLatency\")");
       this.timeAdapter = adapter4;
-      JsonAdapter adapter5 = moshi.adapter(Types.newParameterizedType(List.class, AdNetworkFillResponse.class), Annotations.NONE, "fillResponse");
+      JsonAdapter adapter5 = moshi.adapter(Types.newParameterizedType(List.class, AdNetworkFillResponse.class), EmptySet.INSTANCE, "fillResponse");
       this.fillResponseAdapter = adapter5;
       JsonAdapter adapter6 = TaskRequestFactory.create(moshi, AdFillInfo2.class, "result", "moshi.adapter(AdFillStat…va, emptySet(), \"result\")");
       this.resultAdapter = adapter6;
@@ -74,7 +75,7 @@ public final class Report_FillJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          // Bits are cleared for each defaulted property present in the input
@@ -336,7 +337,7 @@ public final class Report_FillJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Report.Fill value_ = (Report.Fill)value;
       // Writing a null value throws; callers that need null output must wrap this adapter to make
       // it null-safe.

@@ -11,13 +11,14 @@ import ir.tapsell.mediation.time.DeviceTimeInfo;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.JsonWriter;
-import unnamed.JsonReader;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Moshi;
-import unnamed.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.JsonNulls;
+import java.io.IOException;
 
 /**
  * Reads and writes Report.Impression.Clicked. privacySettings, time and id have constructor
@@ -63,7 +64,7 @@ public final class Report_Impression_ClickedJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          // Bits are cleared for each defaulted property present in the input
@@ -289,7 +290,7 @@ public final class Report_Impression_ClickedJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Report.Impression.Clicked value_ = (Report.Impression.Clicked)value;
       // Writing a null value throws; callers that need null output must wrap this adapter to make
       // it null-safe.

@@ -12,39 +12,40 @@ import ir.tapsell.mediation.time.DeviceTimeInfo;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.BaseJsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.Errors;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonErrors;
-import unnamed.JsonOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
 /**
  * Reads and writes {@link Report.Impression.Closed} as JSON.
  */
-public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
+public final class Report_Impression_ClosedJsonAdapter extends JsonAdapter {
   /**
    * Options order fixes the index returned by selectName; each case in fromJson depends on that
    * position, so a key may only be added at the end or together with its case.
    */
-  public final JsonOptions options;
+  public final Options options;
 
-  public final BaseJsonAdapter stringAdapter;
+  public final JsonAdapter stringAdapter;
 
-  public final BaseJsonAdapter connectionTypeAdapter;
+  public final JsonAdapter connectionTypeAdapter;
 
-  public final BaseJsonAdapter adNetworkAdapter;
+  public final JsonAdapter adNetworkAdapter;
 
-  public final BaseJsonAdapter subNetworkAdapter;
+  public final JsonAdapter subNetworkAdapter;
 
-  public final BaseJsonAdapter timeAdapter;
+  public final JsonAdapter timeAdapter;
 
-  public final BaseJsonAdapter deviceTimeInfoAdapter;
+  public final JsonAdapter deviceTimeInfoAdapter;
 
-  public final BaseJsonAdapter completionStateAdapter;
+  public final JsonAdapter completionStateAdapter;
 
-  public final BaseJsonAdapter privacySettingsAdapter;
+  public final JsonAdapter privacySettingsAdapter;
 
   /**
    * Cached on first use by the fallback path. It is volatile, so another thread sees either null
@@ -56,11 +57,11 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
    * Builds one delegate adapter per property type. The single String adapter serves requestId,
    * waterfallId, zoneId, configId and id. A separate String adapter serves subNetwork.
    */
-  public Report_Impression_ClosedJsonAdapter(JsonAdapterRegistry moshi) {
+  public Report_Impression_ClosedJsonAdapter(Moshi moshi) {
     super();
     // Index 10 (privacySettings), 11 (time) and 12 (id) match bits 10, 11 and 12 of the presence
     // mask in fromJson.
-    this.options = JsonOptions.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "completionState", "privacySettings", "time", "id");
+    this.options = Options.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "completionState", "privacySettings", "time", "id");
     moshi.getClass();
     this.stringAdapter = TaskRequestFactory.adapter(moshi, String.class, "requestId", "moshi.adapter(String::cl\u2026Set(),\n      \"requestId\")");
     this.connectionTypeAdapter = TaskRequestFactory.adapter(moshi, NetworkType.class, "connectionType", "moshi.adapter(NetworkTyp\u2026ySet(), \"connectionType\")");
@@ -79,7 +80,7 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
    * Missing privacySettings, time or id fall back to the constructor defaults.
    */
   @Override
-  public final Object fromJson(JsonStreamReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       Constructor constructor;
       Report.Impression.Closed newInstance;
@@ -111,35 +112,35 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
           case 0:
             requestId = (String) this.stringAdapter.fromJson(reader);
             if (requestId == null) {
-              throw JsonErrors.unexpectedNull("requestId", "requestId", reader);
+              throw Util.unexpectedNull("requestId", "requestId", reader);
             } else {
               continue;
             }
           case 1:
             waterfallId = (String) this.stringAdapter.fromJson(reader);
             if (waterfallId == null) {
-              throw JsonErrors.unexpectedNull("waterfallId", "waterfallId", reader);
+              throw Util.unexpectedNull("waterfallId", "waterfallId", reader);
             } else {
               continue;
             }
           case 2:
             zoneId = (String) this.stringAdapter.fromJson(reader);
             if (zoneId == null) {
-              throw JsonErrors.unexpectedNull("zoneId", "zoneId", reader);
+              throw Util.unexpectedNull("zoneId", "zoneId", reader);
             } else {
               continue;
             }
           case 3:
             configId = (String) this.stringAdapter.fromJson(reader);
             if (configId == null) {
-              throw JsonErrors.unexpectedNull("configId", "configId", reader);
+              throw Util.unexpectedNull("configId", "configId", reader);
             } else {
               continue;
             }
           case 4:
             connection = (NetworkType) this.connectionTypeAdapter.fromJson(reader);
             if (connection == null) {
-              throw JsonErrors.unexpectedNull("connectionType", "connection", reader);
+              throw Util.unexpectedNull("connectionType", "connection", reader);
             } else {
               continue;
             }
@@ -153,28 +154,28 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
           case 7:
             requestResponseLatency = (Time) this.timeAdapter.fromJson(reader);
             if (requestResponseLatency == null) {
-              throw JsonErrors.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
+              throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
             } else {
               continue;
             }
           case 8:
             deviceTimeInfo = (DeviceTimeInfo) this.deviceTimeInfoAdapter.fromJson(reader);
             if (deviceTimeInfo == null) {
-              throw JsonErrors.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
+              throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
             } else {
               continue;
             }
           case 9:
             completionState = (AdShowCompletionState) this.completionStateAdapter.fromJson(reader);
             if (completionState == null) {
-              throw JsonErrors.unexpectedNull("completionState", "completionState", reader);
+              throw Util.unexpectedNull("completionState", "completionState", reader);
             } else {
               continue;
             }
           case 10:
             privacySettings = (PrivacySettings) this.privacySettingsAdapter.fromJson(reader);
             if (privacySettings == null) {
-              throw JsonErrors.unexpectedNull("privacySettings", "privacySettings", reader);
+              throw Util.unexpectedNull("privacySettings", "privacySettings", reader);
             }
             // -1025 is ~(1 << 10), which clears the privacySettings bit.
             i = i & -1025;
@@ -182,7 +183,7 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
           case 11:
             time = (Time) this.timeAdapter.fromJson(reader);
             if (time == null) {
-              throw JsonErrors.unexpectedNull("time", "time", reader);
+              throw Util.unexpectedNull("time", "time", reader);
             }
             // -2049 is ~(1 << 11), which clears the time bit.
             i = i & -2049;
@@ -190,7 +191,7 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
           case 12:
             id = (String) this.stringAdapter.fromJson(reader);
             if (id == null) {
-              throw JsonErrors.unexpectedNull("id", "id", reader);
+              throw Util.unexpectedNull("id", "id", reader);
             }
             // -4097 is ~(1 << 12), which clears the id bit.
             i = i & -4097;
@@ -205,28 +206,28 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
         // Required properties are checked only after the whole object is read, so the error names
         // the first missing one in this order, whatever the key order in the JSON.
         if (requestId == null) {
-          throw JsonErrors.missingProperty("requestId", "requestId", reader);
+          throw Util.missingProperty("requestId", "requestId", reader);
         }
         if (waterfallId == null) {
-          throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader);
+          throw Util.missingProperty("waterfallId", "waterfallId", reader);
         }
         if (zoneId == null) {
-          throw JsonErrors.missingProperty("zoneId", "zoneId", reader);
+          throw Util.missingProperty("zoneId", "zoneId", reader);
         }
         if (configId == null) {
-          throw JsonErrors.missingProperty("configId", "configId", reader);
+          throw Util.missingProperty("configId", "configId", reader);
         }
         if (connection == null) {
-          throw JsonErrors.missingProperty("connectionType", "connection", reader);
+          throw Util.missingProperty("connectionType", "connection", reader);
         }
         if (requestResponseLatency == null) {
-          throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+          throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
         }
         if (deviceTimeInfo == null) {
-          throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
+          throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
         }
         if (completionState == null) {
-          throw JsonErrors.missingProperty("completionState", "completionState", reader);
+          throw Util.missingProperty("completionState", "completionState", reader);
         }
         newInstance = new Report.Impression.Closed(
           requestId,
@@ -267,33 +268,33 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
           Time.class,
           String.class,
           Integer.TYPE,
-          JsonErrors.constructorMarker
+          Util.DEFAULT_CONSTRUCTOR_MARKER
         );
         this.constructorRef = constructor;
       }
       if (requestId == null) {
-        throw JsonErrors.missingProperty("requestId", "requestId", reader);
+        throw Util.missingProperty("requestId", "requestId", reader);
       }
       if (waterfallId == null) {
-        throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader);
+        throw Util.missingProperty("waterfallId", "waterfallId", reader);
       }
       if (zoneId == null) {
-        throw JsonErrors.missingProperty("zoneId", "zoneId", reader);
+        throw Util.missingProperty("zoneId", "zoneId", reader);
       }
       if (configId == null) {
-        throw JsonErrors.missingProperty("configId", "configId", reader);
+        throw Util.missingProperty("configId", "configId", reader);
       }
       if (connection == null) {
-        throw JsonErrors.missingProperty("connectionType", "connection", reader);
+        throw Util.missingProperty("connectionType", "connection", reader);
       }
       if (requestResponseLatency == null) {
-        throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+        throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
       }
       if (deviceTimeInfo == null) {
-        throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
+        throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
       }
       if (completionState == null) {
-        throw JsonErrors.missingProperty("completionState", "completionState", reader);
+        throw Util.missingProperty("completionState", "completionState", reader);
       }
       // Absent defaulted slots are passed as null. The constructor ignores them because their mask
       // bits are still set.
@@ -326,7 +327,7 @@ public final class Report_Impression_ClosedJsonAdapter extends BaseJsonAdapter {
    * as they are.
    */
   @Override
-  public final void toJson(JsonStreamWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Report.Impression.Closed closed = (Report.Impression.Closed) value;
     writer.getClass();
     if (closed != null) {

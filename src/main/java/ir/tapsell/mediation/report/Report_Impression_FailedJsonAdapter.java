@@ -11,37 +11,38 @@ import ir.tapsell.mediation.time.DeviceTimeInfo;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.BaseJsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.Errors;
-import unnamed.JsonAdapterRegistry;
-import unnamed.JsonErrors;
-import unnamed.JsonOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
 /**
  * Reads and writes {@link Report.Impression.Failed} as JSON.
  */
-public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
+public final class Report_Impression_FailedJsonAdapter extends JsonAdapter {
   /**
    * Options order fixes the selectName index used by each case in fromJson. Index 9 is message
    * here, where the Closed adapter has completionState.
    */
-  public final JsonOptions options;
+  public final Options options;
 
-  public final BaseJsonAdapter stringAdapter;
+  public final JsonAdapter stringAdapter;
 
-  public final BaseJsonAdapter connectionTypeAdapter;
+  public final JsonAdapter connectionTypeAdapter;
 
-  public final BaseJsonAdapter adNetworkAdapter;
+  public final JsonAdapter adNetworkAdapter;
 
-  public final BaseJsonAdapter subNetworkAdapter;
+  public final JsonAdapter subNetworkAdapter;
 
-  public final BaseJsonAdapter timeAdapter;
+  public final JsonAdapter timeAdapter;
 
-  public final BaseJsonAdapter deviceTimeInfoAdapter;
+  public final JsonAdapter deviceTimeInfoAdapter;
 
-  public final BaseJsonAdapter privacySettingsAdapter;
+  public final JsonAdapter privacySettingsAdapter;
 
   /**
    * Filled lazily by the fallback path. Because it is volatile, a concurrent reader sees a
@@ -52,9 +53,9 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
   /**
    * The shared String adapter reads requestId, waterfallId, zoneId, configId, message and id.
    */
-  public Report_Impression_FailedJsonAdapter(JsonAdapterRegistry moshi) {
+  public Report_Impression_FailedJsonAdapter(Moshi moshi) {
     super();
-    this.options = JsonOptions.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "message", "privacySettings", "time", "id");
+    this.options = Options.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "message", "privacySettings", "time", "id");
     moshi.getClass();
     this.stringAdapter = TaskRequestFactory.adapter(moshi, String.class, "requestId", "moshi.adapter(String::cl\u2026Set(),\n      \"requestId\")");
     this.connectionTypeAdapter = TaskRequestFactory.adapter(moshi, NetworkType.class, "connectionType", "moshi.adapter(NetworkTyp\u2026ySet(), \"connectionType\")");
@@ -71,7 +72,7 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
    * privacySettings, time and id take defaults when absent.
    */
   @Override
-  public final Object fromJson(JsonStreamReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       Constructor constructor;
       Report.Impression.Failed newInstance;
@@ -101,35 +102,35 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
           case 0:
             requestId = (String) this.stringAdapter.fromJson(reader);
             if (requestId == null) {
-              throw JsonErrors.unexpectedNull("requestId", "requestId", reader);
+              throw Util.unexpectedNull("requestId", "requestId", reader);
             } else {
               continue;
             }
           case 1:
             waterfallId = (String) this.stringAdapter.fromJson(reader);
             if (waterfallId == null) {
-              throw JsonErrors.unexpectedNull("waterfallId", "waterfallId", reader);
+              throw Util.unexpectedNull("waterfallId", "waterfallId", reader);
             } else {
               continue;
             }
           case 2:
             zoneId = (String) this.stringAdapter.fromJson(reader);
             if (zoneId == null) {
-              throw JsonErrors.unexpectedNull("zoneId", "zoneId", reader);
+              throw Util.unexpectedNull("zoneId", "zoneId", reader);
             } else {
               continue;
             }
           case 3:
             configId = (String) this.stringAdapter.fromJson(reader);
             if (configId == null) {
-              throw JsonErrors.unexpectedNull("configId", "configId", reader);
+              throw Util.unexpectedNull("configId", "configId", reader);
             } else {
               continue;
             }
           case 4:
             connection = (NetworkType) this.connectionTypeAdapter.fromJson(reader);
             if (connection == null) {
-              throw JsonErrors.unexpectedNull("connectionType", "connection", reader);
+              throw Util.unexpectedNull("connectionType", "connection", reader);
             } else {
               continue;
             }
@@ -143,28 +144,28 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
           case 7:
             requestResponseLatency = (Time) this.timeAdapter.fromJson(reader);
             if (requestResponseLatency == null) {
-              throw JsonErrors.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
+              throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
             } else {
               continue;
             }
           case 8:
             deviceTimeInfo = (DeviceTimeInfo) this.deviceTimeInfoAdapter.fromJson(reader);
             if (deviceTimeInfo == null) {
-              throw JsonErrors.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
+              throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
             } else {
               continue;
             }
           case 9:
             message = (String) this.stringAdapter.fromJson(reader);
             if (message == null) {
-              throw JsonErrors.unexpectedNull("message", "message", reader);
+              throw Util.unexpectedNull("message", "message", reader);
             } else {
               continue;
             }
           case 10:
             privacySettings = (PrivacySettings) this.privacySettingsAdapter.fromJson(reader);
             if (privacySettings == null) {
-              throw JsonErrors.unexpectedNull("privacySettings", "privacySettings", reader);
+              throw Util.unexpectedNull("privacySettings", "privacySettings", reader);
             }
             // Clears bit 10 (1024).
             i = i & -1025;
@@ -172,7 +173,7 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
           case 11:
             time = (Time) this.timeAdapter.fromJson(reader);
             if (time == null) {
-              throw JsonErrors.unexpectedNull("time", "time", reader);
+              throw Util.unexpectedNull("time", "time", reader);
             }
             // Clears bit 11 (2048).
             i = i & -2049;
@@ -180,7 +181,7 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
           case 12:
             id = (String) this.stringAdapter.fromJson(reader);
             if (id == null) {
-              throw JsonErrors.unexpectedNull("id", "id", reader);
+              throw Util.unexpectedNull("id", "id", reader);
             }
             // Clears bit 12 (4096).
             i = i & -4097;
@@ -195,28 +196,28 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
         // Checks run in declaration order after reading, so the reported property is the first
         // missing one in this list.
         if (requestId == null) {
-          throw JsonErrors.missingProperty("requestId", "requestId", reader);
+          throw Util.missingProperty("requestId", "requestId", reader);
         }
         if (waterfallId == null) {
-          throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader);
+          throw Util.missingProperty("waterfallId", "waterfallId", reader);
         }
         if (zoneId == null) {
-          throw JsonErrors.missingProperty("zoneId", "zoneId", reader);
+          throw Util.missingProperty("zoneId", "zoneId", reader);
         }
         if (configId == null) {
-          throw JsonErrors.missingProperty("configId", "configId", reader);
+          throw Util.missingProperty("configId", "configId", reader);
         }
         if (connection == null) {
-          throw JsonErrors.missingProperty("connectionType", "connection", reader);
+          throw Util.missingProperty("connectionType", "connection", reader);
         }
         if (requestResponseLatency == null) {
-          throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+          throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
         }
         if (deviceTimeInfo == null) {
-          throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
+          throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
         }
         if (message == null) {
-          throw JsonErrors.missingProperty("message", "message", reader);
+          throw Util.missingProperty("message", "message", reader);
         }
         newInstance = new Report.Impression.Failed(
           requestId,
@@ -256,33 +257,33 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
           Time.class,
           String.class,
           Integer.TYPE,
-          JsonErrors.constructorMarker
+          Util.DEFAULT_CONSTRUCTOR_MARKER
         );
         this.constructorRef = constructor;
       }
       if (requestId == null) {
-        throw JsonErrors.missingProperty("requestId", "requestId", reader);
+        throw Util.missingProperty("requestId", "requestId", reader);
       }
       if (waterfallId == null) {
-        throw JsonErrors.missingProperty("waterfallId", "waterfallId", reader);
+        throw Util.missingProperty("waterfallId", "waterfallId", reader);
       }
       if (zoneId == null) {
-        throw JsonErrors.missingProperty("zoneId", "zoneId", reader);
+        throw Util.missingProperty("zoneId", "zoneId", reader);
       }
       if (configId == null) {
-        throw JsonErrors.missingProperty("configId", "configId", reader);
+        throw Util.missingProperty("configId", "configId", reader);
       }
       if (connection == null) {
-        throw JsonErrors.missingProperty("connectionType", "connection", reader);
+        throw Util.missingProperty("connectionType", "connection", reader);
       }
       if (requestResponseLatency == null) {
-        throw JsonErrors.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+        throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
       }
       if (deviceTimeInfo == null) {
-        throw JsonErrors.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
+        throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
       }
       if (message == null) {
-        throw JsonErrors.missingProperty("message", "message", reader);
+        throw Util.missingProperty("message", "message", reader);
       }
       args[0] = requestId;
       args[1] = waterfallId;
@@ -312,7 +313,7 @@ public final class Report_Impression_FailedJsonAdapter extends BaseJsonAdapter {
    * below.
    */
   @Override
-  public final void toJson(JsonStreamWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Report.Impression.Failed failed = (Report.Impression.Failed) value;
     writer.getClass();
     if (failed != null) {

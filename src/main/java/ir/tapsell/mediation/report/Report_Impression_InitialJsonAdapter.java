@@ -12,12 +12,13 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for Report.Impression.Initial. The JSON names differ from some field names:
@@ -30,7 +31,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
     * each then stores the same constructor.
     */
    public volatile Constructor constructorRef;
-   public final JsonReaderOptions options;
+   public final Options options;
    public final JsonAdapter stringAdapter;
    public final JsonAdapter connectionTypeAdapter;
    public final JsonAdapter adNetworkAdapter;
@@ -43,7 +44,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
       super();
       // The position of each name here is the case number in fromJson, so reordering or inserting
       // names means renumbering the switch and the mask bits.
-      this.options = JsonReaderOptions.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "privacySettings", "time", "id");
+      this.options = Options.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "privacySettings", "time", "id");
       this.stringAdapter = TaskRequestFactory.adapter(moshi, String.class, "requestId", "moshi.adapter(String::cl\u2026Set(),\n      \"requestId\")");
       this.connectionTypeAdapter = TaskRequestFactory.adapter(moshi, NetworkType.class, "connectionType", "moshi.adapter(NetworkTyp\u2026ySet(), \"connectionType\")");
       this.adNetworkAdapter = TaskRequestFactory.adapter(moshi, AdNetwork.Name.class, "adNetwork", "moshi.adapter(AdNetwork.\u2026 emptySet(), \"adNetwork\")");
@@ -55,7 +56,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object obj) {
+   public final void toJson(JsonWriter writer, Object obj) throws IOException {
       Report.Impression.Initial value = (Report.Impression.Initial) obj;
       // Null is rejected rather than written as JSON null, so nullable callers must wrap this
       // adapter with nullSafe.
@@ -64,40 +65,40 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
       } else {
          // The object is written in the same field order that options declares. adNetwork and
          // subNetwork may be written as null.
-         writer.d();
-         writer.L("requestId");
+         writer.beginObject();
+         writer.name("requestId");
          this.stringAdapter.toJson(writer, value.requestId);
-         writer.L("waterfallId");
+         writer.name("waterfallId");
          this.stringAdapter.toJson(writer, value.placementId);
-         writer.L("zoneId");
+         writer.name("zoneId");
          this.stringAdapter.toJson(writer, value.adId);
-         writer.L("configId");
+         writer.name("configId");
          this.stringAdapter.toJson(writer, value.zoneId);
-         writer.L("connection");
+         writer.name("connection");
          this.connectionTypeAdapter.toJson(writer, value.connection);
-         writer.L("adNetwork");
+         writer.name("adNetwork");
          this.adNetworkAdapter.toJson(writer, value.adNetworkName);
-         writer.L("subNetwork");
+         writer.name("subNetwork");
          this.subNetworkAdapter.toJson(writer, value.adNetworkPlacementId);
-         writer.L("requestResponseLatency");
+         writer.name("requestResponseLatency");
          this.timeAdapter.toJson(writer, value.requestTime);
-         writer.L("deviceTimeInfo");
+         writer.name("deviceTimeInfo");
          this.deviceTimeInfoAdapter.toJson(writer, value.deviceTimeInfo);
-         writer.L("privacySettings");
+         writer.name("privacySettings");
          this.privacySettingsAdapter.toJson(writer, value.privacySettings);
-         writer.L("time");
+         writer.name("time");
          this.timeAdapter.toJson(writer, value.responseTime);
-         writer.L("id");
+         writer.name("id");
          this.stringAdapter.toJson(writer, value.reportId);
-         writer.w();
+         writer.endObject();
       }
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          Report.Impression.Initial initial;
-         reader.d();
+         reader.beginObject();
          // One bit per field index, all set at first. A bit is cleared when a field that has a
          // default value arrives.
          int mask0 = -1;
@@ -114,18 +115,18 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
          Time time = null;
          String id = (String)null;
 
-         while(reader.I()) {
-            switch (reader.e0(this.options)) {
+         while(reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
                   // Unknown names are skipped along with their values, so extra keys in the input
                   // are ignored.
-                  reader.g0();
-                  reader.h0();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   Object value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("requestId", "requestId", reader);
+                     throw Util.unexpectedNull("requestId", "requestId", reader);
                   }
 
                   requestId = (String)value;
@@ -133,7 +134,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 1:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("waterfallId", "waterfallId", reader);
+                     throw Util.unexpectedNull("waterfallId", "waterfallId", reader);
                   }
 
                   waterfallId = (String)value;
@@ -141,7 +142,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 2:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("zoneId", "zoneId", reader);
+                     throw Util.unexpectedNull("zoneId", "zoneId", reader);
                   }
 
                   zoneId = (String)value;
@@ -149,7 +150,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 3:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("configId", "configId", reader);
+                     throw Util.unexpectedNull("configId", "configId", reader);
                   }
 
                   configId = (String)value;
@@ -157,7 +158,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 4:
                   value = this.connectionTypeAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("connectionType", "connection", reader);
+                     throw Util.unexpectedNull("connectionType", "connection", reader);
                   }
 
                   connection = (NetworkType)value;
@@ -173,7 +174,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 7:
                   value = this.timeAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("requestResponseLatency", "requestResponseLatency", reader);
+                     throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
                   }
 
                   requestResponseLatency = (Time)value;
@@ -181,7 +182,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 8:
                   value = this.deviceTimeInfoAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("deviceTimeInfo", "deviceTimeInfo", reader);
+                     throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
                   }
 
                   deviceTimeInfo = (DeviceTimeInfo)value;
@@ -189,7 +190,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 9:
                   value = this.privacySettingsAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("privacySettings", "privacySettings", reader);
+                     throw Util.unexpectedNull("privacySettings", "privacySettings", reader);
                   }
 
                   privacySettings = (PrivacySettings)value;
@@ -199,7 +200,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 10:
                   value = this.timeAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("time", "time", reader);
+                     throw Util.unexpectedNull("time", "time", reader);
                   }
 
                   time = (Time)value;
@@ -209,7 +210,7 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                case 11:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw Util.l("id", "id", reader);
+                     throw Util.unexpectedNull("id", "id", reader);
                   }
 
                   id = (String)value;
@@ -219,25 +220,25 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
             }
          }
 
-         reader.t();
+         reader.endObject();
          // All fields with default values were present, so the primary constructor can be used directly.
          if (mask0 == -3585) {
             // Required fields with no default are checked in declaration order, and the first
             // absent one is reported.
             if (requestId == null) {
-               throw Util.f("requestId", "requestId", reader);
+               throw Util.missingProperty("requestId", "requestId", reader);
             } else if (waterfallId == null) {
-               throw Util.f("waterfallId", "waterfallId", reader);
+               throw Util.missingProperty("waterfallId", "waterfallId", reader);
             } else if (zoneId == null) {
-               throw Util.f("zoneId", "zoneId", reader);
+               throw Util.missingProperty("zoneId", "zoneId", reader);
             } else if (configId == null) {
-               throw Util.f("configId", "configId", reader);
+               throw Util.missingProperty("configId", "configId", reader);
             } else if (connection == null) {
-               throw Util.f("connectionType", "connection", reader);
+               throw Util.missingProperty("connectionType", "connection", reader);
             } else if (requestResponseLatency == null) {
-               throw Util.f("requestResponseLatency", "requestResponseLatency", reader);
+               throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
             } else if (deviceTimeInfo == null) {
-               throw Util.f("deviceTimeInfo", "deviceTimeInfo", reader);
+               throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
             } else {
                // The mask proves that these three were assigned non-null values, so requireNonNull
                // cannot throw here.
@@ -251,25 +252,25 @@ public final class Report_Impression_InitialJsonAdapter extends JsonAdapter {
                // The parameters are the twelve fields, then the int mask, then a trailing marker
                // parameter. This must match the synthetic constructor exactly, or the lookup
                // throws.
-               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, DeviceTimeInfo.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, Util.c};
+               Class[] parameterTypes = new Class[]{String.class, String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, DeviceTimeInfo.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                localConstructor = Report.Impression.Initial.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
             }
 
             if (requestId == null) {
-               throw Util.f("requestId", "requestId", reader);
+               throw Util.missingProperty("requestId", "requestId", reader);
             } else if (waterfallId == null) {
-               throw Util.f("waterfallId", "waterfallId", reader);
+               throw Util.missingProperty("waterfallId", "waterfallId", reader);
             } else if (zoneId == null) {
-               throw Util.f("zoneId", "zoneId", reader);
+               throw Util.missingProperty("zoneId", "zoneId", reader);
             } else if (configId == null) {
-               throw Util.f("configId", "configId", reader);
+               throw Util.missingProperty("configId", "configId", reader);
             } else if (connection == null) {
-               throw Util.f("connectionType", "connection", reader);
+               throw Util.missingProperty("connectionType", "connection", reader);
             } else if (requestResponseLatency == null) {
-               throw Util.f("requestResponseLatency", "requestResponseLatency", reader);
+               throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
             } else if (deviceTimeInfo == null) {
-               throw Util.f("deviceTimeInfo", "deviceTimeInfo", reader);
+               throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
             } else {
                // Set bits in mask0 tell the constructor which fields take their default values.
                // The trailing marker argument is passed as null.

@@ -11,13 +11,14 @@ import ir.tapsell.mediation.time.DeviceTimeInfo;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.JsonWriter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.Moshi;
-import unnamed.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.NullChecks;
+import java.io.IOException;
 
 /**
  * JSON adapter for {@link Report.Impression.Verified}.
@@ -30,7 +31,7 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
      * Option indices returned by selectName follow the order of names given to JsonOptions.of, and
      * fromJson's switch cases depend on that order.
      */
-    public final JsonOptions options;
+    public final Options options;
 
     public final JsonAdapter stringAdapter;
 
@@ -62,7 +63,7 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
         // has its own because its null result is accepted.
         super();
         // JSON property names, in selection order
-        this.options = JsonOptions.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "privacySettings", "time", "id");
+        this.options = Options.of("requestId", "waterfallId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "privacySettings", "time", "id");
         // adapters
         this.stringAdapter = TaskRequestFactory.createAdapter(moshi, String.class, "requestId",
                 "moshi.adapter(String::cl…Set(),\n      \"requestId\")");
@@ -95,7 +96,7 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
      * subNetwork throws.
      */
     @Override
-    public final Report.Impression.Verified fromJson(JsonReader reader) {
+    public final Report.Impression.Verified fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Cleared bits mark defaulted constructor parameters that were present in the JSON
@@ -123,31 +124,31 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
                     case 0:
                         requestId = (String) stringAdapter.fromJson(reader);
                         if (requestId == null) {
-                            throw JsonUtil.unexpectedNull("requestId", "requestId", reader);
+                            throw Util.unexpectedNull("requestId", "requestId", reader);
                         }
                         break;
                     case 1:
                         waterfallId = (String) stringAdapter.fromJson(reader);
                         if (waterfallId == null) {
-                            throw JsonUtil.unexpectedNull("waterfallId", "waterfallId", reader);
+                            throw Util.unexpectedNull("waterfallId", "waterfallId", reader);
                         }
                         break;
                     case 2:
                         zoneId = (String) stringAdapter.fromJson(reader);
                         if (zoneId == null) {
-                            throw JsonUtil.unexpectedNull("zoneId", "zoneId", reader);
+                            throw Util.unexpectedNull("zoneId", "zoneId", reader);
                         }
                         break;
                     case 3:
                         configId = (String) stringAdapter.fromJson(reader);
                         if (configId == null) {
-                            throw JsonUtil.unexpectedNull("configId", "configId", reader);
+                            throw Util.unexpectedNull("configId", "configId", reader);
                         }
                         break;
                     case 4:
                         networkType = (NetworkType) connectionTypeAdapter.fromJson(reader);
                         if (networkType == null) {
-                            throw JsonUtil.unexpectedNull("connectionType", "connection", reader);
+                            throw Util.unexpectedNull("connectionType", "connection", reader);
                         }
                         break;
                     // adNetwork may be JSON null or absent. Either way it stays null and is passed
@@ -161,19 +162,19 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
                     case 7:
                         requestResponseLatency = (Time) timeAdapter.fromJson(reader);
                         if (requestResponseLatency == null) {
-                            throw JsonUtil.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
+                            throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
                         }
                         break;
                     case 8:
                         deviceTimeInfo = (DeviceTimeInfo) deviceTimeInfoAdapter.fromJson(reader);
                         if (deviceTimeInfo == null) {
-                            throw JsonUtil.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
+                            throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
                         }
                         break;
                     case 9:
                         privacySettings = (PrivacySettings) privacySettingsAdapter.fromJson(reader);
                         if (privacySettings == null) {
-                            throw JsonUtil.unexpectedNull("privacySettings", "privacySettings", reader);
+                            throw Util.unexpectedNull("privacySettings", "privacySettings", reader);
                         }
                         // The constant is 0xFFFFFDFF, which clears bit 9 (privacySettings).
                         mask &= (int) 4294966783L;
@@ -181,7 +182,7 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
                     case 10:
                         time = (Time) timeAdapter.fromJson(reader);
                         if (time == null) {
-                            throw JsonUtil.unexpectedNull("time", "time", reader);
+                            throw Util.unexpectedNull("time", "time", reader);
                         }
                         // The constant is 0xFFFFFBFF, which clears bit 10 (time).
                         mask &= (int) 4294966271L;
@@ -189,7 +190,7 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
                     case 11:
                         id = (String) stringAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // The constant is 0xFFFFF7FF, which clears bit 11 (id).
                         mask &= (int) 4294965247L;
@@ -201,25 +202,25 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
             // was present, so the plain constructor is used and reflection is not needed.
             if (mask == -3585) {
                 if (requestId == null) {
-                    throw JsonUtil.missingProperty("requestId", "requestId", reader);
+                    throw Util.missingProperty("requestId", "requestId", reader);
                 }
                 if (waterfallId == null) {
-                    throw JsonUtil.missingProperty("waterfallId", "waterfallId", reader);
+                    throw Util.missingProperty("waterfallId", "waterfallId", reader);
                 }
                 if (zoneId == null) {
-                    throw JsonUtil.missingProperty("zoneId", "zoneId", reader);
+                    throw Util.missingProperty("zoneId", "zoneId", reader);
                 }
                 if (configId == null) {
-                    throw JsonUtil.missingProperty("configId", "configId", reader);
+                    throw Util.missingProperty("configId", "configId", reader);
                 }
                 if (networkType == null) {
-                    throw JsonUtil.missingProperty("connectionType", "connection", reader);
+                    throw Util.missingProperty("connectionType", "connection", reader);
                 }
                 if (requestResponseLatency == null) {
-                    throw JsonUtil.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+                    throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
                 }
                 if (deviceTimeInfo == null) {
-                    throw JsonUtil.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
+                    throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
                 }
                 // The requireNonNull calls cannot fail here, because a cleared bit means that case
                 // assigned a non-null value.
@@ -233,40 +234,40 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
                     // The parameter list is the 12 properties in declaration order, then the int
                     // mask, then the marker type. Adding or reordering a property must change this
                     // list, the args array size and the mask bits.
-                    Class[] parameterTypes = {String.class, String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, DeviceTimeInfo.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                    Class[] parameterTypes = {String.class, String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, DeviceTimeInfo.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     constructor = Report.Impression.Verified.class.getDeclaredConstructor(parameterTypes);
                     this.constructorCache = constructor;
                 }
                 // There are 14 slots: 12 properties, the mask and a null marker.
                 Object[] args = new Object[14];
                 if (requestId == null) {
-                    throw JsonUtil.missingProperty("requestId", "requestId", reader);
+                    throw Util.missingProperty("requestId", "requestId", reader);
                 }
                 args[0] = requestId;
                 if (waterfallId == null) {
-                    throw JsonUtil.missingProperty("waterfallId", "waterfallId", reader);
+                    throw Util.missingProperty("waterfallId", "waterfallId", reader);
                 }
                 args[1] = waterfallId;
                 if (zoneId == null) {
-                    throw JsonUtil.missingProperty("zoneId", "zoneId", reader);
+                    throw Util.missingProperty("zoneId", "zoneId", reader);
                 }
                 args[2] = zoneId;
                 if (configId == null) {
-                    throw JsonUtil.missingProperty("configId", "configId", reader);
+                    throw Util.missingProperty("configId", "configId", reader);
                 }
                 args[3] = configId;
                 if (networkType == null) {
-                    throw JsonUtil.missingProperty("connectionType", "connection", reader);
+                    throw Util.missingProperty("connectionType", "connection", reader);
                 }
                 args[4] = networkType;
                 args[5] = name;
                 args[6] = subNetwork;
                 if (requestResponseLatency == null) {
-                    throw JsonUtil.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+                    throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
                 }
                 args[7] = requestResponseLatency;
                 if (deviceTimeInfo == null) {
-                    throw JsonUtil.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
+                    throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
                 }
                 args[8] = deviceTimeInfo;
                 // These slots may be null. The constructor replaces them with defaults where their
@@ -293,7 +294,7 @@ public final class Report_Impression_VerifiedJsonAdapter extends JsonAdapter {
      * through their own adapters, so their null handling depends on those adapters.
      */
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Report.Impression.Verified verified = (Report.Impression.Verified) value;
         if (verified != null) {
             writer.beginObject();

@@ -14,15 +14,16 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Types;
-import unnamed.EmptySet;
-import unnamed.JsonWriter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.Moshi;
-import unnamed.JsonAdapter;
+import com.squareup.moshi.Types;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.NullChecks;
+import java.io.IOException;
 
 /**
  * JSON adapter for {@link Report.Refill}.
@@ -35,7 +36,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
      * Option indices returned by selectName follow the order of names given to JsonOptions.of, and
      * fromJson's switch cases depend on that order.
      */
-    public final JsonOptions options;
+    public final Options options;
 
     public final JsonAdapter stringAdapter;
 
@@ -69,7 +70,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
     public Report_RefillJsonAdapter(Moshi moshi) {
         super();
         // JSON property names, in selection order
-        this.options = JsonOptions.of("requestId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "response", "result", "deviceTimeInfo", "privacySettings", "time", "id");
+        this.options = Options.of("requestId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "response", "result", "deviceTimeInfo", "privacySettings", "time", "id");
         // adapters
         this.stringAdapter = TaskRequestFactory.createAdapter(moshi, String.class, "requestId",
                 "moshi.adapter(String::cl…Set(),\n      \"requestId\")");
@@ -107,7 +108,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
      * subNetwork throws.
      */
     @Override
-    public final Report.Refill fromJson(JsonReader reader) {
+    public final Report.Refill fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Cleared bits mark defaulted constructor parameters that were present in the JSON
@@ -136,25 +137,25 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
                     case 0:
                         requestId = (String) stringAdapter.fromJson(reader);
                         if (requestId == null) {
-                            throw JsonUtil.unexpectedNull("requestId", "requestId", reader);
+                            throw Util.unexpectedNull("requestId", "requestId", reader);
                         }
                         break;
                     case 1:
                         zoneId = (String) stringAdapter.fromJson(reader);
                         if (zoneId == null) {
-                            throw JsonUtil.unexpectedNull("zoneId", "zoneId", reader);
+                            throw Util.unexpectedNull("zoneId", "zoneId", reader);
                         }
                         break;
                     case 2:
                         configId = (String) stringAdapter.fromJson(reader);
                         if (configId == null) {
-                            throw JsonUtil.unexpectedNull("configId", "configId", reader);
+                            throw Util.unexpectedNull("configId", "configId", reader);
                         }
                         break;
                     case 3:
                         networkType = (NetworkType) connectionTypeAdapter.fromJson(reader);
                         if (networkType == null) {
-                            throw JsonUtil.unexpectedNull("connectionType", "connection", reader);
+                            throw Util.unexpectedNull("connectionType", "connection", reader);
                         }
                         break;
                     // adNetwork may be JSON null or absent. Either way it stays null and is passed
@@ -168,7 +169,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
                     case 6:
                         requestResponseLatency = (Time) timeAdapter.fromJson(reader);
                         if (requestResponseLatency == null) {
-                            throw JsonUtil.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
+                            throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
                         }
                         break;
                     case 7:
@@ -176,25 +177,25 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
                         // rejected here, and an empty list is accepted.
                         list = (List) fillResponseAdapter.fromJson(reader);
                         if (list == null) {
-                            throw JsonUtil.unexpectedNull("fillResponse", "response", reader);
+                            throw Util.unexpectedNull("fillResponse", "response", reader);
                         }
                         break;
                     case 8:
                         fillInfo = (AdFillInfo2) resultAdapter.fromJson(reader);
                         if (fillInfo == null) {
-                            throw JsonUtil.unexpectedNull("result", "result", reader);
+                            throw Util.unexpectedNull("result", "result", reader);
                         }
                         break;
                     case 9:
                         deviceTimeInfo = (DeviceTimeInfo) deviceTimeInfoAdapter.fromJson(reader);
                         if (deviceTimeInfo == null) {
-                            throw JsonUtil.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
+                            throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
                         }
                         break;
                     case 10:
                         privacySettings = (PrivacySettings) privacySettingsAdapter.fromJson(reader);
                         if (privacySettings == null) {
-                            throw JsonUtil.unexpectedNull("privacySettings", "privacySettings", reader);
+                            throw Util.unexpectedNull("privacySettings", "privacySettings", reader);
                         }
                         // The constant is 0xFFFFFBFF, which clears bit 10 (privacySettings).
                         mask &= (int) 4294966271L;
@@ -202,7 +203,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
                     case 11:
                         time = (Time) timeAdapter.fromJson(reader);
                         if (time == null) {
-                            throw JsonUtil.unexpectedNull("time", "time", reader);
+                            throw Util.unexpectedNull("time", "time", reader);
                         }
                         // The constant is 0xFFFFF7FF, which clears bit 11 (time).
                         mask &= (int) 4294965247L;
@@ -210,7 +211,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
                     case 12:
                         id = (String) stringAdapter.fromJson(reader);
                         if (id == null) {
-                            throw JsonUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // The constant is 0xFFFFEFFF, which clears bit 12 (id).
                         mask &= (int) 4294963199L;
@@ -222,28 +223,28 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
             // property was present, so the plain constructor is used and reflection is not needed.
             if (mask == -7169) {
                 if (requestId == null) {
-                    throw JsonUtil.missingProperty("requestId", "requestId", reader);
+                    throw Util.missingProperty("requestId", "requestId", reader);
                 }
                 if (zoneId == null) {
-                    throw JsonUtil.missingProperty("zoneId", "zoneId", reader);
+                    throw Util.missingProperty("zoneId", "zoneId", reader);
                 }
                 if (configId == null) {
-                    throw JsonUtil.missingProperty("configId", "configId", reader);
+                    throw Util.missingProperty("configId", "configId", reader);
                 }
                 if (networkType == null) {
-                    throw JsonUtil.missingProperty("connectionType", "connection", reader);
+                    throw Util.missingProperty("connectionType", "connection", reader);
                 }
                 if (requestResponseLatency == null) {
-                    throw JsonUtil.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+                    throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
                 }
                 if (list == null) {
-                    throw JsonUtil.missingProperty("fillResponse", "response", reader);
+                    throw Util.missingProperty("fillResponse", "response", reader);
                 }
                 if (fillInfo == null) {
-                    throw JsonUtil.missingProperty("result", "result", reader);
+                    throw Util.missingProperty("result", "result", reader);
                 }
                 if (deviceTimeInfo == null) {
-                    throw JsonUtil.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
+                    throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
                 }
                 // The requireNonNull calls cannot fail here, because a cleared bit means that case
                 // assigned a non-null value.
@@ -257,44 +258,44 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
                     // The parameter list is the 13 properties in declaration order, then the int
                     // mask, then the marker type. Adding or reordering a property must change this
                     // list, the args array size and the mask bits.
-                    Class[] parameterTypes = {String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, List.class, AdFillInfo2.class, DeviceTimeInfo.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                    Class[] parameterTypes = {String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, List.class, AdFillInfo2.class, DeviceTimeInfo.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     constructor = Report.Refill.class.getDeclaredConstructor(parameterTypes);
                     this.constructorCache = constructor;
                 }
                 // There are 15 slots: 13 properties, the mask and a null marker.
                 Object[] args = new Object[15];
                 if (requestId == null) {
-                    throw JsonUtil.missingProperty("requestId", "requestId", reader);
+                    throw Util.missingProperty("requestId", "requestId", reader);
                 }
                 args[0] = requestId;
                 if (zoneId == null) {
-                    throw JsonUtil.missingProperty("zoneId", "zoneId", reader);
+                    throw Util.missingProperty("zoneId", "zoneId", reader);
                 }
                 args[1] = zoneId;
                 if (configId == null) {
-                    throw JsonUtil.missingProperty("configId", "configId", reader);
+                    throw Util.missingProperty("configId", "configId", reader);
                 }
                 args[2] = configId;
                 if (networkType == null) {
-                    throw JsonUtil.missingProperty("connectionType", "connection", reader);
+                    throw Util.missingProperty("connectionType", "connection", reader);
                 }
                 args[3] = networkType;
                 args[4] = name;
                 args[5] = subNetwork;
                 if (requestResponseLatency == null) {
-                    throw JsonUtil.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
+                    throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
                 }
                 args[6] = requestResponseLatency;
                 if (list == null) {
-                    throw JsonUtil.missingProperty("fillResponse", "response", reader);
+                    throw Util.missingProperty("fillResponse", "response", reader);
                 }
                 args[7] = list;
                 if (fillInfo == null) {
-                    throw JsonUtil.missingProperty("result", "result", reader);
+                    throw Util.missingProperty("result", "result", reader);
                 }
                 args[8] = fillInfo;
                 if (deviceTimeInfo == null) {
-                    throw JsonUtil.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
+                    throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
                 }
                 args[9] = deviceTimeInfo;
                 // These slots may be null. The constructor replaces them with defaults where their
@@ -321,7 +322,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
      * fillInfo goes under "result", matching the names fromJson reads.
      */
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Report.Refill refill = (Report.Refill) value;
         if (refill != null) {
             writer.beginObject();

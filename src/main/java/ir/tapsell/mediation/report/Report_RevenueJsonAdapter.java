@@ -12,31 +12,32 @@ import ir.tapsell.mediation.time.DeviceTimeInfo;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
-public final class Report_RevenueJsonAdapter extends x51 {
-   public final h71 options;
-   public final x51 stringAdapter;
-   public final x51 connectionTypeAdapter;
-   public final x51 adNetworkAdapter;
-   public final x51 subNetworkAdapter;
-   public final x51 timeAdapter;
-   public final x51 deviceTimeInfoAdapter;
-   public final x51 revenueAdapter;
-   public final x51 privacySettingsAdapter;
+public final class Report_RevenueJsonAdapter extends JsonAdapter {
+   public final Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter connectionTypeAdapter;
+   public final JsonAdapter adNetworkAdapter;
+   public final JsonAdapter subNetworkAdapter;
+   public final JsonAdapter timeAdapter;
+   public final JsonAdapter deviceTimeInfoAdapter;
+   public final JsonAdapter revenueAdapter;
+   public final JsonAdapter privacySettingsAdapter;
    public volatile Constructor constructorRef;
 
-   public Report_RevenueJsonAdapter(rk1 moshi) {
+   public Report_RevenueJsonAdapter(Moshi moshi) {
       super();
       // Order must match the switch in fromJson: the index selectNamed returns is the position in
       // this array, so reordering names silently maps values to the wrong fields.
-      this.options = h71.a(new String[]{"requestId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "waterfallId", "revenue", "privacySettings", "time", "id"});
+      this.options = Options.of(new String[]{"requestId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "waterfallId", "revenue", "privacySettings", "time", "id"});
       this.stringAdapter = MoshiAdapters.adapter(moshi, String.class, "requestId", "moshi.adapter(String::cl…Set(),\n      \"requestId\")");
       // The JSON key is "connection" but the property is "connectionType"; error messages report
       // both names.
@@ -59,8 +60,8 @@ public final class Report_RevenueJsonAdapter extends x51 {
    }
 
    @Override
-   public final Object fromJson(j71 reader) {
-      reader.d();
+   public final Object fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       // Starts with every bit set. Reading privacySettings, time or id clears bits 10, 11 and 12,
       // marking those defaulted parameters as supplied.
       int mask0 = -1;
@@ -78,20 +79,20 @@ public final class Report_RevenueJsonAdapter extends x51 {
       Time time = null;
       String id = null;
 
-      while(reader.I()) {
-         switch (reader.e0(this.options)) {
+      while(reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             // The name is not in options: skip both the name and its value so parsing continues
             // with the next key.
             case -1:
-               reader.g0();
-               reader.h0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                // An explicit JSON null is rejected here, separately from a missing key, which is
                // caught after the object ends.
                Object value = this.stringAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("requestId", "requestId", reader);
+                  throw Util.unexpectedNull("requestId", "requestId", reader);
                }
 
                requestId = (String)value;
@@ -99,7 +100,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 1:
                value = this.stringAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("zoneId", "zoneId", reader);
+                  throw Util.unexpectedNull("zoneId", "zoneId", reader);
                }
 
                zoneId = (String)value;
@@ -107,7 +108,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 2:
                value = this.stringAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("configId", "configId", reader);
+                  throw Util.unexpectedNull("configId", "configId", reader);
                }
 
                configId = (String)value;
@@ -115,7 +116,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 3:
                value = this.connectionTypeAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("connectionType", "connection", reader);
+                  throw Util.unexpectedNull("connectionType", "connection", reader);
                }
 
                connection = (NetworkType)value;
@@ -129,7 +130,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 6:
                value = this.timeAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("requestResponseLatency", "requestResponseLatency", reader);
+                  throw Util.unexpectedNull("requestResponseLatency", "requestResponseLatency", reader);
                }
 
                requestResponseLatency = (Time)value;
@@ -137,7 +138,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 7:
                value = this.deviceTimeInfoAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("deviceTimeInfo", "deviceTimeInfo", reader);
+                  throw Util.unexpectedNull("deviceTimeInfo", "deviceTimeInfo", reader);
                }
 
                deviceTimeInfo = (DeviceTimeInfo)value;
@@ -145,7 +146,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 8:
                value = this.stringAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("waterfallId", "waterfallId", reader);
+                  throw Util.unexpectedNull("waterfallId", "waterfallId", reader);
                }
 
                waterfallId = (String)value;
@@ -153,7 +154,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 9:
                value = this.revenueAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("revenue", "revenue", reader);
+                  throw Util.unexpectedNull("revenue", "revenue", reader);
                }
 
                revenue = (AdRevenue)value;
@@ -161,7 +162,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 10:
                value = this.privacySettingsAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("privacySettings", "privacySettings", reader);
+                  throw Util.unexpectedNull("privacySettings", "privacySettings", reader);
                }
 
                privacySettings = (PrivacySettings)value;
@@ -171,7 +172,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 11:
                value = this.timeAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("time", "time", reader);
+                  throw Util.unexpectedNull("time", "time", reader);
                }
 
                time = (Time)value;
@@ -181,7 +182,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             case 12:
                value = this.stringAdapter.fromJson(reader);
                if (value == null) {
-                  throw nv2.l("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
 
                id = (String)value;
@@ -191,27 +192,27 @@ public final class Report_RevenueJsonAdapter extends x51 {
          }
       }
 
-      reader.t();
+      reader.endObject();
       // All properties that have defaults were present, so the primary constructor can be used.
       if (mask0 == -7169) {
          // Required properties are checked in declaration order, so only the first missing one is
          // reported.
          if (requestId == null) {
-            throw nv2.f("requestId", "requestId", reader);
+            throw Util.missingProperty("requestId", "requestId", reader);
          } else if (zoneId == null) {
-            throw nv2.f("zoneId", "zoneId", reader);
+            throw Util.missingProperty("zoneId", "zoneId", reader);
          } else if (configId == null) {
-            throw nv2.f("configId", "configId", reader);
+            throw Util.missingProperty("configId", "configId", reader);
          } else if (connection == null) {
-            throw nv2.f("connectionType", "connection", reader);
+            throw Util.missingProperty("connectionType", "connection", reader);
          } else if (requestResponseLatency == null) {
-            throw nv2.f("requestResponseLatency", "requestResponseLatency", reader);
+            throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
          } else if (deviceTimeInfo == null) {
-            throw nv2.f("deviceTimeInfo", "deviceTimeInfo", reader);
+            throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
          } else if (waterfallId == null) {
-            throw nv2.f("waterfallId", "waterfallId", reader);
+            throw Util.missingProperty("waterfallId", "waterfallId", reader);
          } else if (revenue == null) {
-            throw nv2.f("revenue", "revenue", reader);
+            throw Util.missingProperty("revenue", "revenue", reader);
          } else {
             return new Report.Revenue(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, deviceTimeInfo, waterfallId, revenue, (PrivacySettings)Objects.requireNonNull(privacySettings), (Time)Objects.requireNonNull(time), (String)Objects.requireNonNull(id));
          }
@@ -224,7 +225,7 @@ public final class Report_RevenueJsonAdapter extends x51 {
             // Parameter list is the 13 properties plus the int mask and the default-constructor
             // marker type. It must match Report.Revenue's declared properties exactly, or
             // getDeclaredConstructor fails.
-            Class[] parameterTypes = new Class[]{String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, DeviceTimeInfo.class, String.class, AdRevenue.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, nv2.c};
+            Class[] parameterTypes = new Class[]{String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, DeviceTimeInfo.class, String.class, AdRevenue.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
             try {
                constructor = Report.Revenue.class.getDeclaredConstructor(parameterTypes);
             } catch (Throwable thrown) {
@@ -234,21 +235,21 @@ public final class Report_RevenueJsonAdapter extends x51 {
          }
 
          if (requestId == null) {
-            throw nv2.f("requestId", "requestId", reader);
+            throw Util.missingProperty("requestId", "requestId", reader);
          } else if (zoneId == null) {
-            throw nv2.f("zoneId", "zoneId", reader);
+            throw Util.missingProperty("zoneId", "zoneId", reader);
          } else if (configId == null) {
-            throw nv2.f("configId", "configId", reader);
+            throw Util.missingProperty("configId", "configId", reader);
          } else if (connection == null) {
-            throw nv2.f("connectionType", "connection", reader);
+            throw Util.missingProperty("connectionType", "connection", reader);
          } else if (requestResponseLatency == null) {
-            throw nv2.f("requestResponseLatency", "requestResponseLatency", reader);
+            throw Util.missingProperty("requestResponseLatency", "requestResponseLatency", reader);
          } else if (deviceTimeInfo == null) {
-            throw nv2.f("deviceTimeInfo", "deviceTimeInfo", reader);
+            throw Util.missingProperty("deviceTimeInfo", "deviceTimeInfo", reader);
          } else if (waterfallId == null) {
-            throw nv2.f("waterfallId", "waterfallId", reader);
+            throw Util.missingProperty("waterfallId", "waterfallId", reader);
          } else if (revenue == null) {
-            throw nv2.f("revenue", "revenue", reader);
+            throw Util.missingProperty("revenue", "revenue", reader);
          } else {
             // Absent defaulted slots are passed as null; the constructor ignores them and uses
             // defaults because their mask bits are still set. The trailing null fills the marker
@@ -266,43 +267,43 @@ public final class Report_RevenueJsonAdapter extends x51 {
    }
 
    @Override
-   public final void toJson(e81 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Report.Revenue value_ = (Report.Revenue)value;
       if (value_ == null) {
          // A null value is never written. The top-level adapter is not null-safe, so callers must
          // wrap it to allow null.
          yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.d();
-         writer.L("requestId");
+         writer.beginObject();
+         writer.name("requestId");
          this.stringAdapter.toJson(writer, value_.requestId);
-         writer.L("zoneId");
+         writer.name("zoneId");
          this.stringAdapter.toJson(writer, value_.zoneId);
-         writer.L("configId");
+         writer.name("configId");
          this.stringAdapter.toJson(writer, value_.configId);
-         writer.L("connection");
+         writer.name("connection");
          this.connectionTypeAdapter.toJson(writer, value_.connection);
-         writer.L("adNetwork");
+         writer.name("adNetwork");
          this.adNetworkAdapter.toJson(writer, value_.adNetwork);
-         writer.L("subNetwork");
+         writer.name("subNetwork");
          this.subNetworkAdapter.toJson(writer, value_.subNetwork);
-         writer.L("requestResponseLatency");
+         writer.name("requestResponseLatency");
          this.timeAdapter.toJson(writer, value_.requestResponseLatency);
-         writer.L("deviceTimeInfo");
+         writer.name("deviceTimeInfo");
          this.deviceTimeInfoAdapter.toJson(writer, value_.deviceTimeInfo);
-         writer.L("waterfallId");
+         writer.name("waterfallId");
          // The "waterfallId" key is written from the adUnitId property; fromJson reads the same
          // key back into the waterfallId constructor parameter.
          this.stringAdapter.toJson(writer, value_.adUnitId);
-         writer.L("revenue");
+         writer.name("revenue");
          this.revenueAdapter.toJson(writer, value_.adRevenue);
-         writer.L("privacySettings");
+         writer.name("privacySettings");
          this.privacySettingsAdapter.toJson(writer, value_.privacySettings);
-         writer.L("time");
+         writer.name("time");
          this.timeAdapter.toJson(writer, value_.time);
-         writer.L("id");
+         writer.name("id");
          this.stringAdapter.toJson(writer, value_.id);
-         writer.w();
+         writer.endObject();
       }
    }
 

@@ -17,7 +17,7 @@ import ir.tapsell.mediation.sentry.internal.SentryLogHandler;
 import ir.tapsell.mediation.sentry.internal.SentryLogStore;
 import ir.tapsell.mediation.sentry.internal.SentryReportScheduler;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SentryInitializer extends TapsellComponentInitializer {
    public NetworkCourier networkCourier;
@@ -31,7 +31,7 @@ public final class SentryInitializer extends TapsellComponentInitializer {
    public final NetworkCourier getNetworkCourier() {
       NetworkCourier networkCourier = this.networkCourier;
       if (networkCourier == null) {
-         i41.C("networkCourier");
+         Intrinsics.throwUninitializedPropertyAccessException("networkCourier");
          throw null;
       }
 
@@ -45,7 +45,7 @@ public final class SentryInitializer extends TapsellComponentInitializer {
    public final SentryReportScheduler getSchedulingController() {
       SentryReportScheduler schedulingController = this.schedulingController;
       if (schedulingController == null) {
-         i41.C("schedulingController");
+         Intrinsics.throwUninitializedPropertyAccessException("schedulingController");
          throw null;
       }
 
@@ -59,7 +59,7 @@ public final class SentryInitializer extends TapsellComponentInitializer {
    public final SentryLogHandler getSentryLogHandler() {
       SentryLogHandler sentryLogHandler = this.sentryLogHandler;
       if (sentryLogHandler == null) {
-         i41.C("sentryLogHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("sentryLogHandler");
          throw null;
       }
 

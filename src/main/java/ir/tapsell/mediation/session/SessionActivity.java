@@ -2,15 +2,15 @@ package ir.tapsell.mediation.session;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.a61;
-import unnamed.i41;
-import unnamed.u51;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 /**
  * Moshi-style generated adapter; the JSON keys come from the parameter annotations, so renaming a
  * Java field alone does not change the wire format.
  */
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SessionActivity {
 
     public final String name;
@@ -22,7 +22,7 @@ public final class SessionActivity {
      * The getClass() calls are null checks: a null name or either Time throws before any field is
      * set.
      */
-    public SessionActivity(@u51(name = "name") String name, @u51(name = "startTime") Time startTime, @u51(name = "originalStartTime") Time originalStartTime, @u51(name = "duration") long duration) {
+    public SessionActivity(@Json(name = "name") String name, @Json(name = "startTime") Time startTime, @Json(name = "originalStartTime") Time originalStartTime, @Json(name = "duration") long duration) {
         name.getClass();
         startTime.getClass();
         originalStartTime.getClass();
@@ -34,10 +34,10 @@ public final class SessionActivity {
     }
 
     public final SessionActivity copy(
-            @u51(name = "name") String name,
-            @u51(name = "startTime") Time startTime,
-            @u51(name = "originalStartTime") Time originalStartTime,
-            @u51(name = "duration") long duration) {
+            @Json(name = "name") String name,
+            @Json(name = "startTime") Time startTime,
+            @Json(name = "originalStartTime") Time originalStartTime,
+            @Json(name = "duration") long duration) {
         name.getClass();
         startTime.getClass();
         originalStartTime.getClass();
@@ -55,15 +55,15 @@ public final class SessionActivity {
             }
 
             SessionActivity activity = (SessionActivity) other;
-            if (!i41.b(this.name, activity.name)) {
+            if (!Intrinsics.areEqual(this.name, activity.name)) {
                 return false;
             }
 
-            if (!i41.b(this.startTime, activity.startTime)) {
+            if (!Intrinsics.areEqual(this.startTime, activity.startTime)) {
                 return false;
             }
 
-            if (!i41.b(this.originalStartTime, activity.originalStartTime)) {
+            if (!Intrinsics.areEqual(this.originalStartTime, activity.originalStartTime)) {
                 return false;
             }
 

@@ -2,90 +2,91 @@ package ir.tapsell.mediation.session;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.di0;
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
 import unnamed.wz0;
-import unnamed.x51;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
-public final class SessionActivityJsonAdapter extends x51 {
+public final class SessionActivityJsonAdapter extends JsonAdapter {
     
-    public final h71 options;
+    public final Options options;
     
-    public final x51 stringAdapter;
+    public final JsonAdapter stringAdapter;
     
-    public final x51 timeAdapter;
+    public final JsonAdapter timeAdapter;
     
-    public final x51 longAdapter;
+    public final JsonAdapter longAdapter;
     
     /**
      * Option indexes follow the key order here: 0 name, 1 startTime, 2 originalStartTime, 3
      * duration; the switch in fromJson depends on that order.
      */
-    public SessionActivityJsonAdapter(rk1 moshi) {
+    public SessionActivityJsonAdapter(Moshi moshi) {
         super();
         moshi.getClass();
         String nameKey = "name";
         String startTimeKey = "startTime";
         String originalStartTimeKey = "originalStartTime";
         String durationKey = "duration";
-        this.options = h71.a(nameKey, startTimeKey, originalStartTimeKey, durationKey);
+        this.options = Options.of(nameKey, startTimeKey, originalStartTimeKey, durationKey);
         Class stringClass = String.class;
-        di0 noAnnotations = di0.a;
-        this.stringAdapter = moshi.b(stringClass, noAnnotations, nameKey);
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.stringAdapter = moshi.adapter(stringClass, noAnnotations, nameKey);
         // One Time adapter serves both startTime and originalStartTime.
-        this.timeAdapter = moshi.b(Time.class, noAnnotations, startTimeKey);
+        this.timeAdapter = moshi.adapter(Time.class, noAnnotations, startTimeKey);
         // Long.TYPE gives the primitive long adapter.
-        this.longAdapter = moshi.b(Long.TYPE, noAnnotations, durationKey);
+        this.longAdapter = moshi.adapter(Long.TYPE, noAnnotations, durationKey);
     }
 
     /**
      * A present key with a JSON null throws right away; a key missing after the whole object is
      * read throws at the end, so all four fields are required.
      */
-    public Object fromJson(j71 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
-        reader.d();
+        reader.beginObject();
         String name = null;
         Time startTime = null;
         Time originalStartTime = null;
 
         Long duration = null;
         // Keys may come in any order and repeats overwrite earlier values.
-        while (reader.I()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unknown key: skip its name and value
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else {
                 switch (index) {
                     case 0:
                         name = (String) this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw nv2.l("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     case 1:
                         startTime = (Time) this.timeAdapter.fromJson(reader);
                         if (startTime == null) {
-                            throw nv2.l("startTime", "startTime", reader);
+                            throw Util.unexpectedNull("startTime", "startTime", reader);
                         }
                         break;
                     case 2:
                         originalStartTime = (Time) this.timeAdapter.fromJson(reader);
                         if (originalStartTime == null) {
-                            throw nv2.l("originalStartTime", "originalStartTime", reader);
+                            throw Util.unexpectedNull("originalStartTime", "originalStartTime", reader);
                         }
                         break;
                     case 3:
                         duration = (Long) this.longAdapter.fromJson(reader);
                         if (duration == null) {
-                            throw nv2.l("duration", "duration", reader);
+                            throw Util.unexpectedNull("duration", "duration", reader);
                         }
                         break;
                     default:
@@ -96,28 +97,28 @@ public final class SessionActivityJsonAdapter extends x51 {
 
         // Closes the object before the missing-field checks, so errors report the position after
         // the object.
-        reader.t();
+        reader.endObject();
         if (name == null) {
-            throw nv2.f("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
 
         if (startTime == null) {
-            throw nv2.f("startTime", "startTime", reader);
+            throw Util.missingProperty("startTime", "startTime", reader);
         }
 
         if (originalStartTime == null) {
-            throw nv2.f("originalStartTime", "originalStartTime", reader);
+            throw Util.missingProperty("originalStartTime", "originalStartTime", reader);
         }
 
         if (duration == null) {
-            throw nv2.f("duration", "duration", reader);
+            throw Util.missingProperty("duration", "duration", reader);
         }
 
         // The boxed Long is unboxed here; the null check above keeps that from throwing.
         return new SessionActivity(name, startTime, originalStartTime, duration);
     }
 
-    public void toJson(e81 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         writer.getClass();
         SessionActivity activity = (SessionActivity) value;
         String nullMessage = "value_ was null! Wrap in .nullSafe() to write nullable values.";
@@ -125,16 +126,16 @@ public final class SessionActivityJsonAdapter extends x51 {
         if (value == null) {
             yo1.n(nullMessage);
         } else {
-            writer.d();
-            writer.L("name");
+            writer.beginObject();
+            writer.name("name");
             this.stringAdapter.toJson(writer, activity.name);
-            writer.L("startTime");
+            writer.name("startTime");
             this.timeAdapter.toJson(writer, activity.startTime);
-            writer.L("originalStartTime");
+            writer.name("originalStartTime");
             this.timeAdapter.toJson(writer, activity.originalStartTime);
-            writer.L("duration");
+            writer.name("duration");
             this.longAdapter.toJson(writer, Long.valueOf(activity.duration));
-            writer.w();
+            writer.endObject();
         }
     }
 

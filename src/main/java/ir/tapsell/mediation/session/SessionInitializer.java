@@ -20,7 +20,7 @@ import ir.tapsell.mediation.session.internal.SessionLifecycleCallbacks;
 import ir.tapsell.mediation.session.internal.SessionProvider;
 import ir.tapsell.mediation.session.lifecycle.AppLifecycleNotifier;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the session module after Core and Sentry components exist; fields stay unset until
@@ -40,7 +40,7 @@ public final class SessionInitializer extends TapsellComponentInitializer {
     public final AppState getAppState() {
         AppState state = this.appState;
         if (state == null) {
-            i41.C("appState");
+            Intrinsics.throwUninitializedPropertyAccessException("appState");
             throw null;
         }
 
@@ -50,7 +50,7 @@ public final class SessionInitializer extends TapsellComponentInitializer {
     public final SessionLifecycleCallbacks getLifecycleListener() {
         SessionLifecycleCallbacks listener = this.lifecycleListener;
         if (listener == null) {
-            i41.C("lifecycleListener");
+            Intrinsics.throwUninitializedPropertyAccessException("lifecycleListener");
             throw null;
         }
 
@@ -60,7 +60,7 @@ public final class SessionInitializer extends TapsellComponentInitializer {
     public final SessionDataProvider getSentryDataProvider() {
         SessionDataProvider dataProvider = this.sentryDataProvider;
         if (dataProvider == null) {
-            i41.C("sentryDataProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("sentryDataProvider");
             throw null;
         }
 
@@ -70,7 +70,7 @@ public final class SessionInitializer extends TapsellComponentInitializer {
     public final SessionProvider getSessionProvider() {
         SessionProvider provider = this.sessionProvider;
         if (provider == null) {
-            i41.C("sessionProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionProvider");
             throw null;
         }
 

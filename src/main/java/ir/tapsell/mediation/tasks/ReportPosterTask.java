@@ -33,11 +33,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ClassReflection;
-import unnamed.CollectionChunks;
-import unnamed.JsonConverter;
-import unnamed.KeyValuePair;
-import unnamed.MapSizes;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends stored reports to the server in chunks and completes the task once every chunk's request
@@ -69,7 +69,7 @@ public final class ReportPosterTask extends BasicTapsellTask {
             BaseConfig config = reportManager.config;
             // The chunk size comes from config, 5 when unset; for example 12 reports give chunks
             // of 5, 5 and 2.
-            final ArrayList chunks = CollectionChunks.chunked(
+            final ArrayList chunks = (ArrayList) CollectionsKt.chunked(
                     reports, config.getInteger("mediationReportRequestChunkCount", 5));
             // The holder counts one step per chunk, and the send callback waits on it, so the task
             // result is reported only after all chunk requests end. The callback is registered
@@ -96,7 +96,7 @@ public final class ReportPosterTask extends BasicTapsellTask {
                 // Group the chunk's reports by their class to log a count per type
                 LinkedHashMap<String, List<Report>> reportsByType = new LinkedHashMap<>();
                 for (Report report : chunk) {
-                    String typeName = ClassReflection.classOf(report.getClass()).getName();
+                    String typeName = Reflection.getOrCreateKotlinClass(report.getClass()).getSimpleName();
                     List<Report> group = reportsByType.get(typeName);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -106,17 +106,17 @@ public final class ReportPosterTask extends BasicTapsellTask {
                 }
                 // Sized from the number of types so filling it needs no rehash.
                 Map<String, Integer> countsByType =
-                        new LinkedHashMap<>(MapSizes.capacityFor(reportsByType.size()));
+                        new LinkedHashMap<>(MapsKt.mapCapacity(reportsByType.size()));
                 for (Map.Entry<String, List<Report>> entry : reportsByType.entrySet()) {
                     countsByType.put(entry.getKey(), entry.getValue().size());
                 }
-                KeyValuePair[] logData = new KeyValuePair[3];
-                logData[0] = new KeyValuePair("Count", countsByType);
-                logData[1] = new KeyValuePair("Reports", chunk);
+                Pair[] logData = new Pair[3];
+                logData[0] = new Pair("Count", countsByType);
+                logData[1] = new Pair("Reports", chunk);
                 // The logged size is the length of the chunk's JSON text from the reports adapter,
                 // not the report count.
-                Integer size = ((JsonConverter) reportManager.reportsAdapter.getValue()).toJson(chunk).length();
-                logData[2] = new KeyValuePair("Size", size);
+                Integer size = ((JsonAdapter) reportManager.reportsAdapter.getValue()).toJson(chunk).length();
+                logData[2] = new Pair("Size", size);
                 logger.debug_L5T3pkA(mediatorTag, reportTag, "Sending reports", logData);
                 AdConfigRepository repository = reportManager.repository;
                 // Metadata is read anew for each field; all chunks carry the session, install

@@ -28,10 +28,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EmptyMaps;
-import unnamed.IterableSizes;
-import unnamed.MapSizes;
-import unnamed.StringSplitting;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Fetches the waterfall for one zone, with the request id and optional params taken from the work
@@ -75,20 +74,20 @@ public final class WaterfallUpdateTask extends BasicTapsellTask {
                     // the earlier value.
                     if (!params.equals("{}")) {
                         // Parameters are stored as "key=value" pairs separated by commas
-                        Iterable entries = StringSplitting.split(params, new String[]{","});
-                        int capacity = MapSizes.capacityFor(IterableSizes.sizeOrDefault(entries, 10));
+                        Iterable entries = StringsKt.split(params, new String[]{","}, false, 0);
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         // The capacity never drops below 16, the default table size.
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         requestParams = new LinkedHashMap<>(initialCapacity);
                         for (String entry : (Iterable<String>) entries) {
-                            List keyValue = StringSplitting.split(entry, new String[]{"="});
+                            List keyValue = StringsKt.split(entry, new String[]{"="}, false, 0);
                             // An entry without "=" has no second part, so get(1) throws and the
                             // whole input is reported as invalid; parts beyond the second are
                             // dropped.
                             requestParams.put((String) keyValue.get(0), (String) keyValue.get(1));
                         }
                     } else {
-                        requestParams = EmptyMaps.EMPTY;
+                        requestParams = MapsKt.emptyMap();
                     }
                 } catch (Exception e) {
                     throw new TapsellException("Invalid request params for " + params + ": " +

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.time;
 
 import unnamed.HashUtils;
-import unnamed.JsonClass;
-import unnamed.State;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of the device clock state. Only timezone is required; trustedTime and ntpTime
@@ -35,9 +35,9 @@ public final class DeviceTimeInfo {
         if (this == o) return true;
         if (!(o instanceof DeviceTimeInfo)) return false;
         DeviceTimeInfo deviceTimeInfo = (DeviceTimeInfo) o;
-        if (!State.equal(this.trustedTime, deviceTimeInfo.trustedTime)) return false;
-        if (!State.equal(this.ntpTime, deviceTimeInfo.ntpTime)) return false;
-        if (!State.equal(this.timezone, deviceTimeInfo.timezone)) return false;
+        if (!Intrinsics.areEqual(this.trustedTime, deviceTimeInfo.trustedTime)) return false;
+        if (!Intrinsics.areEqual(this.ntpTime, deviceTimeInfo.ntpTime)) return false;
+        if (!Intrinsics.areEqual(this.timezone, deviceTimeInfo.timezone)) return false;
         if (this.autoTime != deviceTimeInfo.autoTime) return false;
         return this.autoTimezone == deviceTimeInfo.autoTimezone;
     }

@@ -3,20 +3,21 @@ package ir.tapsell.mediation.time;
 import ir.tapsell.mediation.internal.TaskRequestFactory;
 import ir.tapsell.mediation.internal.ToStringHelper;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Preconditions;
+import java.io.IOException;
 
 /**
  * Moshi adapter for DeviceTimeInfo. Reading requires timezone, autoTime and autoTimezone, allows
  * trustedTime and ntpTime to be absent or null, and skips unknown keys.
  */
 public final class DeviceTimeInfoJsonAdapter extends JsonAdapter {
-    public final JsonReaderOptions options;
+    public final Options options;
     public final JsonAdapter longAdapter;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter booleanAdapter;
@@ -27,7 +28,7 @@ public final class DeviceTimeInfoJsonAdapter extends JsonAdapter {
         }
         // The index returned by selectName follows this order, so reordering these names would
         // send values into the wrong fields in fromJson.
-        this.options = JsonReaderOptions.of("trustedTime", "ntpTime", "timezone", "autoTime", "autoTimezone");
+        this.options = Options.of("trustedTime", "ntpTime", "timezone", "autoTime", "autoTimezone");
         this.longAdapter = TaskRequestFactory.create(moshi, Long.class, "trustedTime",
                 "moshi.adapter(Long::clas\u2026mptySet(), \"trustedTime\")");
         this.stringAdapter = TaskRequestFactory.create(moshi, String.class, "timezone",
@@ -39,7 +40,7 @@ public final class DeviceTimeInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         if (jsonReader == null) {
             throw null;
         }
@@ -64,19 +65,19 @@ public final class DeviceTimeInfoJsonAdapter extends JsonAdapter {
                                     // with unexpectedNull, which differs from the key being
                                     // absent.
                                     if (autoTimezone == null) {
-                                        throw JsonUtils.unexpectedNull("autoTimezone", "autoTimezone", jsonReader);
+                                        throw Util.unexpectedNull("autoTimezone", "autoTimezone", jsonReader);
                                     }
                                 }
                             } else {
                                 autoTime = (Boolean) this.booleanAdapter.fromJson(jsonReader);
                                 if (autoTime == null) {
-                                    throw JsonUtils.unexpectedNull("autoTime", "autoTime", jsonReader);
+                                    throw Util.unexpectedNull("autoTime", "autoTime", jsonReader);
                                 }
                             }
                         } else {
                             timezone = (String) this.stringAdapter.fromJson(jsonReader);
                             if (timezone == null) {
-                                throw JsonUtils.unexpectedNull("timezone", "timezone", jsonReader);
+                                throw Util.unexpectedNull("timezone", "timezone", jsonReader);
                             }
                         }
                     } else {
@@ -96,21 +97,21 @@ public final class DeviceTimeInfoJsonAdapter extends JsonAdapter {
         // These checks run after endObject, so a required key may appear anywhere in the object.
         // If a key is repeated, its last value wins.
         if (timezone == null) {
-            throw JsonUtils.missingProperty("timezone", "timezone", jsonReader);
+            throw Util.missingProperty("timezone", "timezone", jsonReader);
         }
         if (autoTime == null) {
-            throw JsonUtils.missingProperty("autoTime", "autoTime", jsonReader);
+            throw Util.missingProperty("autoTime", "autoTime", jsonReader);
         }
         boolean autoTimeValue = autoTime;
         if (autoTimezone == null) {
-            throw JsonUtils.missingProperty("autoTimezone", "autoTimezone", jsonReader);
+            throw Util.missingProperty("autoTimezone", "autoTimezone", jsonReader);
         }
         boolean autoTimezoneValue = autoTimezone;
         return new DeviceTimeInfo(trustedTime, ntpTime, timezone, autoTimeValue, autoTimezoneValue);
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         DeviceTimeInfo deviceTimeInfo = (DeviceTimeInfo) obj;
         if (jsonWriter == null) {
             throw null;

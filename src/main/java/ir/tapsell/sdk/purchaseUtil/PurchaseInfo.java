@@ -3,41 +3,41 @@ package ir.tapsell.sdk.purchaseUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed purchase that keeps the raw JSON and signature alongside the extracted fields.
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class PurchaseInfo {
-    @JsonKey("mItemType")
+    @SerializedName("mItemType")
     String itemType;
 
-    @JsonKey("mOrderId")
+    @SerializedName("mOrderId")
     String orderId;
 
-    @JsonKey("mPackageName")
+    @SerializedName("mPackageName")
     String packageName;
 
-    @JsonKey("mSku")
+    @SerializedName("mSku")
     String sku;
 
-    @JsonKey("mPurchaseTime")
+    @SerializedName("mPurchaseTime")
     long purchaseTime;
 
-    @JsonKey("mPurchaseState")
+    @SerializedName("mPurchaseState")
     int purchaseState;
 
-    @JsonKey("mDeveloperPayload")
+    @SerializedName("mDeveloperPayload")
     String developerPayload;
 
-    @JsonKey("mToken")
+    @SerializedName("mToken")
     String token;
 
-    @JsonKey("mOriginalJson")
+    @SerializedName("mOriginalJson")
     String originalJson;
 
-    @JsonKey("mSignature")
+    @SerializedName("mSignature")
     String signature;
 
     // Throws JSONException only when the text is not a JSON object; missing fields become empty

@@ -3,14 +3,14 @@ package ir.tapsell.sdk.purchaseUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized wrapper whose list goes out under the "items" key; order of add calls is kept.
  */
 public class PurchaseList {
 
-    @JsonKey("items")
+    @SerializedName("items")
     public List<PurchaseRecord> items = new ArrayList<>();
 
     /**

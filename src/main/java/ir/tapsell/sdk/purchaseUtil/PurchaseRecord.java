@@ -1,6 +1,6 @@
 package ir.tapsell.sdk.purchaseUtil;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable-looking snapshot of one purchase, built only through Builder; field names are the JSON
@@ -9,34 +9,34 @@ import unnamed.JsonKey;
 public class PurchaseRecord {
 
 
-    @JsonKey(value = "productId")
+    @SerializedName(value = "productId")
     private String productId;
 
-    @JsonKey(value = "purchaseTime")
+    @SerializedName(value = "purchaseTime")
     private long purchaseTime;
 
-    @JsonKey(value = "purchaseToken")
+    @SerializedName(value = "purchaseToken")
     private String purchaseToken;
 
-    @JsonKey(value = "developerPayload")
+    @SerializedName(value = "developerPayload")
     private String developerPayload;
 
-    @JsonKey(value = "store")
+    @SerializedName(value = "store")
     private String store;
 
-    @JsonKey(value = "purchaseState")
+    @SerializedName(value = "purchaseState")
     private int purchaseState;
 
-    @JsonKey(value = "price")
+    @SerializedName(value = "price")
     private String price;
 
-    @JsonKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
-    @JsonKey(value = "type")
+    @SerializedName(value = "type")
     private String type;
 
-    @JsonKey(value = "packageName")
+    @SerializedName(value = "packageName")
     private String packageName;
 
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds SKU details and purchases keyed by SKU, so a second entry with the same SKU replaces the
@@ -14,10 +14,10 @@ import unnamed.JsonKey;
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class PurchaseRegistry {
 
-    @JsonKey("mSkuMap")
+    @SerializedName("mSkuMap")
     public Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
 
-    @JsonKey("mPurchaseMap")
+    @SerializedName("mPurchaseMap")
     public Map<String, PurchaseInfo> purchaseInfoMap = new HashMap<>();
 
     public PurchaseRegistry() {

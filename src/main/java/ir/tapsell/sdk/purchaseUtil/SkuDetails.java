@@ -3,7 +3,7 @@ package ir.tapsell.sdk.purchaseUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product details parsed from a JSON string, with the raw text kept in json.
@@ -11,25 +11,25 @@ import unnamed.JsonKey;
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class SkuDetails {
 
-    @JsonKey("mItemType")
+    @SerializedName("mItemType")
     String itemType;
 
-    @JsonKey("mSku")
+    @SerializedName("mSku")
     String sku;
 
-    @JsonKey("mType")
+    @SerializedName("mType")
     String type;
 
-    @JsonKey("mPrice")
+    @SerializedName("mPrice")
     String price;
 
-    @JsonKey("mTitle")
+    @SerializedName("mTitle")
     String title;
 
-    @JsonKey("mDescription")
+    @SerializedName("mDescription")
     String description;
 
-    @JsonKey("mJson")
+    @SerializedName("mJson")
     String json;
 
     // Only malformed JSON throws; absent fields come back as empty strings, so sku may be empty.

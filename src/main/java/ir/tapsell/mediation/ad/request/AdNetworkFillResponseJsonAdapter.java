@@ -8,15 +8,16 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Annotations;
+import kotlin.collections.EmptySet;
 import unnamed.Internal;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for AdNetworkFillResponse. "name", "status" and "subNetworksResponse" may not be
@@ -46,12 +47,12 @@ public final class AdNetworkFillResponseJsonAdapter extends JsonAdapter {
         this.latencyAdapter = jsonAdapter3;
         JsonAdapter jsonAdapter4 = TaskRequestFactory.createAdapter(moshi, String.class, "errorMessage", "moshi.adapter(String::cl\u2026ptySet(), \"errorMessage\")");
         this.errorMessageAdapter = jsonAdapter4;
-        JsonAdapter jsonAdapter5 = moshi.adapter(Types.newParameterizedType(List.class, AdNetworkFillResponse.class), Annotations.NONE, "subNetworksResponse");
+        JsonAdapter jsonAdapter5 = moshi.adapter(Types.newParameterizedType(List.class, AdNetworkFillResponse.class), EmptySet.INSTANCE, "subNetworksResponse");
         this.subNetworksResponseAdapter = jsonAdapter5;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             String name;
             reader.getClass();
@@ -153,7 +154,7 @@ public final class AdNetworkFillResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         AdNetworkFillResponse value_ = (AdNetworkFillResponse) obj;
         writer.getClass();
         // This adapter does not write a null object. Use nullSafe() for that.

@@ -6,8 +6,8 @@ import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig;
 import java.util.List;
 
 import unnamed.Hashing;
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 
 /**
  * A zone's ordered list of ad network configs, read from JSON by WaterfallJsonAdapter.

@@ -7,15 +7,16 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 
 import java.util.List;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.Internal;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
-import unnamed.Moshi;
-import unnamed.Annotations;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import java.io.IOException;
 
 /**
  * Moshi adapter for Waterfall. All four properties are required and none may be null.
@@ -36,12 +37,12 @@ public final class WaterfallJsonAdapter extends JsonAdapter {
         this.stringAdapter = jsonAdapter1;
         JsonAdapter jsonAdapter2 = TaskRequestFactory.createAdapter(moshi, AdType.class, "type", "moshi.adapter(AdType::cl\u2026emptySet(),\n      \"type\")");
         this.typeAdapter = jsonAdapter2;
-        JsonAdapter jsonAdapter3 = moshi.adapter(Types.newParameterizedType(List.class, AdNetworkAdConfig.class), Annotations.NONE, "waterfall");
+        JsonAdapter jsonAdapter3 = moshi.adapter(Types.newParameterizedType(List.class, AdNetworkAdConfig.class), EmptySet.INSTANCE, "waterfall");
         this.waterfallAdapter = jsonAdapter3;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String zoneId;
         AdType adType;
 
@@ -113,7 +114,7 @@ public final class WaterfallJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         Waterfall value_ = (Waterfall) obj;
         writer.getClass();
         // This adapter does not write a null object. Use nullSafe() for that.

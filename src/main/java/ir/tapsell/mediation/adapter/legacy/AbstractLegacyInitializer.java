@@ -18,7 +18,7 @@ import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.session.di.SessionComponent;
 import ir.tapsell.sdk.Tapsell;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Base initializer for the Legacy ad network. Subclasses supply only the adapter registry, while
@@ -64,13 +64,13 @@ public abstract class AbstractLegacyInitializer extends AdapterInitializer<Legac
         // an Application is treated as a failure.
         Application application = applicationContext instanceof Application ? (Application)applicationContext : null;
         // Stays null when no application context was available
-        UnitValue unit = null;
+        Unit unit = null;
         // On success the SDK is initialized with the configured key before the registry is built
         // and handed to the listener.
         if (application != null) {
             Tapsell.initialize(application, config.getKey());
             listener.onSuccess(this.createAdapterRegistry());
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         // The listener gets exactly one callback: onSuccess or onFailure, never both.
         if (unit == null) {

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.adapter.legacy.flutter.LegacyFlutterPlugin;
 
 import java.util.Objects;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flutter plugin that binds the "tapsell_mediation_legacy" method channel to an activity-backed
@@ -25,11 +25,11 @@ public final class FlutterTapsellMediationLegacyPlugin implements FlutterPlugin,
         if (channel == null) {
             // The channel is created in onAttachedToEngine, so reaching here with no channel means
             // the engine attach never happened.
-            State.throwUninitialized("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         if (channel == null) {
-            State.throwUninitialized("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // A new handler is installed for each activity attach because the handler holds the
@@ -62,7 +62,7 @@ public final class FlutterTapsellMediationLegacyPlugin implements FlutterPlugin,
         binding.getClass();
         MethodChannel channel = this.channel;
         if (channel == null) {
-            State.throwUninitialized("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // Clearing the handler stops calls from reaching a handler tied to a detached engine.
@@ -74,11 +74,11 @@ public final class FlutterTapsellMediationLegacyPlugin implements FlutterPlugin,
         binding.getClass();
         MethodChannel channel = this.channel;
         if (channel == null) {
-            State.throwUninitialized("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         if (channel == null) {
-            State.throwUninitialized("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // After a configuration change the handler is replaced so that it refers to the recreated

@@ -15,7 +15,7 @@ import ir.tapsell.mediation.adapter.legacy.internal.LegacyRewardedAdapterHolder;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterRegistry;
 import ir.tapsell.mediation.core.di.CoreComponent;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the Legacy adapters for the rewarded, interstitial, banner and native ad types.
@@ -33,7 +33,7 @@ public final class LegacyInitializer extends AbstractLegacyInitializer {
             // method before that fails with an uninitialized error.
             CoreComponent coreComponent = LegacyComponentHolder.coreComponent;
             if (coreComponent == null) {
-                State.throwUninitialized("coreComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("coreComponent");
                 throw null;
             }
             Context context = coreComponent.context();
@@ -41,7 +41,7 @@ public final class LegacyInitializer extends AbstractLegacyInitializer {
         }
         LegacyRewardedAdapter rewardedAdapter = LegacyRewardedAdapterHolder.instance;
         if (rewardedAdapter == null) {
-            State.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // withType returns the registry to keep, so each result is reassigned before the next type
@@ -52,7 +52,7 @@ public final class LegacyInitializer extends AbstractLegacyInitializer {
         if (LegacyInterstitialAdapterHolder.instance == null) {
             CoreComponent coreComponent = LegacyComponentHolder.coreComponent;
             if (coreComponent == null) {
-                State.throwUninitialized("coreComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("coreComponent");
                 throw null;
             }
             Context context = coreComponent.context();
@@ -60,7 +60,7 @@ public final class LegacyInitializer extends AbstractLegacyInitializer {
         }
         LegacyInterstitialAdapter interstitialAdapter = LegacyInterstitialAdapterHolder.instance;
         if (interstitialAdapter == null) {
-            State.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         registry = registry.withType(type, interstitialAdapter);
@@ -69,7 +69,7 @@ public final class LegacyInitializer extends AbstractLegacyInitializer {
         if (LegacyBannerAdapterHolder.instance == null) {
             CoreComponent coreComponent = LegacyComponentHolder.coreComponent;
             if (coreComponent == null) {
-                State.throwUninitialized("coreComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("coreComponent");
                 throw null;
             }
             Context context = coreComponent.context();
@@ -77,7 +77,7 @@ public final class LegacyInitializer extends AbstractLegacyInitializer {
         }
         LegacyBannerAdapter bannerAdapter = LegacyBannerAdapterHolder.instance;
         if (bannerAdapter == null) {
-            State.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         registry = registry.withType(type, bannerAdapter);

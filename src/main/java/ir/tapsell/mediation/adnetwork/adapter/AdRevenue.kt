@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adnetwork.adapter
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * precisionType defaults to PRECISE when omitted; amount and currencyCode are required.

@@ -5,32 +5,33 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes AdRevenue; amount and currencyCode are required, while precisionType is
  * optional and has a constructor default.
  */
-public final class AdRevenueJsonAdapter extends x51 {
+public final class AdRevenueJsonAdapter extends JsonAdapter {
 
-    public final h71 nameOptions;
+    public final Options nameOptions;
 
-    public final x51 amountAdapter;
+    public final JsonAdapter amountAdapter;
 
-    public final x51 precisionTypeAdapter;
+    public final JsonAdapter precisionTypeAdapter;
 
-    public final x51 currencyCodeAdapter;
+    public final JsonAdapter currencyCodeAdapter;
 
     public volatile Constructor constructorCache;
 
-    public AdRevenueJsonAdapter(rk1 moshi) {
-        this.nameOptions = h71.a("amount", "precisionType", "currencyCode");
+    public AdRevenueJsonAdapter(Moshi moshi) {
+        this.nameOptions = Options.of("amount", "precisionType", "currencyCode");
         this.amountAdapter = TaskRequestFactory.createAdapter(moshi, Double.TYPE, "amount", "moshi.adapter(Double::cl…ptySet(),\n      \"amount\")");
         this.precisionTypeAdapter = TaskRequestFactory.createAdapter(moshi, RevenuePrecisionType.class, "precisionType", "moshi.adapter(RevenuePre…tySet(), \"precisionType\")");
         this.currencyCodeAdapter = TaskRequestFactory.createAdapter(moshi, String.class, "currencyCode", "moshi.adapter(String::cl…(),\n      \"currencyCode\")");
@@ -42,27 +43,27 @@ public final class AdRevenueJsonAdapter extends x51 {
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Constructor<AdRevenue> constructor;
-        reader.d();
+        reader.beginObject();
         Double d = null;
         RevenuePrecisionType revenuePrecisionType = null;
         String currencyCode = null;
         // Mask -1 means precisionType was not given; reading it clears bit 1, which turns the mask
         // into -3.
         int i = -1;
-        while (reader.I()) {
-            int index = reader.e0(this.nameOptions);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.nameOptions);
             if (index != -1) {
                 if (index == 0) {
                     d = (Double) this.amountAdapter.fromJson(reader);
                     if (d == null) {
-                        throw nv2.l("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                 } else if (index == 1) {
                     revenuePrecisionType = (RevenuePrecisionType) this.precisionTypeAdapter.fromJson(reader);
                     if (revenuePrecisionType == null) {
-                        throw nv2.l("precisionType", "precisionType", reader);
+                        throw Util.unexpectedNull("precisionType", "precisionType", reader);
                     }
                     // -3 is -1 with bit 1 cleared, the bit that belongs to precisionType, the
                     // second constructor parameter.
@@ -70,20 +71,20 @@ public final class AdRevenueJsonAdapter extends x51 {
                 } else if (index == 2) {
                     currencyCode = (String) this.currencyCodeAdapter.fromJson(reader);
                     if (currencyCode == null) {
-                        throw nv2.l("currencyCode", "currencyCode", reader);
+                        throw Util.unexpectedNull("currencyCode", "currencyCode", reader);
                     }
                 }
             } else {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.t();
+        reader.endObject();
         // When precisionType is present, the plain constructor is enough; the required fields are
         // still checked here.
         if (i == -3) {
             if (d == null) {
-                throw nv2.f("amount", "amount", reader);
+                throw Util.missingProperty("amount", "amount", reader);
             }
             double doubleValue = d.doubleValue();
             // An absent currencyCode fails even though amount is present; for example,
@@ -91,14 +92,14 @@ public final class AdRevenueJsonAdapter extends x51 {
             if (currencyCode != null) {
                 return new AdRevenue(doubleValue, revenuePrecisionType, currencyCode);
             }
-            throw nv2.f("currencyCode", "currencyCode", reader);
+            throw Util.missingProperty("currencyCode", "currencyCode", reader);
         }
         try {
             Constructor<AdRevenue> cachedConstructor = this.constructorCache;
             if (cachedConstructor == null) {
                 Class doubleType = Double.TYPE;
                 Class intType = Integer.TYPE;
-                Class markerType = nv2.c;
+                Class markerType = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 // The synthetic default-argument constructor takes the three fields, then the
                 // mask, then a marker that is always null.
                 constructor = AdRevenue.class.getDeclaredConstructor(doubleType, RevenuePrecisionType.class, String.class, intType, markerType);
@@ -108,7 +109,7 @@ public final class AdRevenueJsonAdapter extends x51 {
             }
             Object[] args = new Object[5];
             if (d == null) {
-                throw nv2.f("amount", "amount", reader);
+                throw Util.missingProperty("amount", "amount", reader);
             }
             args[0] = Double.valueOf(d.doubleValue());
             // This may be null here; the bit that is still set in the mask makes the constructor
@@ -123,25 +124,25 @@ public final class AdRevenueJsonAdapter extends x51 {
                 Object newInstance = constructor.newInstance(args);
                 return (AdRevenue) newInstance;
             }
-            throw nv2.f("currencyCode", "currencyCode", reader);
+            throw Util.missingProperty("currencyCode", "currencyCode", reader);
         } catch (ReflectiveOperationException e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override
-    public final void toJson(e81 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AdRevenue adRevenue = (AdRevenue) value;
         // A null AdRevenue throws instead of being written; use nullSafe() to accept null values.
         if (adRevenue != null) {
-            writer.d();
-            writer.L("amount");
+            writer.beginObject();
+            writer.name("amount");
             this.amountAdapter.toJson(writer, Double.valueOf(adRevenue.getAmount()));
-            writer.L("precisionType");
+            writer.name("precisionType");
             this.precisionTypeAdapter.toJson(writer, adRevenue.getPrecisionType());
-            writer.L("currencyCode");
+            writer.name("currencyCode");
             this.currencyCodeAdapter.toJson(writer, adRevenue.getCurrencyCode());
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

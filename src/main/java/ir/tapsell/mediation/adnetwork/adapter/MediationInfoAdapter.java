@@ -3,7 +3,7 @@ package ir.tapsell.mediation.adnetwork.adapter;
 import ir.tapsell.mediation.di.javax.inject.Inject;
 import ir.tapsell.mediation.internal.PlaceholderHolder;
 
-import unnamed.TextSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a raw ad network identifier to a display name by substring lookup.
@@ -30,6 +30,6 @@ public final class MediationInfoAdapter {
      * any name that merely contains it. Input matching no indicator is returned unchanged.
      */
     public final String resolveAdNetworkName(String str) {
-        return TextSearch.contains(str, FYBER_INDICATOR, true) ? "Fyber" : TextSearch.contains(str, UNITY_ADS_INDICATOR, true) ? "UnityAds" : TextSearch.contains(str, ADMOB_INDICATOR, true) ? "Admob" : TextSearch.contains(str, CHARTBOOST_INDICATOR, true) ? "Chartboost" : TextSearch.contains(str, APPLOVIN_INDICATOR, true) ? "Applovin" : TextSearch.contains(str, FACEBOOK_INDICATOR, true) ? "Facebook" : TextSearch.contains(str, IRON_SOURCE_INDICATOR, true) ? "IronSource" : TextSearch.contains(str, LIFTOFF_INDICATOR, true) ? "Liftoff" : TextSearch.contains(str, YANDEX_INDICATOR, true) ? "Yandex" : str;
+        return StringsKt.contains(str, FYBER_INDICATOR, true) ? "Fyber" : StringsKt.contains(str, UNITY_ADS_INDICATOR, true) ? "UnityAds" : StringsKt.contains(str, ADMOB_INDICATOR, true) ? "Admob" : StringsKt.contains(str, CHARTBOOST_INDICATOR, true) ? "Chartboost" : StringsKt.contains(str, APPLOVIN_INDICATOR, true) ? "Applovin" : StringsKt.contains(str, FACEBOOK_INDICATOR, true) ? "Facebook" : StringsKt.contains(str, IRON_SOURCE_INDICATOR, true) ? "IronSource" : StringsKt.contains(str, LIFTOFF_INDICATOR, true) ? "Liftoff" : StringsKt.contains(str, YANDEX_INDICATOR, true) ? "Yandex" : str;
     }
 }

@@ -10,7 +10,7 @@ import ir.tapsell.mediation.adnetwork.AdOptions;
 import ir.tapsell.mediation.internal.BaseAdapterRequest;
 import ir.tapsell.mediation.internal.InvalidAdapterReporter;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Base for native adapters; the type is fixed to NATIVE and callers cannot change it.
@@ -29,11 +29,11 @@ public abstract class NativeAdapter implements Adapter {
 
     @Override // ir.tapsell.mediation.adnetwork.adapter.Adapter
     public final void requestNewAd(BaseAdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
-        UnitValue result;
+        Unit result;
         AdapterRequest$Native nativeRequest = adRequest instanceof AdapterRequest$Native ? (AdapterRequest$Native) adRequest : null;
         if (nativeRequest != null) {
             requestNewAd(nativeRequest, activity, adNetworkRequestListener);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

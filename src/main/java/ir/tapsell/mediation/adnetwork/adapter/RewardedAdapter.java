@@ -9,7 +9,7 @@ import ir.tapsell.mediation.adnetwork.AdOptions;
 import ir.tapsell.mediation.internal.BaseAdapterRequest;
 import ir.tapsell.mediation.internal.InvalidAdapterReporter;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Base for rewarded adapters; the type is fixed to REWARDED.
@@ -26,11 +26,11 @@ public abstract class RewardedAdapter implements Adapter {
 
     @Override // ir.tapsell.mediation.adnetwork.adapter.Adapter
     public final void requestNewAd(BaseAdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
-        UnitValue result;
+        Unit result;
         AdapterRequest$Rewarded rewardedRequest = adRequest instanceof AdapterRequest$Rewarded ? (AdapterRequest$Rewarded) adRequest : null;
         if (rewardedRequest != null) {
             requestNewAd(rewardedRequest, activity, adNetworkRequestListener);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -7,48 +7,49 @@ import ir.tapsell.mediation.internal.AdapterLookup;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.Adapter;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.Checks;
-import unnamed.Options;
-import unnamed.Reader;
-import unnamed.Registry;
-import unnamed.Util;
-import unnamed.Writer;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
 /**
  * Reads and writes AdNetworkConfig as a JSON object with keys name, appKey, appId and timeout; any
  * other key is skipped.
  */
-public final class AdNetworkConfigJsonAdapter extends Adapter {
+public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
     public final Options options;
-    public final Adapter nameAdapter;
-    public final Adapter keyAdapter;
-    public final Adapter idAdapter;
-    public final Adapter timeoutAdapter;
+    public final JsonAdapter nameAdapter;
+    public final JsonAdapter keyAdapter;
+    public final JsonAdapter idAdapter;
+    public final JsonAdapter timeoutAdapter;
     /**
      * Filled lazily on the first config that omits appId or timeout; volatile so other threads see
      * the cached constructor once set.
      */
     public volatile Constructor<AdNetworkConfig> constructorCache;
 
-    public AdNetworkConfigJsonAdapter(Registry registry) {
+    public AdNetworkConfigJsonAdapter(Moshi registry) {
         super();
         // The order of these names fixes the indices returned by selectName: 0 name, 1 appKey, 2
         // appId, 3 timeout.
         Options options1 = Options.of("name", "appKey", "appId", "timeout");
         this.options = options1;
-        Adapter adapter = AdapterLookup.adapter(registry, AdNetwork.Name.class, "name", "moshi.adapter(AdNetwork.…      emptySet(), \"name\")");
+        JsonAdapter adapter = AdapterLookup.adapter(registry, AdNetwork.Name.class, "name", "moshi.adapter(AdNetwork.…      emptySet(), \"name\")");
         this.nameAdapter = adapter;
-        Adapter adapter1 = AdapterLookup.adapter(registry, String.class, "key", "moshi.adapter(String::cl… emptySet(),\n      \"key\")");
+        JsonAdapter adapter1 = AdapterLookup.adapter(registry, String.class, "key", "moshi.adapter(String::cl… emptySet(),\n      \"key\")");
         this.keyAdapter = adapter1;
-        Adapter adapter2 = AdapterLookup.adapter(registry, String.class, "id", "moshi.adapter(String::cl…,\n      emptySet(), \"id\")");
+        JsonAdapter adapter2 = AdapterLookup.adapter(registry, String.class, "id", "moshi.adapter(String::cl…,\n      emptySet(), \"id\")");
         this.idAdapter = adapter2;
-        Adapter adapter3 = AdapterLookup.adapter(registry, Time.class, "timeout", "moshi.adapter(Time::clas…tySet(),\n      \"timeout\")");
+        JsonAdapter adapter3 = AdapterLookup.adapter(registry, Time.class, "timeout", "moshi.adapter(Time::clas…tySet(),\n      \"timeout\")");
         this.timeoutAdapter = adapter3;
     }
 
     @Override
-    public Object fromJson(Reader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             AdNetwork.Name name = null;
@@ -113,7 +114,7 @@ public final class AdNetworkConfigJsonAdapter extends Adapter {
                 // marker argument supplies the defaults for fields whose bits are still set.
                 Constructor<AdNetworkConfig> constructor = this.constructorCache;
                 if (constructor == null) {
-                    constructor = AdNetworkConfig.class.getDeclaredConstructor(new Class[]{AdNetwork.Name.class, String.class, String.class, Time.class, Integer.TYPE, Util.DEFAULT_MARKER});
+                    constructor = AdNetworkConfig.class.getDeclaredConstructor(new Class[]{AdNetwork.Name.class, String.class, String.class, Time.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorCache = constructor;
                 }
                 if (name == null) {
@@ -134,7 +135,7 @@ public final class AdNetworkConfigJsonAdapter extends Adapter {
     }
 
     @Override
-    public void toJson(Writer writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         AdNetworkConfig adNetworkConfig = (AdNetworkConfig) value_;
         if (adNetworkConfig != null) {
             writer.beginObject();

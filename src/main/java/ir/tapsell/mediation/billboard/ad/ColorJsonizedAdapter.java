@@ -2,21 +2,21 @@ package ir.tapsell.mediation.billboard.ad;
 
 import ir.tapsell.mediation.billboard.internal.ColorUtils;
 
-import unnamed.Adapter;
-import unnamed.Failure;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.Result;
 import unnamed.Preconditions;
-import unnamed.Reader;
-import unnamed.ResultUtils;
-import unnamed.Token;
-import unnamed.WrappedError;
-import unnamed.Writer;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Token;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
 /**
  * Converts Color.Jsonized to and from the string form used by ColorUtils.
  */
-public final class ColorJsonizedAdapter extends Adapter {
+public final class ColorJsonizedAdapter extends JsonAdapter {
     @Override
-    public Color.Jsonized fromJson(Reader reader) {
+    public Color.Jsonized fromJson(JsonReader reader) throws IOException {
         // A non-string token yields null without consuming the token.
         if (reader.peek() != Token.STRING) {
             return null;
@@ -28,12 +28,12 @@ public final class ColorJsonizedAdapter extends Adapter {
                 int color = Color.Companion.fromInt_LPCiB8c(rawColor);
                 result = new Color.Jsonized(color);
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
 
-            Throwable error = ResultUtils.exceptionOrNull(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
-                throw new WrappedError(error, 4);
+                throw new JsonDataException(error);
             } else {
                 return (Color.Jsonized) result;
             }
@@ -41,7 +41,7 @@ public final class ColorJsonizedAdapter extends Adapter {
     }
 
     @Override
-    public void toJson(Writer writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         Color.Jsonized jsonized = (Color.Jsonized) value;
         if (jsonized != null) {
             String formatted = ColorUtils.format(jsonized.value);

@@ -3,17 +3,16 @@ package ir.tapsell.mediation.billboard.ad;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import unnamed.AdapterFactory;
-import unnamed.Adapter;
-import unnamed.Registry;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies the color adapter only for Color.Jsonized; returning null lets the registry try other
  * factories for every other type.
  */
-public final class ColorJsonizedAdapterFactory implements AdapterFactory {
+public final class ColorJsonizedAdapterFactory implements JsonAdapter.Factory {
     @Override
-    public Adapter create(Type type, Set annotations, Registry moshi) {
+    public JsonAdapter create(Type type, Set annotations, Moshi moshi) {
         if (!type.equals(Color.Jsonized.class)) {
             return null;
         } else {

@@ -29,8 +29,8 @@ import java.util.List;
 
 import ir.tapsell.mediation.billboard.internal.Action;
 import unnamed.BackCallback;
-import unnamed.State;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hosts one full-screen billboard ad, located by the id passed under "fullscreen-ad-id", and
@@ -148,7 +148,7 @@ public final class FullScreenAdActivity extends Activity {
         if (adInfo != null) {
             ListenerRegistry registry = activity.backButtonClickNotifier;
             if (registry == null) {
-                State.throwUninitializedPropertyAccessException("backButtonClickNotifier");
+                Intrinsics.throwUninitializedPropertyAccessException("backButtonClickNotifier");
             }
 
             String adId = adInfo.getAd().getId();
@@ -168,7 +168,7 @@ public final class FullScreenAdActivity extends Activity {
         if (adInfo != null) {
             ListenerRegistry registry = this.backButtonClickNotifier;
             if (registry == null) {
-                State.throwUninitializedPropertyAccessException("backButtonClickNotifier");
+                Intrinsics.throwUninitializedPropertyAccessException("backButtonClickNotifier");
             }
 
             String adId = adInfo.getAd().getId();
@@ -195,7 +195,7 @@ public final class FullScreenAdActivity extends Activity {
             if (this.fullScreenAd != null) {
                 AdStateNotifier notifier = this.adStateNotifier;
                 if (notifier == null) {
-                    State.throwUninitializedPropertyAccessException("stateHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateHolder");
                 }
 
                 notifier.triggerDestroy(fullScreenAd.getAd().getId());
@@ -214,7 +214,7 @@ public final class FullScreenAdActivity extends Activity {
             if (currentAd.fullScreenActivity == null) {
                 AdStateNotifier notifier = this.adStateNotifier;
                 if (notifier == null) {
-                    State.throwUninitializedPropertyAccessException("stateHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateHolder");
                 }
 
                 notifier.triggerResume(currentAd.getAd().getId());
@@ -241,7 +241,7 @@ public final class FullScreenAdActivity extends Activity {
         if (currentAd != null) {
             AdStateNotifier notifier = this.adStateNotifier;
             if (notifier == null) {
-                State.throwUninitializedPropertyAccessException("stateHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("stateHolder");
             }
 
             notifier.triggerPause(currentAd.getAd().getId());
@@ -278,7 +278,7 @@ public final class FullScreenAdActivity extends Activity {
         if (ad != null) {
             OnboardAdRegistry notifier = this.orientationChangeNotifier;
             if (notifier == null) {
-                State.throwUninitializedPropertyAccessException("orientationChangeNotifier");
+                Intrinsics.throwUninitializedPropertyAccessException("orientationChangeNotifier");
             }
 
             String adId = ad.getAd().getId();

@@ -5,9 +5,9 @@ import ir.tapsell.mediation.billboard.ad.state.ClickedAdInfo;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handler that calls the click listeners registered for the clicked ad

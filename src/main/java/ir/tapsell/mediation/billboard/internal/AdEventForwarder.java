@@ -2,10 +2,10 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.Ad;
 
-import unnamed.Function1;
-import unnamed.KotlinHelpers;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a single ad in a one-element list and passes it to the loaded handler.
@@ -21,7 +21,7 @@ public final class AdEventForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         Ad ad = (Ad) o;
-        handler.invoke(KotlinHelpers.listOf(ad));
-        return KotlinUnit.INSTANCE;
+        handler.invoke(CollectionsKt.listOf(ad));
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import ir.tapsell.mediation.billboard.LogTag;
 import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.FetchConfig;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Failure callback for a fetch: logs the error once and then fails every requested ad.
  */
 public final class AdFetchErrorHandler extends Lambda implements Function1 {
-    public final FetchConfig $this_fetch;
+    public final IntRef $this_fetch;
     public final AdLoadListener $listener;
 
-    public AdFetchErrorHandler(FetchConfig fetchConfig, AdLoadListener adLoadListener) {
+    public AdFetchErrorHandler(IntRef fetchConfig, AdLoadListener adLoadListener) {
         super(1);
         this.$this_fetch = fetchConfig;
         this.$listener = adLoadListener;
@@ -26,11 +26,11 @@ public final class AdFetchErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable error = (Throwable) o;
         error.getClass();
-        FetchConfig fetchConfig = this.$this_fetch;
+        IntRef fetchConfig = this.$this_fetch;
         AdLoadListener listener = this.$listener;
         Tlog.INSTANCE.error_Op7Jot0(LogTag.INSTANCE.getT_BILLBOARD_cs9civ0(), "Error trying to fetch new ads", error);
         // One failure callback for each requested ad.
-        int count = fetchConfig.count;
+        int count = fetchConfig.element;
         int i = 1;
         // A count of zero or less skips the loop, so the listener gets no callback at all.
         if (1 <= count) {

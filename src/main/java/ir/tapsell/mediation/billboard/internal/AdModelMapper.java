@@ -12,9 +12,9 @@ import ir.tapsell.mediation.billboard.network.model.ElementModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionSizes;
-import unnamed.EmptyList;
-import unnamed.Equality;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Preconditions;
 
 /**
@@ -157,7 +157,7 @@ public final class AdModelMapper {
                     ((ElementModel.Progress) elementModel).backgroundColor != null ? ((ElementModel.Progress) elementModel).backgroundColor.value : Color.Companion.getWhite_3ybwejs(),
                     ((ElementModel.Progress) elementModel).animated,
                     ((ElementModel.Progress) elementModel).reverse,
-                    Equality.areEqual(((ElementModel.Progress) elementModel).clockwise, Boolean.TRUE)
+                    Intrinsics.areEqual(((ElementModel.Progress) elementModel).clockwise, Boolean.TRUE)
             );
         } else if (elementModel instanceof ElementModel.DeviceBackButton) {
             // The device back button carries only the common placement, timing and click fields.
@@ -184,9 +184,9 @@ public final class AdModelMapper {
     public static Ad toAd(AdResponseModel responseModel, AdType adType) {
         // Capacity falls back to 10 if pages reports no size. The loop below still iterates pages
         // directly, so a null list fails there.
-        final List<Ad.Page> pages = new ArrayList<>(CollectionSizes.sizeOrDefault(responseModel.pages, 10));
+        final List<Ad.Page> pages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responseModel.pages, 10));
         for (final AdResponseModel.PageModel responsePage : responseModel.pages) {
-            final List<Element> pageElements = new ArrayList<>(CollectionSizes.sizeOrDefault(responsePage.elements, 10));
+            final List<Element> pageElements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responsePage.elements, 10));
             for (final ElementModel element : responsePage.elements) {
                 pageElements.add(toElement(responseModel.id, element));
             }
@@ -194,7 +194,7 @@ public final class AdModelMapper {
             // The pause layout is optional; when it is absent, both the pause elements and the
             // PauseLayout stay null.
             if (responsePage.pauseLayout != null) {
-                pauseElements = new ArrayList<>(CollectionSizes.sizeOrDefault(responsePage.pauseLayout.elements, 10));
+                pauseElements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responsePage.pauseLayout.elements, 10));
                 for (final ElementModel element : responsePage.pauseLayout.elements) {
                     pauseElements.add(toElement(responseModel.id, element));
                 }

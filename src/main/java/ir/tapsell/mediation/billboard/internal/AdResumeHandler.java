@@ -5,9 +5,9 @@ import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
 import java.util.List;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handler for calling ad resume listeners when ad is resumed

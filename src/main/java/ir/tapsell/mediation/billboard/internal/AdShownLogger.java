@@ -4,14 +4,14 @@ import ir.tapsell.mediation.billboard.LogTag;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared, stateless logger for a successful show reported by the page script.
  */
-public final class AdShownLogger extends Lambda implements Function0<Unit> {
+public final class AdShownLogger extends Lambda<Unit> implements Function0<Unit> {
     public static final AdShownLogger INSTANCE = new AdShownLogger();
 
     public AdShownLogger() {

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for BillboardConfigManager.loadConfig: it keeps the suspend state so the call

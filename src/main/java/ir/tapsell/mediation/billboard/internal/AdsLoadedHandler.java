@@ -7,10 +7,10 @@ import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 
 import java.util.List;
 
-import unnamed.IntRef;
-import unnamed.Lambda;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles the loaded ads. Each delivered ad lowers the shared remaining count, and whatever is

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a string into a JavaScript template literal for callFunction.

@@ -7,9 +7,9 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import java.util.List;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Logs how many reports were sent, then runs the success action.

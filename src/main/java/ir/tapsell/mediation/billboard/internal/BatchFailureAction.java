@@ -3,8 +3,8 @@ package ir.tapsell.mediation.billboard.internal;
 import ir.tapsell.mediation.core.utils.MultiStepActionStateHolder;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Marks a single batch step as failed. The reports stay in the pending queue so a later flush can

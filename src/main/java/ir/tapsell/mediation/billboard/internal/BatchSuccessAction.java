@@ -5,8 +5,8 @@ import ir.tapsell.mediation.core.utils.MultiStepActionStateHolder;
 import java.util.List;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after one batch is sent. It removes that batch from the pending reports, then marks its

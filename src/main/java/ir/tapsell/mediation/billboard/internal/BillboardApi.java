@@ -16,8 +16,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import unnamed.bu2;
-import unnamed.oz;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints; the relative paths resolve against the client's base URL.
@@ -29,11 +29,11 @@ public interface BillboardApi {
      */
     @NoStandardHeaders
     @GET
-    Object fetchUrl(@Url String url, oz<? super Response<bu2>> continuation);
+    Object fetchUrl(@Url String url, Continuation<? super Response<Unit>> continuation);
 
     @Gzip
     @POST("api/v1/ad/events/gzip")
-    Object postEvents(@Body List<Event> events, oz<? super Response<bu2>> continuation);
+    Object postEvents(@Body List<Event> events, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Blocking-style Call instead of a suspend function, so the caller chooses how to execute it.

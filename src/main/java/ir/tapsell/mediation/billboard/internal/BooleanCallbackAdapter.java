@@ -1,26 +1,26 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a zero-argument callback to a one-argument one. The Boolean must be non-null, but its
  * value is ignored.
  */
-public final class BooleanCallbackAdapter extends k91 implements tu0 {
-    public final k91 callback;
+public final class BooleanCallbackAdapter extends Lambda implements Function1 {
+    public final Lambda callback;
 
-    public BooleanCallbackAdapter(ru0 callback) {
+    public BooleanCallbackAdapter(Function0 callback) {
         super(1);
-        this.callback = (k91) callback;
+        this.callback = (Lambda) callback;
     }
 
     @Override
     public final Object invoke(Object value) {
         ((Boolean) value).getClass();
-        ((ru0) this.callback).invoke();
-        return bu2.a;
+        ((Function0) this.callback).invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 public abstract class BooleanJsonWriter {
     // Writes the boolean value, then the name of the next property.

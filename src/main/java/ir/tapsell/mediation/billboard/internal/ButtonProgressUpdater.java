@@ -2,14 +2,14 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.element.button.ButtonElement;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passes progress updates to the button element's internal progress handler.
  */
-public final class ButtonProgressUpdater extends Lambda implements Function1<ProgressUpdate, Unit> {
+public final class ButtonProgressUpdater extends Lambda<Unit> implements Function1<ProgressUpdate, Unit> {
     public ButtonProgressUpdater(ButtonElement buttonElement) {
         super(1);
         this.element = buttonElement;

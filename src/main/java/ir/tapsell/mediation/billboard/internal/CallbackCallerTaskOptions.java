@@ -5,11 +5,11 @@ import ir.tapsell.mediation.core.internal.task.OneTimeTaskOptions;
 import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 
-import unnamed.BackoffPolicy;
-import unnamed.ExistingWorkPolicy;
-import unnamed.KClass;
-import unnamed.NetworkType;
-import unnamed.Reflection;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import kotlin.reflect.KClass;
+import androidx.work.NetworkType;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringOutlines;
 
 /**

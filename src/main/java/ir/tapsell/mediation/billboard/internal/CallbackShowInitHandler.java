@@ -6,9 +6,9 @@ import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Called with an ad id when showing starts. An unknown id is logged as an error and dropped

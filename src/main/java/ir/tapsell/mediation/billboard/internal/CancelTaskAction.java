@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.Unit;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import ir.tapsell.mediation.billboard.internal.Action;
 
 public final class CancelTaskAction extends Lambda implements Action {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import unnamed.Exhaustiveness;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View whose background is either a spinner or a pulse bar, recoloured and shown or hidden through
@@ -102,14 +102,14 @@ public final class CardBackgroundView extends View {
             CircularColorProperty colorProperty =
                     new CircularColorProperty(circular.background);
             Integer color = this.color;
-            if (!ObjectEquality.areEqual(colorProperty.get(), color)) {
+            if (!Intrinsics.areEqual(colorProperty.get(), color)) {
                 colorProperty.set(color);
             }
 
             CircularVisibleProperty visibleProperty =
                     new CircularVisibleProperty(circular.background);
             Boolean visible = this.visible;
-            if (!ObjectEquality.areEqual(visibleProperty.get(), visible)) {
+            if (!Intrinsics.areEqual(visibleProperty.get(), visible)) {
                 visibleProperty.set(visible);
             }
         } else if (current instanceof HorizontalBackground) {
@@ -117,14 +117,14 @@ public final class CardBackgroundView extends View {
             PulseColorProperty colorProperty =
                     new PulseColorProperty(horizontal.background);
             Integer color = this.color;
-            if (!ObjectEquality.areEqual(colorProperty.get(), color)) {
+            if (!Intrinsics.areEqual(colorProperty.get(), color)) {
                 colorProperty.set(color);
             }
 
             PulseVisibleProperty visibleProperty =
                     new PulseVisibleProperty(horizontal.background);
             Boolean visible = this.visible;
-            if (!ObjectEquality.areEqual(visibleProperty.get(), visible)) {
+            if (!Intrinsics.areEqual(visibleProperty.get(), visible)) {
                 visibleProperty.set(visible);
             }
         }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner-style background; equality follows the held drawable, which is a fresh instance per
@@ -22,7 +22,7 @@ public final class CircularBackground implements Background {
             return false;
         } else {
             CircularBackground that = (CircularBackground) other;
-            return ObjectEquality.areEqual(this.background, that.background);
+            return Intrinsics.areEqual(this.background, that.background);
         }
     }
 

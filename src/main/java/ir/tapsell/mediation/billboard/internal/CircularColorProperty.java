@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class CircularColorProperty extends BoundPropertyReference {
+public final class CircularColorProperty extends MutablePropertyReference0Impl {
     public CircularColorProperty(SpinnerDrawable spinner) {
         super(spinner, SpinnerDrawable.class, "color", "getColor()I", 0);
     }

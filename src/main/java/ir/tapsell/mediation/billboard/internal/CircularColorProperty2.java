@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes the arc's "color" property, which is stored in primaryColor.
  */
-public final class CircularColorProperty2 extends BoundPropertyReference {
+public final class CircularColorProperty2 extends MutablePropertyReference0Impl {
 
     public CircularColorProperty2(final ArcProgressDrawable drawable) {
         super(drawable,

@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes the arc's "fill" property, which is stored in useCenter.
  */
-public final class CircularFillProperty extends BoundPropertyReference {
+public final class CircularFillProperty extends MutablePropertyReference0Impl {
 
     public CircularFillProperty(final ArcProgressDrawable drawable) {
         super(drawable,

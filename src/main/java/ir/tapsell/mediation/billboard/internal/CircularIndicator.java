@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A circular progress shape that owns its own arc drawable.
@@ -31,7 +31,7 @@ public final class CircularIndicator implements IndicatorShape {
         if (this != other) {
             if (other instanceof CircularIndicator) {
                 final CircularIndicator o = (CircularIndicator) other;
-                if (KotlinHelpers.areEqual(
+                if (Intrinsics.areEqual(
                         this.drawable,
                         o.drawable)) {
                     return true;

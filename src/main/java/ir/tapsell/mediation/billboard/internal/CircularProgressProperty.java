@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes the arc's "progress" property.
  */
-public final class CircularProgressProperty extends BoundPropertyReference {
+public final class CircularProgressProperty extends MutablePropertyReference0Impl {
 
     public CircularProgressProperty(final ArcProgressDrawable drawable) {
         super(drawable,

@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes the arc's "trackColor" property, which is stored in secondaryColor.
  */
-public final class CircularTrackColorProperty extends BoundPropertyReference {
+public final class CircularTrackColorProperty extends MutablePropertyReference0Impl {
 
     public CircularTrackColorProperty(final ArcProgressDrawable drawable) {
         super(drawable,

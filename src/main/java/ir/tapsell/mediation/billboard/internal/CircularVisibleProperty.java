@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class CircularVisibleProperty extends BoundPropertyReference {
+public final class CircularVisibleProperty extends MutablePropertyReference0Impl {
     public CircularVisibleProperty(SpinnerDrawable spinner) {
         super(spinner, SpinnerDrawable.class, "visible", "getVisible()Z", 0);
     }

@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes the arc's "visible" property, which is stored in animating.
  */
-public final class CircularVisibleProperty2 extends BoundPropertyReference {
+public final class CircularVisibleProperty2 extends MutablePropertyReference0Impl {
 
     public CircularVisibleProperty2(final ArcProgressDrawable drawable) {
         super(drawable,

@@ -3,8 +3,8 @@ package ir.tapsell.mediation.billboard.internal;
 import android.widget.ImageView;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Removes the loading placeholder from an image view; this is the success path of image loads.

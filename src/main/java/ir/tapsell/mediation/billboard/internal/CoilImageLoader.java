@@ -10,7 +10,7 @@ import coil.decode.GifDecoder;
 import coil.decode.ImageDecoderDecoder;
 import coil.request.ImageRequest;
 
-import unnamed.JobSupport;
+import kotlinx.coroutines.JobSupport;
 
 /**
  * Wraps one Coil ImageLoader built once per instance; every load goes through that shared loader.

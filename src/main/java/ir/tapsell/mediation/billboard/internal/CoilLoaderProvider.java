@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a Coil loader from the factory's context. Any exception it throws is caught by

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.internal;
 
 import java.util.Arrays;
 
-import unnamed.CharsKt;
+import kotlin.text.CharsKt;
 import unnamed.LogUtils;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ColorUtils {
     /**

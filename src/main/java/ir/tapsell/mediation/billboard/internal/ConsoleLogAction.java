@@ -10,12 +10,11 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import unnamed.Unit;
-import unnamed.Lambda;
-import unnamed.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.MapsKt;
-import unnamed.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs one JavaScript console message with the billboard and JavaScript tags, plus its source id
@@ -32,7 +31,7 @@ public final class ConsoleLogAction extends Lambda implements Action {
         LogTag logTag = LogTag.INSTANCE;
         tagArray[0] = Tag.box_impl(logTag.getT_BILLBOARD_cs9civ0());
         tagArray[1] = Tag.box_impl(logTag.getT_JAVASCRIPT_cs9civ0$billboard_release());
-        LinkedHashSet tags = new LinkedHashSet<>(CollectionsKt.mapCapacity(2));
+        LinkedHashSet tags = new LinkedHashSet<>(MapsKt.mapCapacity(2));
         for (int i = 0; i < 2; i++) {
             tags.add(tagArray[i]);
         }

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.internal;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs the helper's check for this context only when the helper reports one is needed.

@@ -4,16 +4,16 @@ import ir.tapsell.mediation.billboard.LogTag;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the clicked action type and URI, then passes all five strings as IntentData to the owner's
  * intentHandler.
  */
-public final class ControllerClickHandler extends k91 implements ru0 {
+public final class ControllerClickHandler extends Lambda implements Function0 {
     public final String actionType;
     public final String uri;
     public final BillboardJsInterface2 owner;
@@ -37,11 +37,11 @@ public final class ControllerClickHandler extends k91 implements ru0 {
         String billboardTag = LogTag.INSTANCE.getT_BILLBOARD_cs9civ0();
         String action = this.actionType;
         String target = this.uri;
-        os1[] details = new os1[2];
-        details[0] = new os1("ActionType", action);
-        details[1] = new os1("URI", target);
+        Pair[] details = new Pair[2];
+        details[0] = new Pair("ActionType", action);
+        details[1] = new Pair("URI", target);
         logger.trace_2v_yJYw(billboardTag, "Webview ad was clicked.", details);
         this.owner.intentHandler.invoke(new IntentData(this.actionType, this.uri, this.extra1, this.extra2, this.extra3));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

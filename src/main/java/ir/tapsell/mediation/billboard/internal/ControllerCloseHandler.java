@@ -5,15 +5,15 @@ import ir.tapsell.mediation.billboard.ad.element.Element;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs a successful close from JavaScript and then dismisses the page of the ad view reachable
  * through the bridge's controls, using that view's ad id.
  */
-public final class ControllerCloseHandler extends k91 implements ru0 {
+public final class ControllerCloseHandler extends Lambda implements Function0 {
     public final BillboardJsInterface2 bridge;
 
     public ControllerCloseHandler(BillboardJsInterface2 bridge) {
@@ -28,6 +28,6 @@ public final class ControllerCloseHandler extends k91 implements ru0 {
         logger.trace_L5T3pkA(logTag.getT_BILLBOARD_cs9civ0(), logTag.getT_JAVASCRIPT_cs9civ0$billboard_release(), "Webview was closed successfully.");
         Element element = this.bridge.controls.adView;
         element.dismissPage(element.getAdId());
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.element.Element;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses the page of the controller ad view, using that view's own ad id, when invoked with no
  * arguments.
  */
-public final class ControllerDismissAction extends k91 implements ru0 {
+public final class ControllerDismissAction extends Lambda implements Function0 {
     public final ControllerAdView adView;
 
     public ControllerDismissAction(ControllerAdView adView) {
@@ -22,6 +22,6 @@ public final class ControllerDismissAction extends k91 implements ru0 {
     public final Object invoke() {
         Element element = this.adView;
         element.dismissPage(element.getAdId());
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package ir.tapsell.mediation.billboard.internal;
 
 import android.content.Context;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Initialises the controller ad view with the captured context whenever an intent arrives. Only
  * the intent's non-nullness is checked.
  */
-public final class ControllerInitAction extends k91 implements tu0 {
+public final class ControllerInitAction extends Lambda implements Function1 {
     public final ControllerAdView adView;
     public final Context context;
 
@@ -24,6 +24,6 @@ public final class ControllerInitAction extends k91 implements tu0 {
     public final Object invoke(Object intentData) {
         ((IntentData) intentData).getClass();
         this.adView.init(this.context);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends Controller.pause to the renderer. Nothing happens when the renderer is null.
  */
-public final class ControllerPauseAction extends k91 implements ru0 { public final ControllerAdView adView;
+public final class ControllerPauseAction extends Lambda implements Function0 { public final ControllerAdView adView;
 
     public ControllerPauseAction(ControllerAdView adView) {
         super(0);
@@ -21,6 +21,6 @@ public final class ControllerPauseAction extends k91 implements ru0 { public fin
             renderer.send("Controller.pause", new String[0]);
         }
 
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import ir.tapsell.mediation.billboard.LogTag;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs that the playable reported ready, then runs the bridge's assetLoader callback. It does
  * nothing else.
  */
-public final class ControllerPlayableReadyHandler extends k91 implements ru0 {
+public final class ControllerPlayableReadyHandler extends Lambda implements Function0 {
     public final BillboardJsInterface2 bridge;
 
     public ControllerPlayableReadyHandler(BillboardJsInterface2 bridge) {
@@ -26,6 +26,6 @@ public final class ControllerPlayableReadyHandler extends k91 implements ru0 {
         LogTag logTag = LogTag.INSTANCE;
         logger.trace_L5T3pkA(logTag.getT_BILLBOARD_cs9civ0(), logTag.getT_JAVASCRIPT_cs9civ0$billboard_release(), "Webview playable is ready.");
         this.bridge.assetLoader.invoke();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

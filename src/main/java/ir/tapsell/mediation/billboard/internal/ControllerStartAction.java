@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends Controller.start to the renderer. Nothing happens when the renderer is null.
  */
-public final class ControllerStartAction extends k91 implements ru0 {
+public final class ControllerStartAction extends Lambda implements Function0 {
     public final ControllerAdView adView;
 
     public ControllerStartAction(ControllerAdView adView) {
@@ -22,6 +22,6 @@ public final class ControllerStartAction extends k91 implements ru0 {
             renderer.send("Controller.start", new String[0]);
         }
 
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.internal;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Builds and starts loading a web view; run through the UI executor because views must be created

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
 
-import unnamed.LambdaBase;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Destroys the onboard ad with the given id and removes it from the holder.
  */
-public final class DestroyOnboardAdLambda extends LambdaBase implements SingleArgFunction {
+public final class DestroyOnboardAdLambda extends Lambda implements Function1 {
     public final OnboardAdContext context;
 
     public DestroyOnboardAdLambda(OnboardAdContext context) {
@@ -22,10 +22,10 @@ public final class DestroyOnboardAdLambda extends LambdaBase implements SingleAr
         try {
             String adId = (String) p1;
             OnboardAd ad = this.context.adHolder.getOnboardAd(adId);
-            UnitValue result;
+            Unit result;
             if (ad != null) {
                 ad.destroy();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -37,7 +37,7 @@ public final class DestroyOnboardAdLambda extends LambdaBase implements SingleAr
             }
 
             this.context.adHolder.unregisterOnboardAd$billboard_release(adId);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows checked throwables unchanged instead of wrapping them.
             throw sneakyThrow(thrown);

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import ir.tapsell.mediation.billboard.ad.element.OnClick;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when the page reports a click. The parsed OnClick value is ignored and the element always
  * opens with the captured context.
  */
-public final class ElementClickHandler extends Lambda implements Function1<OnClick, Unit> {
+public final class ElementClickHandler extends Lambda<Unit> implements Function1<OnClick, Unit> {
     public ElementClickHandler(WebviewElement webviewElement, Context context) {
         super(1);
         this.element = webviewElement;

@@ -4,16 +4,16 @@ import ir.tapsell.mediation.billboard.LogTag;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Logs a click from the page with its element id and raw OnClick JSON. It is run on the CPU
  * executor, so logging does not block the click handling.
  */
-public final class ElementClickLogger extends Lambda implements Function0<Unit> {
+public final class ElementClickLogger extends Lambda<Unit> implements Function0<Unit> {
     public ElementClickLogger(String elementId, String onClickData) {
         super(0);
         this.elementId = elementId;

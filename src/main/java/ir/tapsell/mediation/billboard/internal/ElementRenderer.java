@@ -18,9 +18,9 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import java.util.List;
 
 import unnamed.OneCaptureLambda;
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TwoCaptureLambda;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 /**
  * Lays out billboard elements in a ConstraintLayout and schedules when each element appears and
@@ -65,14 +65,14 @@ public final class ElementRenderer {
                 String anchor = leftSide.anchor;
                 // The anchor "PAGE" maps to id 0, the parent; any other anchor is turned into a
                 // view id.
-                int anchorId = State.areEqual(anchor, "PAGE") ? 0 : MapListUtils.toConstraintId(anchor);
+                int anchorId = Intrinsics.areEqual(anchor, "PAGE") ? 0 : MapListUtils.toConstraintId(anchor);
                 int constraintSide = leftSide.elementSide.getRef();
                 int margin = DensityUtils.dpToPx(leftSide.margin, context);
                 constraintSet.connect(elementId, 1, anchorId, constraintSide, margin);
             }
             if (rightSide != null) {
                 String anchor = rightSide.anchor;
-                int anchorId = State.areEqual(anchor, "PAGE") ? 0 : MapListUtils.toConstraintId(anchor);
+                int anchorId = Intrinsics.areEqual(anchor, "PAGE") ? 0 : MapListUtils.toConstraintId(anchor);
                 int constraintSide = rightSide.elementSide.getRef();
                 int margin = DensityUtils.dpToPx(rightSide.margin, context);
                 constraintSet.connect(elementId, 2, anchorId, constraintSide, margin);
@@ -88,14 +88,14 @@ public final class ElementRenderer {
             }
             if (topSide != null) {
                 String anchor = topSide.anchor;
-                int anchorId = State.areEqual(anchor, "PAGE") ? 0 : MapListUtils.toConstraintId(anchor);
+                int anchorId = Intrinsics.areEqual(anchor, "PAGE") ? 0 : MapListUtils.toConstraintId(anchor);
                 int constraintSide = topSide.elementSide.getRef();
                 int margin = DensityUtils.dpToPx(topSide.margin, context);
                 constraintSet.connect(elementId, 3, anchorId, constraintSide, margin);
             }
             if (bottomSide != null) {
                 String anchor = bottomSide.anchor;
-                int anchorId = State.areEqual(anchor, "PAGE") ? 0 : MapListUtils.toConstraintId(anchor);
+                int anchorId = Intrinsics.areEqual(anchor, "PAGE") ? 0 : MapListUtils.toConstraintId(anchor);
                 int constraintSide = bottomSide.elementSide.getRef();
                 int margin = DensityUtils.dpToPx(bottomSide.margin, context);
                 constraintSet.connect(elementId, 4, anchorId, constraintSide, margin);
@@ -143,7 +143,7 @@ public final class ElementRenderer {
      */
     public final void scheduleTriggers(List<Element> elements) {
         for (Element element : elements) {
-            Tlog.INSTANCE.trace_L5T3pkA(LogTag.INSTANCE.getT_BILLBOARD_cs9civ0(), LogTag.INSTANCE.getT_DRAW_cs9civ0$billboard_release(), "Drawing element.", new ValuePair[]{new ValuePair("Type", element.getType()), new ValuePair("Tag", element.getTag())});
+            Tlog.INSTANCE.trace_L5T3pkA(LogTag.INSTANCE.getT_BILLBOARD_cs9civ0(), LogTag.INSTANCE.getT_DRAW_cs9civ0$billboard_release(), "Drawing element.", new Pair[]{new Pair("Type", element.getType()), new Pair("Tag", element.getTag())});
 
             triggerTimer.schedule(element.getAppearTime(), element.getAdId(), new ElementTag(element.getTag()), new TwoCaptureLambda(element, 0, this));
 

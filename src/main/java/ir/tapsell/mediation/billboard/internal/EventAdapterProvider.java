@@ -3,13 +3,13 @@ package ir.tapsell.mediation.billboard.internal;
 import ir.tapsell.mediation.billboard.ad.event.Event;
 import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the JSON adapter for Event, used by the store to log events.
  */
-public final class EventAdapterProvider extends k91 implements ru0 {
+public final class EventAdapterProvider extends Lambda implements Function0 {
 
 
     public final TapsellMoshi moshi;

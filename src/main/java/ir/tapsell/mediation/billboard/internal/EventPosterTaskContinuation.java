@@ -2,13 +2,13 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.event.EventPosterTask;
 
-import unnamed.oz;
-import unnamed.qz;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state that lets perform resume after suspension.
  */
-public final class EventPosterTaskContinuation extends qz {
+public final class EventPosterTaskContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -16,7 +16,7 @@ public final class EventPosterTaskContinuation extends qz {
 
     public final EventPosterTask task;
 
-    public EventPosterTaskContinuation(EventPosterTask task, oz completion) {
+    public EventPosterTaskContinuation(EventPosterTask task, Continuation completion) {
         super(completion);
         this.task = task;
     }

@@ -5,11 +5,11 @@ import ir.tapsell.mediation.core.internal.task.OneTimeTaskOptions;
 import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 
-import unnamed.d22;
-import unnamed.ij;
-import unnamed.m81;
-import unnamed.ok0;
-import unnamed.wn1;
+import kotlin.jvm.internal.Reflection;
+import androidx.work.BackoffPolicy;
+import kotlin.reflect.KClass;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import unnamed.wz0;
 
 /**
@@ -46,8 +46,8 @@ public final class EventPosterTaskOptions extends OneTimeTaskOptions {
 
 
     @Override
-    public m81 task() {
-        return d22.a(EventPosterTask.class);
+    public KClass task() {
+        return Reflection.getOrCreateKotlinClass(EventPosterTask.class);
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class EventPosterTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public ok0 existingWorkPolicy() {
-        return ok0.KEEP;
+    public ExistingWorkPolicy existingWorkPolicy() {
+        return ExistingWorkPolicy.KEEP;
     }
 
     @Override
-    public wn1 networkType() {
-        return wn1.CONNECTED;
+    public NetworkType networkType() {
+        return NetworkType.CONNECTED;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class EventPosterTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public ij backoffPolicy() {
-        return ij.EXPONENTIAL;
+    public BackoffPolicy backoffPolicy() {
+        return BackoffPolicy.EXPONENTIAL;
     }
 
     @Override

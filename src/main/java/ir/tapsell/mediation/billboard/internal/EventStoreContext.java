@@ -5,7 +5,7 @@ import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
 import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 import ir.tapsell.mediation.core.utils.common.rx.PublishRelay;
 
-import unnamed.bu2;
+import kotlin.Unit;
 
 /**
  * Groups the dependencies used to store and post events; each instance owns a fresh relay.
@@ -22,7 +22,7 @@ public final class EventStoreContext {
 
     public final EventStore eventStore;
 
-    public final PublishRelay<bu2> eventStoredRelay;
+    public final PublishRelay<Unit> eventStoredRelay;
 
     public EventStoreContext(
             TaskScheduler taskScheduler,

@@ -10,7 +10,7 @@ import ir.tapsell.mediation.billboard.ad.Ad;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
 import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
 
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 /**
  * Ad drawn in a separate full-screen activity, which is found by the ad id passed as an extra.
@@ -38,10 +38,10 @@ public abstract class FullScreenOnboardAd extends OnboardAd {
         orientationNotifier.adsById.put(
                 getAd().getId(),
                 new ReDrawAction(this));
-        ValuePair[] extras = {new ValuePair("fullscreen-ad-id", getAd().getId())};
+        Pair[] extras = {new Pair("fullscreen-ad-id", getAd().getId())};
         Intent intent = new Intent(context, FullScreenAdActivity.class);
-        ValuePair extra = extras[0];
-        intent.putExtra((String) extra.first, (String) extra.second);
+        Pair extra = extras[0];
+        intent.putExtra((String) extra.getFirst(), (String) extra.getSecond());
         // This is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a context that
         // is not an activity.
         intent.setFlags(268435456);

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a Glide loader. Throwing here, for example when Glide is missing, makes the caller try

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.internal;
 
 import android.view.View;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hides the manager's current web view on the UI thread after a failed load.

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pulse-bar background; equality depends on the held drawable, and each constructor creates a new
@@ -22,7 +22,7 @@ public final class HorizontalBackground implements Background {
             return false;
         } else {
             HorizontalBackground that = (HorizontalBackground) other;
-            return ObjectEquality.areEqual(this.background, that.background);
+            return Intrinsics.areEqual(this.background, that.background);
         }
     }
 

@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes the linear drawable's "color" property, which is stored in trackColor.
  */
-public final class HorizontalColorProperty extends BoundPropertyReference {
+public final class HorizontalColorProperty extends MutablePropertyReference0Impl {
 
     public HorizontalColorProperty(final LinearProgressDrawable drawable) {
         super(drawable,

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A horizontal progress shape that owns its own linear drawable.
@@ -31,7 +31,7 @@ public final class HorizontalIndicator implements IndicatorShape {
         if (this != other) {
             if (other instanceof HorizontalIndicator) {
                 final HorizontalIndicator o = (HorizontalIndicator) other;
-                if (KotlinHelpers.areEqual(
+                if (Intrinsics.areEqual(
                         this.drawable,
                         o.drawable)) {
                     return true;

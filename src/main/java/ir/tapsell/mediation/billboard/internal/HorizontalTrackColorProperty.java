@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes the linear drawable's "trackColor" property, which is stored in fillColor.
  */
-public final class HorizontalTrackColorProperty extends BoundPropertyReference {
+public final class HorizontalTrackColorProperty extends MutablePropertyReference0Impl {
 
     public HorizontalTrackColorProperty(final LinearProgressDrawable drawable) {
         super(drawable,

@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes the linear drawable's "visible" property, which is stored in animating.
  */
-public final class HorizontalVisibleProperty extends BoundPropertyReference {
+public final class HorizontalVisibleProperty extends MutablePropertyReference0Impl {
 
     public HorizontalVisibleProperty(final LinearProgressDrawable drawable) {
         super(drawable,

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon element of a billboard ad. The constructor registers a toggle action under the second id,
@@ -74,7 +74,7 @@ public final class IconElement extends Element {
         if (mutationsNotifier != null) {
             mutationsNotifier.register(str2, new ImageToggleAction(this));
         } else {
-            State.throwUninitializedProperty("mutationNotifier");
+            Intrinsics.throwUninitializedPropertyAccessException("mutationNotifier");
             throw null;
         }
     }

@@ -2,10 +2,10 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.R;
 
-import unnamed.Lambda;
-import unnamed.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Supplies the map from icon names to drawable resources. IconLoader builds it lazily on first

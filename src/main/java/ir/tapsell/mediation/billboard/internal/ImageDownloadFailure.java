@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import ir.tapsell.mediation.billboard.ad.element.image.ImageElement;
 import ir.tapsell.mediation.core.internal.TapsellException;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Failure path of an image load. It reports one fixed error to the element and drops the original

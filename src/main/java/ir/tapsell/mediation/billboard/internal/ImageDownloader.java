@@ -14,13 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-import unnamed.dx3;
-import unnamed.i41;
-import unnamed.je0;
-import unnamed.jl2;
-import unnamed.ra0;
-import unnamed.x90;
-import unnamed.yc3;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Downloads images over OkHttp and allows only one running download per URL.
@@ -35,13 +34,13 @@ public final class ImageDownloader implements ImageLoader2 {
 
     public ImageDownloader(OkHttpClient client) {
         this.client = client;
-        final ra0 provider = je0.a;
-        final x90 dispatcher = x90.c;
-        final jl2 supervisorJob = new jl2();
+        final CoroutineDispatcher provider = Dispatchers.getIO();
+        final CoroutineDispatcher dispatcher = provider;
+        final CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
 
         // Builds the scope with a supervisor job, so one failed download does not cancel the
         // others.
-        this.scope = dx3.a(yc3.m(dispatcher, supervisorJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisorJob));
         this.runningCalls = new LinkedHashMap();
     }
 
@@ -61,7 +60,7 @@ public final class ImageDownloader implements ImageLoader2 {
 
         Tlog.INSTANCE.trace_2v_yJYw(LogTag.INSTANCE.getT_UTILS_cs9civ0(), "Starting to download an image.");
 
-        i41.u(scope, null, null, new NetworkImageFetcher(this, url, view, options, onError, null), 3);
+        BuildersKt.launch$default(scope, null, null, new NetworkImageFetcher(this, url, view, options, onError, null), 3, null);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Gets the image load outcome. Null means success, which clears the target, and any throwable is

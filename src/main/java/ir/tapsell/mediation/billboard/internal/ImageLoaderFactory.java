@@ -8,8 +8,7 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import okhttp3.OkHttpClient;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.ResultFailure;
-import unnamed.ResultUtils;
+import kotlin.Result;
 import unnamed.Strings;
 
 /**
@@ -27,16 +26,16 @@ public final class ImageLoaderFactory {
             // rather than a crash.
             result = provider.invoke();
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Result.Failure(th);
         }
-        boolean failed = result instanceof ResultFailure;
+        boolean failed = result instanceof Result.Failure;
         if (!failed) {
             // the cast verifies the created loader type
             ImageLoader2 imageLoader = (ImageLoader2) result;
             Tlog.INSTANCE.debug_2v_yJYw(LogTag.INSTANCE.getT_UTILS_cs9civ0(),
                     Strings.concat("Start using ", name, " for image loader"));
         }
-        if (ResultUtils.exceptionOrNull(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             Tlog.INSTANCE.debug_2v_yJYw(LogTag.INSTANCE.getT_UTILS_cs9civ0(),
                     Strings.concat("Failed to initialize ", name, " image loader"));
         }

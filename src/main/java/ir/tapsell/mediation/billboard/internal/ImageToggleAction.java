@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import kotlin.Lazy;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Swaps an icon element between its main and alternate image each time it is invoked.

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that takes an impression id and runs the impression check for it.

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs one impression check for a fixed id. It is posted to the UI thread because the check

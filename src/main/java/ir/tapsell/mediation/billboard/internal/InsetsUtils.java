@@ -14,7 +14,6 @@ import ir.tapsell.sdk.WindowInsetsListener;
 import java.util.List;
 
 import unnamed.InsetsAccessor;
-import unnamed.WindowInsetsUtils;
 
 /**
  * Helpers that turn window insets into margins for billboard content.
@@ -74,6 +73,6 @@ public abstract class InsetsUtils {
                     InsetsAccessor.bottom(target));
         }
 
-        return WindowInsetsUtils.consumed();
+        return WindowInsets.CONSUMED;
     }
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent fields kept as strings; all five take part in equality.
@@ -29,7 +29,7 @@ public final class IntentData {
             return false;
         } else {
             IntentData that = (IntentData) other;
-            return !ObjectEquality.areEqual(this.actionType, that.actionType) ? false : (!ObjectEquality.areEqual(this.uri, that.uri) ? false : (!ObjectEquality.areEqual(this.isService, that.isService) ? false : (!ObjectEquality.areEqual(this.requestCode, that.requestCode) ? false : ObjectEquality.areEqual(this.packageName, that.packageName))));
+            return !Intrinsics.areEqual(this.actionType, that.actionType) ? false : (!Intrinsics.areEqual(this.uri, that.uri) ? false : (!Intrinsics.areEqual(this.isService, that.isService) ? false : (!Intrinsics.areEqual(this.requestCode, that.requestCode) ? false : Intrinsics.areEqual(this.packageName, that.packageName))));
         }
     }
 

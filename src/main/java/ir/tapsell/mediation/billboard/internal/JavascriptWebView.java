@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import unnamed.ArrayStrings;
+import kotlin.collections.ArraysKt;
 import unnamed.ViewClickListener;
 import unnamed.ViewLongClickListener;
 import unnamed.ViewTouchListener;
@@ -64,6 +64,6 @@ public final class JavascriptWebView extends WebView {
     public final void callFunction(String name, String... args) {
         name.getClass();
         args.getClass();
-        evaluateJavascript(ArrayStrings.joinToString(args, name + '(', BacktickWrapper.INSTANCE, 24), null);
+        evaluateJavascript(ArraysKt.joinToString(args, ",", name + '(', ")", -1, "...", BacktickWrapper.INSTANCE), null);
     }
 }

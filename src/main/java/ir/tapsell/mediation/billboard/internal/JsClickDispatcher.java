@@ -4,16 +4,16 @@ import ir.tapsell.mediation.billboard.ad.element.OnClick;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.mediation.core.internal.TapsellException;
 
-import unnamed.Function0;
-import unnamed.JsonAdapter;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles a click sent from the page on the UI executor: it logs the click, parses the OnClick
  * JSON and invokes the click handler.
  */
-public final class JsClickDispatcher extends Lambda implements Function0<Unit> {
+public final class JsClickDispatcher extends Lambda<Unit> implements Function0<Unit> {
     public JsClickDispatcher(BillboardJsInterface billboardJsInterface, String clickJson, String elementId) {
         super(0);
         this.jsInterface = billboardJsInterface;

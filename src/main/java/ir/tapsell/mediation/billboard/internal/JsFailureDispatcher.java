@@ -2,15 +2,15 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs on the UI executor. It logs the failure in the background, then reports it to the element
  * straight away.
  */
-public final class JsFailureDispatcher extends Lambda implements Function0<Unit> {
+public final class JsFailureDispatcher extends Lambda<Unit> implements Function0<Unit> {
     public JsFailureDispatcher(BillboardJsInterface billboardJsInterface, String message) {
         super(0);
         this.jsInterface = billboardJsInterface;

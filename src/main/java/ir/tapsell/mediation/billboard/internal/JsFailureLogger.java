@@ -4,15 +4,15 @@ import ir.tapsell.mediation.billboard.LogTag;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Error log for a failure message received from the page script.
  */
-public final class JsFailureLogger extends Lambda implements Function0<Unit> {
+public final class JsFailureLogger extends Lambda<Unit> implements Function0<Unit> {
     public JsFailureLogger(String message) {
         super(0);
         this.message = message;

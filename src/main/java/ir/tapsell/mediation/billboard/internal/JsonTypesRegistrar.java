@@ -17,16 +17,16 @@ import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.network.model.ElementModel;
 import ir.tapsell.mediation.core.utils.common.RuntimeJsonAdapterFactory;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.MoshiBuilder;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.squareup.moshi.Moshi;
+import kotlin.Unit;
 
 /**
  * Registers the polymorphic JSON adapters for billboard models on a Moshi builder. Each base type
  * is picked by its "type" field.
  */
-public final class JsonTypesRegistrar extends Lambda implements Function1<MoshiBuilder, Unit> {
+public final class JsonTypesRegistrar extends Lambda<Unit> implements Function1<Moshi.Builder, Unit> {
     public static final JsonTypesRegistrar INSTANCE = new JsonTypesRegistrar();
 
     public JsonTypesRegistrar() {
@@ -34,8 +34,8 @@ public final class JsonTypesRegistrar extends Lambda implements Function1<MoshiB
     }
 
     @Override
-    public final Unit invoke(MoshiBuilder builder) {
-        MoshiBuilder receiver = builder;
+    public final Unit invoke(Moshi.Builder builder) {
+        Moshi.Builder receiver = builder;
         RuntimeJsonAdapterFactory.Companion companion = RuntimeJsonAdapterFactory.Companion;
         // AdRequest subtypes are keyed by the AdType enum names, so renaming an enum constant
         // changes the accepted wire value.

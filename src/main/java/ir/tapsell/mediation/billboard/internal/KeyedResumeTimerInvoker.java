@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resumes the timer only when the invoked key equals this key.
  */
-public final class KeyedResumeTimerInvoker extends k91 implements tu0 {
+public final class KeyedResumeTimerInvoker extends Lambda implements Function1 {
 
 
     public final String key;
@@ -26,7 +26,7 @@ public final class KeyedResumeTimerInvoker extends k91 implements tu0 {
         if (key.equals(this.key)) {
             action.invoke();
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 }

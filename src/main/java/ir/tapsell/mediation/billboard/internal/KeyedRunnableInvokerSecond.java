@@ -1,23 +1,23 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the wrapped action only for an exactly matching key; all other keys do nothing.
  */
-public final class KeyedRunnableInvokerSecond extends k91 implements tu0 {
+public final class KeyedRunnableInvokerSecond extends Lambda implements Function1 {
 
 
     public final String key;
-    public final k91 action;
+    public final Lambda action;
 
-    public KeyedRunnableInvokerSecond(String key, ru0 action) {
+    public KeyedRunnableInvokerSecond(String key, Function0 action) {
         super(1);
         this.key = key;
-        this.action = (k91) action;
+        this.action = (Lambda) action;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class KeyedRunnableInvokerSecond extends k91 implements tu0 {
         // A null or non-String argument throws before the comparison.
         String key = (String) o;
         if (key.equals(this.key)) {
-            ((ru0) action).invoke();
+            ((Function0) action).invoke();
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the suspend entry action only for an exactly matching key; other keys are ignored.
  */
-public final class KeyedTaskInvoker extends k91 implements tu0 {
+public final class KeyedTaskInvoker extends Lambda implements Function1 {
 
 
     public final String key;
@@ -26,7 +26,7 @@ public final class KeyedTaskInvoker extends k91 implements tu0 {
         if (key.equals(this.key)) {
             action.invoke();
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 }

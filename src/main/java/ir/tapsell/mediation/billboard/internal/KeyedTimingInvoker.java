@@ -2,14 +2,14 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.draw.timing.ElementRelativeTrigger;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fires the element-relative trigger only when the invoked key matches this trigger's key.
  */
-public final class KeyedTimingInvoker extends k91 implements tu0 {
+public final class KeyedTimingInvoker extends Lambda implements Function1 {
 
 
     public final String key;
@@ -28,7 +28,7 @@ public final class KeyedTimingInvoker extends k91 implements tu0 {
         if (key.equals(this.key)) {
             action.invoke();
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import unnamed.ContinuationBase;
-import unnamed.CoroutineState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.HostMessage;
 
 /**
  * Continuation for sendEvents; on resume the event list argument is ignored, so null is passed.
  */
-public final class ListSuspendContinuation extends ContinuationBase {
+public final class ListSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BillboardNetworkClient owner;
 
-    public ListSuspendContinuation(BillboardNetworkClient owner, ContinuationBase completion) {
+    public ListSuspendContinuation(BillboardNetworkClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,10 +25,10 @@ public final class ListSuspendContinuation extends ContinuationBase {
     public final Object invokeSuspend(@NonNull Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.owner.sendEvents((List) null, (ContinuationBase) this);
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        Object outcome = this.owner.sendEvents((List) null, (ContinuationImpl) this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new HostMessage(outcome);
+        return HostMessage.box(outcome);
     }
 }

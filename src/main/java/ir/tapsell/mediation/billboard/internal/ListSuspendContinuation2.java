@@ -2,8 +2,8 @@ package ir.tapsell.mediation.billboard.internal;
 
 import java.util.List;
 
-import unnamed.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.HostMessage;
 
 /**
@@ -28,6 +28,6 @@ public final class ListSuspendContinuation2 extends ContinuationImpl {
         // Resumes with a null list argument and wraps any result that is not a suspension in a
         // HostMessage.
         Object outcome = this.source.sendEvents(null, this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new HostMessage(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : HostMessage.box(outcome);
     }
 }

@@ -3,14 +3,14 @@ package ir.tapsell.mediation.billboard.internal;
 import ir.tapsell.mediation.billboard.LogTag;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless logger; the single INSTANCE can be reused.
  */
-public final class LogNoAdIdAction extends k91 implements ru0 {
+public final class LogNoAdIdAction extends Lambda implements Function0 {
 
     public static final LogNoAdIdAction INSTANCE = new LogNoAdIdAction();
 
@@ -26,7 +26,7 @@ public final class LogNoAdIdAction extends k91 implements ru0 {
                 ir.tapsell.mediation.LogTag.INSTANCE.getT_SHOW_cs9civ0(),
                 LogTag.INSTANCE.getT_ACTIVITY_cs9civ0$billboard_release(),
                 "No ad id was provided in full screen activity.");
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sent through the ad mutation notifier. It asks the page script to flip its mute state.
  */
-public final class MuteToggleAction extends Lambda implements Function1<Unit, Unit> {
+public final class MuteToggleAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public MuteToggleAction(WebviewElement webviewElement) {
         super(1);
         this.element = webviewElement;

@@ -6,15 +6,15 @@ import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 
-import unnamed.Function0;
-import unnamed.JsonAdapter;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the OnClick JSON adapter from the core component's Moshi instance. It throws if the core
  * component or Moshi is not available.
  */
-public final class OnClickAdapterProvider extends Lambda implements Function0<JsonAdapter<OnClick>> {
+public final class OnClickAdapterProvider extends Lambda<JsonAdapter<OnClick>> implements Function0<JsonAdapter<OnClick>> {
     public static final OnClickAdapterProvider INSTANCE = new OnClickAdapterProvider();
 
     public OnClickAdapterProvider() {

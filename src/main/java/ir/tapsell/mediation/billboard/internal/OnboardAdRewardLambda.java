@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
 
-import unnamed.Unit;
-import unnamed.Lambda;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Triggers the reward for an ad id only when that onboard ad exists and its reward pages are

@@ -12,7 +12,7 @@ import ir.tapsell.mediation.billboard.ad.element.Element;
 import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class PageLayoutBuilder {
 
@@ -33,13 +33,13 @@ public final class PageLayoutBuilder {
     public final void build(@NonNull Ad.Page.PauseLayout pauseLayout,
                              @NonNull ConstraintLayout pageParent) {
         View dimLayout = this.dimLayout;
-        UnitValue shown = null;
+        Unit shown = null;
         if (dimLayout != null) {
             dimLayout.setVisibility(0);
             for (Element element : pauseLayout.getElements()) {
                 element.appearView(context);
             }
-            shown = UnitValue.INSTANCE;
+            shown = Unit.INSTANCE;
         }
         if (shown != null) {
             return;

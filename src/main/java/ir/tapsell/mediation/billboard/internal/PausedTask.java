@@ -2,7 +2,7 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a task together with the time left for it. Equality compares both fields.
@@ -29,9 +29,9 @@ public final class PausedTask {
 
     @Override
     public final boolean equals(final Object other) {
-        return this != other ? (other instanceof PausedTask ? KotlinHelpers.areEqual(
+        return this != other ? (other instanceof PausedTask ? Intrinsics.areEqual(
                 this.todo,
-                ((PausedTask) other).todo) && KotlinHelpers.areEqual(
+                ((PausedTask) other).todo) && Intrinsics.areEqual(
                 this.remainedTime,
                 ((PausedTask) other).remainedTime) : false) : true;
     }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task paused with the time it had left. Equality and hashing use both fields.
@@ -21,7 +21,7 @@ public final class PausedTask2 {
         if ( this != other ) {
             if ( other instanceof PausedTask2 ) {
                 PausedTask2 task = ( PausedTask2 ) other;
-                if ( State.areEqual( this.todo, task.todo ) && State.areEqual( this.remainedTime, task.remainedTime ) ) {
+                if ( Intrinsics.areEqual( this.todo, task.todo ) && Intrinsics.areEqual( this.remainedTime, task.remainedTime ) ) {
                     return true;
                 }
             }

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize;
 
 import java.util.Objects;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.w41;
 
 // placeholder drawable is kept in `View`'s `foreground`
@@ -153,8 +153,8 @@ public abstract class PlaceholderOverlay {
             return ((long) DimensionUtils.toPixels(((DimensionSize.Exact) size).value) << 32) |
                 (DimensionUtils.toPixels(((DimensionSize.Exact) size).value) & 0xFFFFFFFFL);
         } else if (
-            i41.b(size, MatchParentSize.INSTANCE) ||
-            i41.b(size, MatchConstraintSize.INSTANCE) ||
+            Intrinsics.areEqual(size, MatchParentSize.INSTANCE) ||
+            Intrinsics.areEqual(size, MatchConstraintSize.INSTANCE) ||
             size instanceof DimensionSize.Percentage
         ) return TimeConstants.UNSET;
         else { w41.r(); return 0L; }

@@ -2,8 +2,8 @@ package ir.tapsell.mediation.billboard.internal;
 
 import android.graphics.Paint;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an anti-aliased paint (flag 1) in dark gray at half alpha, 128 of 255.

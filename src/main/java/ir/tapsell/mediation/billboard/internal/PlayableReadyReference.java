@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.bu2;
-import unnamed.ru0;
-import unnamed.sv0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A bound reference to UiDispatchers.setPlayableReady; invoking it pushes TRUE into playableReady.
  */
-public final class PlayableReadyReference extends sv0 implements ru0 {
+public final class PlayableReadyReference extends FunctionReferenceImpl implements Function0 {
     public PlayableReadyReference() {
         super(0, UiDispatchers.INSTANCE, UiDispatchers.class, "setPlayableReady", "setPlayableReady$billboard_release()V", 0);
     }
@@ -15,6 +15,6 @@ public final class PlayableReadyReference extends sv0 implements ru0 {
     @Override
     public final Object invoke() {
         UiDispatchers.playableReady.accept(Boolean.TRUE);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

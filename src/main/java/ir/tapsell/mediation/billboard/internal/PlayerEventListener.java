@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.StringHelper;
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns player callbacks into the VideoListeners notifications and tracks the coarse player state.

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ir.tapsell.mediation.billboard.internal.Action;
 
 /**

@@ -16,7 +16,7 @@ import androidx.media3.common.util.Assertions;
 import ir.tapsell.mediation.billboard.R;
 import ir.tapsell.mediation.billboard.utils.AspectRatioFrameLayout;
 
-import unnamed.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a video surface inside an aspect-ratio frame, with a shutter view above it that can hide
@@ -89,7 +89,7 @@ public final class PlayerView extends FrameLayout {
      * looper. Passing the current player does nothing, and passing null detaches the old player.
      */
     public final void setPlayer(TapsellPlayer player) {
-        Assertions.checkState(KotlinHelpers.areEqual(Looper.myLooper(), Looper.getMainLooper()));
+        Assertions.checkState(Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()));
         Assertions.checkArgument(player == null || player.exoPlayer.getApplicationLooper().equals(Looper.getMainLooper()));
         if (this.player == player) {
             return;

@@ -2,8 +2,8 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.State;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ir.tapsell.mediation.billboard.internal.Action;
 
 /**
@@ -28,8 +28,8 @@ public final class PositionTrigger {
         PositionTrigger that = (PositionTrigger) other;
         // Equality and hash rely on the callback's own equals, so two separate callback instances
         // make the triggers unequal.
-        if (!State.areEqual(position, that.position)) return false;
-        if (!State.areEqual(callback, that.callback)) return false;
+        if (!Intrinsics.areEqual(position, that.position)) return false;
+        if (!Intrinsics.areEqual(callback, that.callback)) return false;
         return true;
     }
 

@@ -2,8 +2,8 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.Unit;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import ir.tapsell.mediation.billboard.internal.Action;
 
 /**

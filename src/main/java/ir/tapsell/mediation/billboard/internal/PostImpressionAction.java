@@ -3,8 +3,8 @@ package ir.tapsell.mediation.billboard.internal;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after the recheck delay on the CPU executor and moves the check back to the UI thread.

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an ad id and its playback position. Equality compares both fields.
@@ -20,7 +20,7 @@ public final class ProgressInfo {
         if (this != other) {
             if (other instanceof ProgressInfo) {
                 final ProgressInfo info = (ProgressInfo) other;
-                if (KotlinHelpers.areEqual(adId, info.adId) && KotlinHelpers.areEqual(position, info.position)) {
+                if (Intrinsics.areEqual(adId, info.adId) && Intrinsics.areEqual(position, info.position)) {
                     return true;
                 }
             }

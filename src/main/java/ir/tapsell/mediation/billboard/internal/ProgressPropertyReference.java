@@ -1,12 +1,12 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference over a drawable's progress field, so the view can read the current value and
  * write a new one through one object.
  */
-public final class ProgressPropertyReference extends FunctionReference {
+public final class ProgressPropertyReference extends MutablePropertyReference0Impl {
     public ProgressPropertyReference( LinearProgressDrawable receiver ) {
         super( receiver, LinearProgressDrawable.class, "progress", "getProgress()F", 0 );
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ProgressTickRunnable;
 
 /**

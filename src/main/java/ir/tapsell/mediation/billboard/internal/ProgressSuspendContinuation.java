@@ -3,8 +3,8 @@ package ir.tapsell.mediation.billboard.internal;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.HostMessage;
 
 /**
@@ -34,6 +34,6 @@ public final class ProgressSuspendContinuation extends ContinuationImpl {
         Object outcome = this.source.send(this);
         // A suspension marker is passed through unchanged; any other outcome is wrapped in a
         // HostMessage.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new HostMessage(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : HostMessage.box(outcome);
     }
 }

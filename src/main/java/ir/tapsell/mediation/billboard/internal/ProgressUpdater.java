@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a player position into a whole percentage for the progress view.
@@ -21,6 +21,6 @@ public final class ProgressUpdater extends Lambda implements Function1 {
         final long duration = position.duration;
         // Progress as a percentage of the duration
         progressView.setProgress(duration > 0L ? (int) (position.position * 100L / duration) : 0);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

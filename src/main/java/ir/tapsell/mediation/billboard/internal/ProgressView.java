@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Unreachable;
 
 /**
@@ -148,31 +148,31 @@ public final class ProgressView extends View {
             Object endResult1 = this.progressColor;
             // Each property is written only when it differs from the drawable's value, so repeated
             // updates do not cause needless setter calls.
-            if ( !State.areEqual( endResult, endResult1 ) ) {
+            if ( !Intrinsics.areEqual( endResult, endResult1 ) ) {
                 func.set( endResult1 );
             }
             CircularTrackColorProperty func1 = new CircularTrackColorProperty( circular.drawable );
             Object endResult2 = func1.get();
             Object endResult3 = this.trackColor;
-            if ( !State.areEqual( endResult2, endResult3 ) ) {
+            if ( !Intrinsics.areEqual( endResult2, endResult3 ) ) {
                 func1.set( endResult3 );
             }
             CircularVisibleProperty2 func2 = new CircularVisibleProperty2( circular.drawable );
             Object endResult4 = func2.get();
             Object endResult5 = this.visible;
-            if ( !State.areEqual( endResult4, endResult5 ) ) {
+            if ( !Intrinsics.areEqual( endResult4, endResult5 ) ) {
                 func2.set( endResult5 );
             }
             CircularFillProperty func3 = new CircularFillProperty( circular.drawable );
             Object endResult6 = func3.get();
             Object endResult7 = this.fill;
-            if ( !State.areEqual( endResult6, endResult7 ) ) {
+            if ( !Intrinsics.areEqual( endResult6, endResult7 ) ) {
                 func3.set( endResult7 );
             }
             CircularProgressProperty func4 = new CircularProgressProperty( circular.drawable );
             Object endResult8 = func4.get();
             Object endResult9 = Float.valueOf( value );
-            if ( !State.areEqual( endResult8, endResult9 ) ) {
+            if ( !Intrinsics.areEqual( endResult8, endResult9 ) ) {
                 func4.set( endResult9 );
             }
         } else if ( this.indicator instanceof HorizontalIndicator ) {
@@ -180,25 +180,25 @@ public final class ProgressView extends View {
             HorizontalColorProperty func5 = new HorizontalColorProperty( horizontalIndicator.drawable );
             Object endResult10 = func5.get();
             Object endResult11 = this.progressColor;
-            if ( !State.areEqual( endResult10, endResult11 ) ) {
+            if ( !Intrinsics.areEqual( endResult10, endResult11 ) ) {
                 func5.set( endResult11 );
             }
             HorizontalTrackColorProperty func6 = new HorizontalTrackColorProperty( horizontalIndicator.drawable );
             Object endResult12 = func6.get();
             Object endResult13 = this.trackColor;
-            if ( !State.areEqual( endResult12, endResult13 ) ) {
+            if ( !Intrinsics.areEqual( endResult12, endResult13 ) ) {
                 func6.set( endResult13 );
             }
             HorizontalVisibleProperty func7 = new HorizontalVisibleProperty( horizontalIndicator.drawable );
             Object endResult14 = func7.get();
             Object endResult15 = this.visible;
-            if ( !State.areEqual( endResult14, endResult15 ) ) {
+            if ( !Intrinsics.areEqual( endResult14, endResult15 ) ) {
                 func7.set( endResult15 );
             }
             ProgressPropertyReference func8 = new ProgressPropertyReference( horizontalIndicator.drawable );
             Object endResult16 = func8.get();
             Object endResult17 = Float.valueOf( value );
-            if ( !State.areEqual( endResult16, endResult17 ) ) {
+            if ( !Intrinsics.areEqual( endResult16, endResult17 ) ) {
                 func8.set( endResult17 );
             }
         }

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class PulseColorProperty extends BoundPropertyReference {
+public final class PulseColorProperty extends MutablePropertyReference0Impl {
     public PulseColorProperty(PulseDrawable pulse) {
         super(pulse, PulseDrawable.class, "color", "getColor()I", 0);
     }

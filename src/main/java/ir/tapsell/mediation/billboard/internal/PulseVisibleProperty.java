@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.BoundPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class PulseVisibleProperty extends BoundPropertyReference {
+public final class PulseVisibleProperty extends MutablePropertyReference0Impl {
     public PulseVisibleProperty(PulseDrawable pulse) {
         super(pulse, PulseDrawable.class, "visible", "getVisible()Z", 0);
     }

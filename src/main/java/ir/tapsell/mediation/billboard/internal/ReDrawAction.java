@@ -3,13 +3,13 @@ package ir.tapsell.mediation.billboard.internal;
 import androidx.annotation.NonNull;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Redraws a full-screen ad, for example after an orientation change.
  */
-public final class ReDrawAction extends LambdaBase implements Action {
+public final class ReDrawAction extends Lambda implements Action {
     public final FullScreenOnboardAd onboardAd;
 
     public ReDrawAction(@NonNull FullScreenOnboardAd onboardAd) {
@@ -20,6 +20,6 @@ public final class ReDrawAction extends LambdaBase implements Action {
     @Override
     public final Object invoke() {
         this.onboardAd.reDraw();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.billboard.internal;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Removes an ad id's redraw entry; an unknown id changes nothing.
  */
-public final class RemoveEntryAction extends LambdaBase implements Function1 {
+public final class RemoveEntryAction extends Lambda implements Function1 {
     public final OnboardAdRegistry registry;
 
     public RemoveEntryAction(OnboardAdRegistry registry) {
@@ -21,6 +21,6 @@ public final class RemoveEntryAction extends LambdaBase implements Function1 {
     public final Object invoke(@NonNull Object obj) {
         String adId = (String) obj;
         this.registry.adsById.remove(adId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import ir.tapsell.mediation.billboard.ad.callback.Callback;
 import ir.tapsell.mediation.billboard.ad.callback.CallbackHandler;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * General form of the report actions, accepting any Callback subtype. Reporting runs on whichever

@@ -5,8 +5,8 @@ import ir.tapsell.mediation.billboard.ad.callback.Callback;
 import ir.tapsell.mediation.billboard.ad.callback.CallbackHandler;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sends a failure report for the ad on whichever thread invokes it. The Schedule variant is what

@@ -4,7 +4,7 @@ import ir.tapsell.mediation.billboard.ad.callback.UrlCallbackReport;
 import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the Moshi adapter for UrlCallbackReport when invoked, typically to serve as a lazy

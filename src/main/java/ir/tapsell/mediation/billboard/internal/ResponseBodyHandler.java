@@ -2,14 +2,14 @@ package ir.tapsell.mediation.billboard.internal;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Calls the completion callback once a response body arrives, whatever the body holds.
  */
-public final class ResponseBodyHandler extends LambdaBase implements Function1 {
+public final class ResponseBodyHandler extends Lambda implements Function1 {
 
     public final CompletionCallback callback;
 
@@ -22,6 +22,6 @@ public final class ResponseBodyHandler extends LambdaBase implements Function1 {
     public final Object invoke(@NonNull Object obj) {
         // The response body content is not needed here
         callback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BranchErrors;
-import unnamed.CollectionSizes;
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps a list of response models to ads whose type comes from the request kind, then passes them
  * to the handler.
  */
-public final class ResponseListMapper extends LambdaBase implements Function1 {
+public final class ResponseListMapper extends Lambda implements Function1 {
     public final AdsLoadedHandler handler;
     public final BillboardNetworkClient owner;
     public final AdRequest request;
@@ -35,7 +35,7 @@ public final class ResponseListMapper extends LambdaBase implements Function1 {
     public final Object invoke(@NonNull Object obj) {
         final List<AdResponseModel> list = (List) obj;
         // Capacity is the list size, or 10 if the size is unknown.
-        ArrayList mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AdResponseModel adResponseModel : list) {
             AdType adType;
             AdModelMapper adModelMapper = owner.adModelMapper;
@@ -62,6 +62,6 @@ public final class ResponseListMapper extends LambdaBase implements Function1 {
             mapped.add(adModelMapper.map(adResponseModel, type));
         }
         this.handler.invoke(mapped);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.network.model.AdResponseModel;
 
 import unnamed.BranchErrors;
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps one response model to an ad whose type comes from the request kind, then forwards it.
  */
-public final class ResponseModelMapper extends LambdaBase implements Function1 {
+public final class ResponseModelMapper extends Lambda implements Function1 {
     public final AdEventForwarder forwarder;
     public final BillboardNetworkClient owner;
     public final AdRequest request;
@@ -52,6 +52,6 @@ public final class ResponseModelMapper extends LambdaBase implements Function1 {
 
         AdType type = adType;
         adEventsForwarder.invoke(adModelMapper.map(adResponseModel, type));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ResultContinuation extends ContinuationImpl {
         }
 
         // A result that did not suspend is wrapped before being returned.
-        return new s42(suspended);
+        return s42.box(suspended);
     }
 
 }

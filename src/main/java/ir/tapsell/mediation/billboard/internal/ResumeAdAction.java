@@ -2,15 +2,15 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Resumes the onboard ad with the given id. If no ad with that id is held, the error from notFound
  * is thrown.
  */
-public final class ResumeAdAction extends Lambda implements Function1<String, Unit> {
+public final class ResumeAdAction extends Lambda<Unit> implements Function1<String, Unit> {
     public ResumeAdAction(OnboardAdContext onboardAdContext) {
         super(1);
         this.onboardContext = onboardAdContext;

@@ -6,8 +6,8 @@ import ir.tapsell.mediation.billboard.ad.callback.CallbackHandler;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Queues a closure report on the CPU executor and returns at once, keeping report work off the

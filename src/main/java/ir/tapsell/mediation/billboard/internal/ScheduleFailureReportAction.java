@@ -6,8 +6,8 @@ import ir.tapsell.mediation.billboard.ad.callback.CallbackHandler;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Queues a failure report on the CPU executor and returns at once, so the caller is not blocked by

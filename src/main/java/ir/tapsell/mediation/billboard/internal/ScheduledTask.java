@@ -2,7 +2,7 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a task together with the time it was scheduled and its delay.
@@ -37,7 +37,7 @@ public final class ScheduledTask {
         if (this != other) {
             if (other instanceof ScheduledTask) {
                 final ScheduledTask o = (ScheduledTask) other;
-                if (KotlinHelpers.areEqual(this.todo, o.todo) && KotlinHelpers.areEqual(this.triggerTime, o.triggerTime) && KotlinHelpers.areEqual(this.delay, o.delay)) {
+                if (Intrinsics.areEqual(this.todo, o.todo) && Intrinsics.areEqual(this.triggerTime, o.triggerTime) && Intrinsics.areEqual(this.delay, o.delay)) {
                     return true;
                 }
             }

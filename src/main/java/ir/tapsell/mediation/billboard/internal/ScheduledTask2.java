@@ -2,7 +2,7 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task with its trigger time and its delay. All three fields take part in equality and hashing.
@@ -23,7 +23,7 @@ public final class ScheduledTask2 {
         if ( this != other ) {
             if ( other instanceof ScheduledTask2 ) {
                 ScheduledTask2 task = ( ScheduledTask2 ) other;
-                if ( State.areEqual( this.todo, task.todo ) && State.areEqual( this.triggerTime, task.triggerTime ) && State.areEqual( this.delay, task.delay ) ) {
+                if ( Intrinsics.areEqual( this.todo, task.todo ) && Intrinsics.areEqual( this.triggerTime, task.triggerTime ) && Intrinsics.areEqual( this.delay, task.delay ) ) {
                     return true;
                 }
             }

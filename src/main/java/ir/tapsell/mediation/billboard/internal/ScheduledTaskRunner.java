@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs whichever task is currently registered for the ad id when it fires, not the task that was
@@ -27,6 +27,6 @@ public final class ScheduledTaskRunner extends Lambda implements Action {
                 todo.run();
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

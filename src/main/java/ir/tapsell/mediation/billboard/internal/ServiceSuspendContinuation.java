@@ -2,19 +2,19 @@ package ir.tapsell.mediation.billboard.internal;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ContinuationBase;
-import unnamed.CoroutineState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.HostMessage;
 
 /**
  * Continuation for fetchAd; setting the sign bit of label marks a resumed call.
  */
-public final class ServiceSuspendContinuation extends ContinuationBase {
+public final class ServiceSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BillboardNetworkClient owner;
 
-    public ServiceSuspendContinuation(BillboardNetworkClient owner, ContinuationBase completion) {
+    public ServiceSuspendContinuation(BillboardNetworkClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,10 +24,10 @@ public final class ServiceSuspendContinuation extends ContinuationBase {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // On resume the arguments are ignored, so null is passed.
-        Object outcome = this.owner.fetchAd((String) null, (ContinuationBase) this);
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        Object outcome = this.owner.fetchAd((String) null, (ContinuationImpl) this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new HostMessage(outcome);
+        return HostMessage.box(outcome);
     }
 }

@@ -3,14 +3,14 @@ package ir.tapsell.mediation.billboard.internal;
 import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
 import ir.tapsell.mediation.billboard.ad.state.FailedAdInfo;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On a show failure, destroys the matching onboard ad, or throws when the ad id is unknown.
  */
-public final class ShowFailureHandler extends k91 implements tu0 {
+public final class ShowFailureHandler extends Lambda implements Function1 {
 
 
     public final OnboardAdContext onboardAdContext;
@@ -25,10 +25,10 @@ public final class ShowFailureHandler extends k91 implements tu0 {
         try {
             FailedAdInfo fa = (FailedAdInfo) o;
             OnboardAd onboardAd = onboardAdContext.adHolder.getOnboardAd(fa.getAdId());
-            bu2 unit;
+            Unit unit;
             if (onboardAd != null) {
                 onboardAd.triggerDestroy();
-                unit = bu2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -36,7 +36,7 @@ public final class ShowFailureHandler extends k91 implements tu0 {
             if (unit == null) {
                 throw OnboardAdContext.adNotFound(onboardAdContext, "ShowFailure");
             }
-            return bu2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -2,15 +2,15 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.internal.TapsellException;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Turns a show failure reported by the page script into a TapsellException on the element, with
  * the script message added to the text.
  */
-public final class ShowFailureHandler extends Lambda implements Function1<String, Unit> {
+public final class ShowFailureHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public ShowFailureHandler(WebviewElement webviewElement) {
         super(1);
         this.element = webviewElement;

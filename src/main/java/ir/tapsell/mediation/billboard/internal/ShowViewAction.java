@@ -3,9 +3,9 @@ package ir.tapsell.mediation.billboard.internal;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Makes the loaded view visible and attaches it to the container; must run on the UI thread.

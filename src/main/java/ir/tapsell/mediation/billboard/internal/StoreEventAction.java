@@ -6,16 +6,16 @@ import ir.tapsell.mediation.core.internal.log.LogLevel;
 import ir.tapsell.mediation.core.internal.log.Tag;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.ru0;
-import unnamed.x51;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Adds one event to the in-memory store and notifies listeners, skipping duplicates.
  */
-public final class StoreEventAction extends k91 implements ru0 {
+public final class StoreEventAction extends Lambda implements Function0 {
 
     public final Event event;
 
@@ -39,7 +39,7 @@ public final class StoreEventAction extends k91 implements ru0 {
                     LogTag.INSTANCE.getT_BILLBOARD_cs9civ0(),
                     LogTag.INSTANCE.getT_EVENT_cs9civ0$billboard_release(),
                     "Duplicate ad event was provided",
-                    new os1("event", ((x51) eventStore.eventAdapter.getValue()).toJson(event))
+                    new Pair("event", ((JsonAdapter) eventStore.eventAdapter.getValue()).toJson(event))
             );
         } else {
             // Once the count reaches the limit (1500 by default), every pending event is discarded
@@ -58,14 +58,14 @@ public final class StoreEventAction extends k91 implements ru0 {
                             Tag.box_impl(LogTag.INSTANCE.getT_BILLBOARD_cs9civ0()),
                             Tag.box_impl(LogTag.INSTANCE.getT_EVENT_cs9civ0$billboard_release())
                     )
-                    .withData("event", ((x51) eventStore.eventAdapter.getValue()).toJson(event))
+                    .withData("event", ((JsonAdapter) eventStore.eventAdapter.getValue()).toJson(event))
                     .useLogCatLevel(LogLevel.TRACE)
                     .log();
             eventStore.storedEvents.add(event);
             // Signals only after the add, so subscribers always see the new event in the store.
-            storeContext.eventStoredRelay.accept(bu2.a);
+            storeContext.eventStoredRelay.accept(Unit.INSTANCE);
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -2,19 +2,19 @@ package ir.tapsell.mediation.billboard.internal;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ContinuationBase;
-import unnamed.CoroutineState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.HostMessage;
 
 /**
  * Continuation for fetchAds; setting the sign bit of label marks a resumed call.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BillboardNetworkClient owner;
 
-    public SuspendContinuation(BillboardNetworkClient owner, ContinuationBase completion) {
+    public SuspendContinuation(BillboardNetworkClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,9 +24,9 @@ public final class SuspendContinuation extends ContinuationBase {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.fetchAds(this);
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new HostMessage(outcome);
+        return HostMessage.box(outcome);
     }
 }

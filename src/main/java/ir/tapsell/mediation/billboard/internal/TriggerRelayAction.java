@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.utils.common.rx.PublishRelay;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Emits Unit on the relay registered under the key. An unknown key is ignored silently, so

@@ -3,8 +3,8 @@ package ir.tapsell.mediation.billboard.internal;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import ir.tapsell.mediation.billboard.internal.Action;
-import unnamed.KotlinUnit;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves the tick from the scheduler's executor thread to the UI executor, where the player is
@@ -23,6 +23,6 @@ public final class UiTaskDispatcher extends Lambda implements Action {
     @Override
     public final Object invoke() {
         ExecutorsKt.uiExecutor(new ScheduledTaskRunner(scheduler, adId));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.billboard.ad.element.ElementRegistry;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drops every handler kept for one element id across all the registry's handler maps.
  */
-public final class UnregisterElementAction extends k91 implements tu0 {
+public final class UnregisterElementAction extends Lambda implements Function1 {
 
 
     public final ElementRegistry registry;
@@ -31,7 +31,7 @@ public final class UnregisterElementAction extends k91 implements tu0 {
         registry.videoHandlers.remove(elementId);
         registry.dismissHandlers.remove(elementId);
         registry.muteHandlers.remove(elementId);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 }

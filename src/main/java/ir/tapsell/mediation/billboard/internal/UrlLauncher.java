@@ -13,13 +13,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CollectionSizes;
-import unnamed.EmptyMapValue;
-import unnamed.FailureResult;
-import unnamed.MapSizing;
-import unnamed.ObjectEquality;
-import unnamed.ResultUtils;
-import unnamed.StringChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens a url; bazaar links try the store app first, then the store web page, then a plain view
@@ -28,7 +26,7 @@ import unnamed.StringChecks;
 public abstract class UrlLauncher {
     public static void launch(Context context, String url) {
         Uri parsed = Uri.parse(url);
-        if (ObjectEquality.areEqual(parsed.getScheme(), "bazaar")) {
+        if (Intrinsics.areEqual(parsed.getScheme(), "bazaar")) {
             Intent intent = createViewIntent(parsed).setPackage("com.farsitel.bazaar");
             if (tryStart(context, intent)) {
                 return;
@@ -36,7 +34,7 @@ public abstract class UrlLauncher {
 
             Iterable<String> names = parsed.getQueryParameterNames();
             // Map pre-sized from the parameter count with a floor of 16.
-            int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(names, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 10));
             LinkedHashMap params = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (String name : names) {
                 params.put(name, parsed.getQueryParameter(name));
@@ -46,7 +44,7 @@ public abstract class UrlLauncher {
             Uri webUri = null;
             if (id != null) {
                 // A blank id is treated like a missing one, so no web fallback is built.
-                if (StringChecks.isBlank(id)) {
+                if (StringsKt.isBlank(id)) {
                     id = null;
                 }
 
@@ -65,7 +63,7 @@ public abstract class UrlLauncher {
                             remaining = Collections.singletonMap(single.getKey(), single.getValue());
                         }
                     } else {
-                        remaining = EmptyMapValue.INSTANCE;
+                        remaining = MapsKt.emptyMap();
                     }
 
                     for (Map.Entry entry : (Set<Map.Entry>) remaining.entrySet()) {
@@ -99,16 +97,16 @@ public abstract class UrlLauncher {
             context.startActivity(intent);
             result = Boolean.TRUE;
         } catch (Throwable error) {
-            result = new FailureResult(error);
+            result = new Result.Failure(error);
         }
 
-        Throwable error = ResultUtils.exceptionOrNull(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             Tlog.INSTANCE.error_2v_yJYw(LogTag.INSTANCE.getT_BILLBOARD_cs9civ0(),
                     "Unable to launch intent for url " + intent.getData() + ": " + error);
         }
 
-        return (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     public static Intent createViewIntent(Uri uri) {

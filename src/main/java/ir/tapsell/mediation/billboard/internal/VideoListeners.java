@@ -2,7 +2,7 @@ package ir.tapsell.mediation.billboard.internal;
 
 import java.util.ArrayList;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the listener lists a player notifies, one list per event type.
@@ -62,15 +62,15 @@ public final class VideoListeners {
         VideoListeners that = (VideoListeners) other;
         // Equality compares list contents in order, so the same listeners in another order count
         // as different.
-        if (!State.areEqual(sizeChange, that.sizeChange)) return false;
-        if (!State.areEqual(firstFrameRender, that.firstFrameRender)) return false;
-        if (!State.areEqual(quarter, that.quarter)) return false;
-        if (!State.areEqual(half, that.half)) return false;
-        if (!State.areEqual(threeQuarter, that.threeQuarter)) return false;
-        if (!State.areEqual(completion, that.completion)) return false;
-        if (!State.areEqual(stateChange, that.stateChange)) return false;
-        if (!State.areEqual(progressChange, that.progressChange)) return false;
-        if (!State.areEqual(exception, that.exception)) return false;
+        if (!Intrinsics.areEqual(sizeChange, that.sizeChange)) return false;
+        if (!Intrinsics.areEqual(firstFrameRender, that.firstFrameRender)) return false;
+        if (!Intrinsics.areEqual(quarter, that.quarter)) return false;
+        if (!Intrinsics.areEqual(half, that.half)) return false;
+        if (!Intrinsics.areEqual(threeQuarter, that.threeQuarter)) return false;
+        if (!Intrinsics.areEqual(completion, that.completion)) return false;
+        if (!Intrinsics.areEqual(stateChange, that.stateChange)) return false;
+        if (!Intrinsics.areEqual(progressChange, that.progressChange)) return false;
+        if (!Intrinsics.areEqual(exception, that.exception)) return false;
         return true;
     }
 

@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.RenderersFactoryAdapter;
-import unnamed.KeyValue;
+import kotlin.Pair;
 import unnamed.MessageTargetAdapter;
 import ir.tapsell.mediation.billboard.internal.Action;
 
@@ -112,8 +112,8 @@ public final class VideoPlayer {
                         LogTag.INSTANCE.getT_BILLBOARD_cs9civ0(),
                         LogTag.INSTANCE.getT_PLAYER_cs9civ0$billboard_release(),
                         "update progress state called with an invalid state",
-                        new KeyValue[]{
-                                new KeyValue(
+                        new Pair[]{
+                                new Pair(
                                     "State", videoPlayer.state.name()
                                 )
                         }

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.internal;
 
 import androidx.media3.common.VideoSize;
 
-import unnamed.Unit;
-import unnamed.Lambda;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class VideoSizeCallback extends Lambda implements Function1 {
     public final VideoPlayerView playerView;

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import ir.tapsell.mediation.core.internal.TapsellException;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class WebErrorClient extends WebViewClient {
     public final JavascriptWebView webView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.l;
 import ir.tapsell.mediation.billboard.ad.element.ElementHost;
 import ir.tapsell.mediation.core.internal.TapsellException;
 
-import unnamed.bu2;
+import kotlin.Unit;
 
 /**
  * An ad element backed by a FrameLayout that hosts a WebView. The controller exists only between
@@ -40,7 +40,7 @@ public final class WebViewAdView extends WebviewElement2 {
         context.getClass();
         host.getClass();
         View view = this.getView();
-        bu2 result = null;
+        Unit result = null;
         FrameLayout layout;
         if (view instanceof FrameLayout) {
             layout = (FrameLayout) view;
@@ -66,7 +66,7 @@ public final class WebViewAdView extends WebviewElement2 {
             WebViewManager manager = this.controller;
             // The page is loaded by tag; url is only passed later, in the load message.
             manager.loadPage(tag);
-            result = bu2.a;
+            result = Unit.INSTANCE;
         }
 
         if (result == null) {

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.internal;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builder-style settings copied once into a WebViewManager; later changes to the mutable fields do

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.billboard.ad.element.OnClick;
 import java.util.List;
 
 import unnamed.HashHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the parameters every web view element shares. Equality and hashing cover all

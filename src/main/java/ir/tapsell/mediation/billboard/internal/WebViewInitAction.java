@@ -2,15 +2,15 @@ package ir.tapsell.mediation.billboard.internal;
 
 import android.content.Context;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on an intent from the web page and initialises the ad view with the captured context. The
  * intent data itself is only null-checked.
  */
-public final class WebViewInitAction extends k91 implements tu0 {
+public final class WebViewInitAction extends Lambda implements Function1 {
     public final WebViewAdView adView;
     public final Context context;
 
@@ -25,6 +25,6 @@ public final class WebViewInitAction extends k91 implements tu0 {
         ((IntentData) intentData).getClass();
         // The intent's contents are ignored; only its arrival triggers init.
         this.adView.init(this.context);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.core.internal.TapsellException;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a JavaScript load failure into a TapsellException reported through the ad view's onError,
  * keeping the original throwable as the cause.
  */
-public final class WebViewLoadFailureHandler extends k91 implements tu0 {
+public final class WebViewLoadFailureHandler extends Lambda implements Function1 {
     public final WebViewAdView adView;
 
     public WebViewLoadFailureHandler(WebViewAdView adView) {
@@ -23,6 +23,6 @@ public final class WebViewLoadFailureHandler extends k91 implements tu0 {
         Throwable throwable = (Throwable) error;
         throwable.getClass();
         this.adView.onError(new TapsellException("Javascript load failure", throwable));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

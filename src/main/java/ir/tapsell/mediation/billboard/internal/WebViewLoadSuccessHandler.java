@@ -9,16 +9,16 @@ import ir.tapsell.mediation.billboard.ad.element.ElementHost;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs after the WebView loads and logs the element tag. In order, it sends impression, then load
  * with the url, then shows the host and animates, then sends isDisplayed.
  */
-public final class WebViewLoadSuccessHandler extends k91 implements tu0 {
+public final class WebViewLoadSuccessHandler extends Lambda implements Function1 {
     public final WebViewAdView adView;
     public final ElementHost element;
     public final FrameLayout layout;
@@ -37,8 +37,8 @@ public final class WebViewLoadSuccessHandler extends k91 implements tu0 {
         LogTag logTag = LogTag.INSTANCE;
         String billboardTag = logTag.getT_BILLBOARD_cs9civ0();
         String webViewTag = logTag.getT_WEBVIEW_cs9civ0$billboard_release();
-        os1[] details = new os1[1];
-        details[0] = new os1("ElementTag", this.adView.getTag());
+        Pair[] details = new Pair[1];
+        details[0] = new Pair("ElementTag", this.adView.getTag());
         logger.debug_L5T3pkA(billboardTag, webViewTag, "Webview loaded successfully", details);
         // Each send is skipped when the controller is null, for example after destroy has cleared
         // it.
@@ -62,6 +62,6 @@ public final class WebViewLoadSuccessHandler extends k91 implements tu0 {
             controller.send("Controller.isDisplayed", new String[0]);
         }
 
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

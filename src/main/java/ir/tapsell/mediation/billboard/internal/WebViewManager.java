@@ -8,8 +8,8 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import java.util.Arrays;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owns one web view through IDLE, then LOADED or FAILED, then TERMINATED. load is allowed only

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.l;
 import ir.tapsell.mediation.billboard.ad.element.ElementAppearance;
 import ir.tapsell.mediation.core.internal.TapsellException;
 
-import unnamed.State;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Ad element whose content is an HTML page in a WebView. The WebView lives inside the FrameLayout
@@ -32,7 +32,7 @@ public final class WebviewElement extends WebviewElement2 {
         RemoveListenerAction.inject(this);
         RelayRegistry relayRegistry = mutationNotifier;
         if (relayRegistry == null) {
-            State.throwUninitializedPropertyAccessException("adMutationNotifier");
+            Intrinsics.throwUninitializedPropertyAccessException("adMutationNotifier");
             throw null;
         }
         // Registered under this ad's id so that mute events for the ad reach this element's page.

@@ -9,16 +9,16 @@ import ir.tapsell.mediation.billboard.ad.element.ElementAppearance;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Success callback for the WebView page load. It pushes the ad HTML into the page, then marks the
  * element as appeared and starts its animation.
  */
-public final class WebviewLoadedHandler extends Lambda implements Function1<WebView, Unit> {
+public final class WebviewLoadedHandler extends Lambda<Unit> implements Function1<WebView, Unit> {
     public WebviewLoadedHandler(WebviewElement webviewElement, ElementAppearance elementAppearance, FrameLayout frameLayout) {
         super(1);
         this.element = webviewElement;

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask;
 
-import unnamed.oz;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the billboard config fetch as a background task; fails when the billboard component has not
@@ -21,7 +21,7 @@ public final class BillboardConfigFetchTask extends CoroutineTapsellTask {
     }
 
     @Override
-    public Object perform(oz continuation) {
+    public Object perform(Continuation continuation) {
         try {
             BillboardComponent component = TapsellInternals.INSTANCE.getComponent(BillboardComponent.class);
             if (component != null) {

@@ -28,9 +28,8 @@ import ir.tapsell.mediation.core.utils.common.RetrofitKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ju;
-import unnamed.ku;
-import unnamed.os1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Posts queued billboard callback reports in chunks, finishing the task only after every chunk's
@@ -54,7 +53,7 @@ public final class CallbackReportPosterTask extends BasicTapsellTask {
                 PersistedList pendingReports = reporter.pendingReports;
                 BaseConfig config = reporter.config;
                 // Reports are sent in chunks; the task completes once every chunk has finished
-                ArrayList chunks = ju.S(pendingReports, config.getInteger("callbackReportRequestChunkCount", 300));
+                ArrayList chunks = (ArrayList) CollectionsKt.chunked(pendingReports, config.getInteger("callbackReportRequestChunkCount", 300));
                 // The holder counts one step per chunk, so the completion listener fires only
                 // after each chunk reports success or failure.
                 MultiStepActionStateHolder holder = new MultiStepActionStateHolder(chunks.size());
@@ -71,10 +70,10 @@ public final class CallbackReportPosterTask extends BasicTapsellTask {
                     // The index starts at zero and only grows, so this branch is reached only if
                     // the count overflows.
                     if (index < 0) {
-                        ku.O();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    os1[] logData = new os1[2];
+                    Pair[] logData = new Pair[2];
                     List chunkReports = (List) chunk;
                     // The success handler gets the chunk's own reports and index, so only that
                     // chunk is marked done.
@@ -85,8 +84,8 @@ public final class CallbackReportPosterTask extends BasicTapsellTask {
                     String billboardTag = tag.getT_BILLBOARD_cs9civ0();
                     String eventTag = tag.getT_EVENT_cs9civ0$billboard_release();
                     Integer count = chunkReports.size();
-                    logData[0] = new os1("Count", count);
-                    logData[1] = new os1("Reports", chunkReports);
+                    logData[0] = new Pair("Count", count);
+                    logData[1] = new Pair("Reports", chunkReports);
                     logger.debug_L5T3pkA(billboardTag, eventTag, "Sending callback reports", logData);
                     BillboardNetworkClient networkClient = reporter.networkClient;
                     ResponseBodyCallback onResponse = new ResponseBodyCallback(chunkReports, onSuccess);

@@ -2,10 +2,10 @@ package ir.tapsell.mediation.clock.internal;
 
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.TrustedTimeClient;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.gms.time.TrustedTimeClient;
+import kotlin.Unit;
 
 /**
  * Success callback for trusted-time setup; stores the created client on the initializer so later

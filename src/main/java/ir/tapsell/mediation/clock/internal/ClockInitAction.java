@@ -2,9 +2,9 @@ package ir.tapsell.mediation.clock.internal;
 
 import ir.tapsell.mediation.clock.ClockInitializer;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that starts the clock once ClockInitializer is ready.

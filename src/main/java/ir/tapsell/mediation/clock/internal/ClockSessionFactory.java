@@ -7,10 +7,10 @@ import java.util.List;
 
 import ir.tapsell.mediation.clock.internal.ntp.NtpClient;
 
-import unnamed.EmptyList;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a fresh NTP session that reads its server list from the clock config.
@@ -34,7 +34,7 @@ public final class ClockSessionFactory extends Lambda implements Function0 {
     if (servers == null) servers = EmptyList.INSTANCE;
     // Fall back to the built-in server list when the config has none
     if (servers.isEmpty()) {
-      servers = ListUtils.listOf(new String[]{
+      servers = CollectionsKt.listOf(new String[]{
               "ntp.iranet.ir",
               "ntp.day.ir",
               "ir.pool.ntp.org",

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.clock.internal;
 
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred warning for a failed sync against one host; it stays out of Sentry so routine network

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.clock.internal;
 
-import unnamed.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Current time in milliseconds since the Unix epoch, plus how long ago the last NTP sync ran, or
@@ -20,7 +20,7 @@ public final class TapsellTime {
     if (!(other instanceof TapsellTime)) return false;
     TapsellTime time = (TapsellTime) other;
     // The null-aware comparison lets two instances with no sync age compare equal.
-    return posixTimeMs == time.posixTimeMs && State.areEqual(timeSinceLastNtpSyncMs, time.timeSinceLastNtpSyncMs);
+    return posixTimeMs == time.posixTimeMs && Intrinsics.areEqual(timeSinceLastNtpSyncMs, time.timeSinceLastNtpSyncMs);
   }
   @Override
   public int hashCode() {

@@ -7,20 +7,15 @@ import android.util.Log;
 
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.CallbackExecutor;
-import unnamed.ClientContinuation;
-import unnamed.ConnectionStatus;
-import unnamed.DirectExecutor;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import unnamed.FailureListener;
-import unnamed.Function1;
-import unnamed.GmsAvailability;
-import unnamed.GmsVersion;
-import unnamed.Pair;
-import unnamed.PendingTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.time.TrustedTime;
 import unnamed.SuccessListenerAdapter;
-import unnamed.TaskContinuation;
-import unnamed.TrustedTimeClient;
-import unnamed.TrustedTimeProvider;
+import com.google.android.gms.time.TrustedTimeClient;
 
 /**
  * Sets up the GMS trusted-time client and stores it in {@link #client} once it is ready.
@@ -38,13 +33,13 @@ public final class TrustedTimeInitializer {
    * logs and returns with client left null.
    */
   public final void initialize() {
-    int resultCode = GmsAvailability.INSTANCE.check(this.context, GmsVersion.VERSION_CODE);
+    int resultCode = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this.context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
     // A result code of 0 means Play services is available; any other code is logged with its
     // description and setup stops.
     if (resultCode != 0) {
       Tlog.INSTANCE.error_2v_yJYw(ClockLogTags.TAG,
         "trusted-time client initialization skipped because gms is not available.",
-        new Pair[]{new Pair("info", ConnectionStatus.describe(resultCode))});
+        new Pair[]{new Pair("info", GoogleApiAvailabilityLight.getInstance().getErrorString(resultCode))});
       return;
     }
 
@@ -61,29 +56,17 @@ public final class TrustedTimeInitializer {
     if (gmsVersion < 242335031) {
       Tlog.INSTANCE.error_2v_yJYw(ClockLogTags.TAG, "trusted-time client initialization skipped because gms out-dated!",
         new Pair[]{new Pair("version", Integer.valueOf(gmsVersion)),
-          new Pair("info", ConnectionStatus.describe(resultCode))});
+          new Pair("info", GoogleApiAvailabilityLight.getInstance().getErrorString(resultCode))});
       return;
     }
 
     // Setup is asynchronous: client is null until the success listener runs, and stays null if the
     // task fails.
-    TrustedTimeProvider trustedTimeClient = new TrustedTimeProvider(this.context);
-    Context context = this.context.getApplicationContext();
-    PendingTask setupTask;
-    // The lock makes setupTask start at most once per provider even if this block is entered
-    // concurrently.
-    synchronized (trustedTimeClient.lock) {
-      if (trustedTimeClient.setupTask == null) {
-        trustedTimeClient.setupTask = trustedTimeClient.setupService.start(trustedTimeClient.setupConfig)
-                .thenTask(DirectExecutor.INSTANCE, new TaskContinuation(9));
-      }
-      setupTask = trustedTimeClient.setupTask;
-    }
-    PendingTask clientTask = setupTask.thenTask(DirectExecutor.INSTANCE, new ClientContinuation(context, 2));
+    Task<TrustedTimeClient> clientTask = TrustedTime.createClient(this.context);
     ClientInitCallback callback = new ClientInitCallback(this);
     // On success the callback stores the client; failures go to the failure listener instead.
-    clientTask.addSuccessListener(CallbackExecutor.INSTANCE, new SuccessListenerAdapter(callback, 7));
-    clientTask.addFailureListener(new FailureListener());
+    clientTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessListenerAdapter(callback, 7));
+    clientTask.addOnFailureListener(new FailureListener());
   }
 
   public static final void invokeCallback(Function1 callback, Object value) {

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.gdpr;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.w41;
 
 /**
@@ -69,7 +69,7 @@ public final class PrivacySettingsProvider {
                 return true;
             case UNKNOWN:
                 // Unknown consent counts as approved everywhere except Google Play installs.
-                return !i41.b(installationSource, "com.android.vending");
+                return !Intrinsics.areEqual(installationSource, "com.android.vending");
             case REJECTED:
                 return false;
             default:

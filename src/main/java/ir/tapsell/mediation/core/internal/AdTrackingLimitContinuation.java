@@ -1,16 +1,16 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.ContinuationBase;
-import unnamed.CoroutineState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ResultBox;
 
 // Continuation that resumes ConfigRepository.fetchAdTrackingLimit
-public final class AdTrackingLimitContinuation extends ContinuationBase {
+public final class AdTrackingLimitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigRepository repository;
 
-    public AdTrackingLimitContinuation(ConfigRepository repository, ContinuationBase completion) {
+    public AdTrackingLimitContinuation(ConfigRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -22,9 +22,9 @@ public final class AdTrackingLimitContinuation extends ContinuationBase {
         // label rather than restarting.
         label |= 0x80000000;
         Object value = repository.fetchAdTrackingLimit(this);
-        if (value == CoroutineState.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new ResultBox(value);
+        return ResultBox.box(value);
     }
 }

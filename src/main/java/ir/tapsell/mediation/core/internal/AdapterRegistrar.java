@@ -2,25 +2,23 @@ package ir.tapsell.mediation.core.internal;
 
 import java.util.ArrayList;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ok1;
-import unnamed.p4;
-import unnamed.rk1;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.functions.Function1;
 import unnamed.uj;
-import unnamed.x51;
+import com.squareup.moshi.JsonAdapter;
 
 /**
- * Registers a fixed adapter for one type on the given ok1 through a p4 factory.
+ * Registers a fixed adapter for one type on the given Moshi.Builder through its add(Type, JsonAdapter).
  */
-public final class AdapterRegistrar extends k91 implements tu0 {
+public final class AdapterRegistrar extends Lambda implements Function1 {
 
     public final Class type;
-    public final x51 adapter;
+    public final JsonAdapter adapter;
 
     public AdapterRegistrar(
-            Class paramType, x51 adapter
+            Class paramType, JsonAdapter adapter
     ) {
         this.type = paramType;
         this.adapter = adapter;
@@ -29,8 +27,7 @@ public final class AdapterRegistrar extends k91 implements tu0 {
 
     @Override
     public final Object invoke(Object obj) {
-        ok1 moshi = (ok1) obj;
-        ArrayList builtInFactories = rk1.e;
+        Moshi.Builder moshi = (Moshi.Builder) obj;
 
         // A null type or adapter stops here: uj.o is called and nothing is registered.
         if (this.type == null) {
@@ -42,14 +39,10 @@ public final class AdapterRegistrar extends k91 implements tu0 {
             return null;
         }
 
-        x51 adapter = this.adapter;
+        JsonAdapter adapter = this.adapter;
 
-        p4 factory = new p4(
-                this.type, 1, adapter
-        );
+        moshi.add(this.type, adapter);
 
-        moshi.a(factory);
-
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies an app by its string id; two AppIds are equal when their ids are equal.
@@ -18,7 +18,7 @@ public final class AppId implements AppKey {
         if (this == other) return true;
         if (!(other instanceof AppId)) return false;
         AppId that = (AppId) other;
-        if (!i41.b(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
         return true;
     }
 

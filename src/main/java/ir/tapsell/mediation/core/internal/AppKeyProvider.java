@@ -7,14 +7,14 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 
 import java.util.regex.Pattern;
 
-import unnamed.Invokable;
-import unnamed.LambdaBase;
-import unnamed.StringExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Lazily reads and validates the mediation app key from the manifest bundle.
  */
-public final class AppKeyProvider extends LambdaBase implements Invokable {
+public final class AppKeyProvider extends Lambda implements Function0 {
     public final ManifestSettings manifestSettings;
 
     public AppKeyProvider(ManifestSettings manifestSettings) {
@@ -41,7 +41,7 @@ public final class AppKeyProvider extends LambdaBase implements Invokable {
                 throw new TapsellException("Unable to find mediation app key in application manifest");
             }
 
-            if (StringExtensions.isBlank(appKey)) {
+            if (StringsKt.isBlank(appKey)) {
                 Tlog.INSTANCE.warn_2v_yJYw(LogTag.T_TAPSELL(),
                         "Invalid mediation app key provided in application manifest");
                 throw new TapsellException("Invalid mediation app key provided in application manifest");

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an application set id and its scope. Either field may be null.
@@ -21,10 +21,10 @@ public final class ApplicationSetInfo {
                 ApplicationSetInfo that = (ApplicationSetInfo) other;
 
                 // Fields are compared null-safely, so two null ids count as equal.
-                if (!i41.b(this.id, that.id)) {
+                if (!Intrinsics.areEqual(this.id, that.id)) {
 
                     return false;
-                } else if (!i41.b(this.scope, that.scope)) {
+                } else if (!Intrinsics.areEqual(this.scope, that.scope)) {
 
                     return false;
                 } else {

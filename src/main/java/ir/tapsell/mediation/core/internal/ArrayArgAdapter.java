@@ -1,17 +1,17 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.k91;
-import unnamed.ru0;
-import unnamed.tu0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a no-argument function to a function taking an array of arguments, which are ignored.
  */
-public final class ArrayArgAdapter extends k91 implements tu0 {
+public final class ArrayArgAdapter extends Lambda implements Function1 {
 
-    public final ru0 function;
+    public final Function0 function;
 
-    public ArrayArgAdapter(ru0 func) {
+    public ArrayArgAdapter(Function0 func) {
         super(1);
         this.function = func;
     }

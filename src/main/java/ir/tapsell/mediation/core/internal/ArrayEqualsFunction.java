@@ -2,14 +2,14 @@ package ir.tapsell.mediation.core.internal;
 
 import java.util.Arrays;
 
-import unnamed.hv0;
-import unnamed.k91;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares inputs element by element as Object arrays. Inputs of other types cause a
  * ClassCastException.
  */
-public final class ArrayEqualsFunction extends k91 implements hv0 {
+public final class ArrayEqualsFunction extends Lambda implements Function2 {
     public static final ArrayEqualsFunction INSTANCE = new ArrayEqualsFunction();
 
     public ArrayEqualsFunction() {

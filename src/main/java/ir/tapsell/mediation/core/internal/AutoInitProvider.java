@@ -2,10 +2,10 @@ package ir.tapsell.mediation.core.internal;
 
 import android.os.Bundle;
 
-import unnamed.Invokable;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AutoInitProvider extends LambdaBase implements Invokable {
+public final class AutoInitProvider extends Lambda implements Function0 {
     public final ManifestSettings manifestSettings;
 
     public AutoInitProvider(ManifestSettings manifestSettings) {

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.core.internal
 import ir.tapsell.mediation.core.moshi.TapsellMoshi
 import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.core.utils.common.millis
-import unnamed.ca
+import com.squareup.moshi.Types
 
 abstract class BaseConfig(
   className: String,
@@ -46,7 +46,7 @@ abstract class BaseConfig(
       val jsonString =
         moshi.adapter(List::class.java).toJson(config[key] as? List<*>)
       moshi.adapter<List<T>>(
-        ca.D(List::class.java, type)
+        Types.newParameterizedType(List::class.java, type)
       ).fromJson(jsonString)
     } catch (ignored: Throwable) {
       null

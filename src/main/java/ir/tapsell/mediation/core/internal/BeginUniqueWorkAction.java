@@ -7,30 +7,28 @@ import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 
 import java.util.List;
 
-import unnamed.bu2;
-import unnamed.f43;
-import unnamed.i41;
-import unnamed.k91;
-import unnamed.ok0;
-import unnamed.ru0;
-import unnamed.u33;
+import kotlin.Unit;
+import androidx.work.WorkManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.work.ExistingWorkPolicy;
+import kotlin.jvm.functions.Function0;
 import unnamed.uj;
-import unnamed.wr1;
-import unnamed.xr1;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Starts unique one-time work under a name, using the options' existing-work policy.
  */
-public final class BeginUniqueWorkAction extends k91 implements ru0 {
+public final class BeginUniqueWorkAction extends Lambda implements Function0 {
 
     public final TaskScheduler scheduler;
     public final String name;
     public final OneTimeTaskOptions options;
-    public final wr1 request;
+    public final OneTimeWorkRequest.Builder request;
 
     public BeginUniqueWorkAction(
             TaskScheduler scheduler, String name,
-            OneTimeTaskOptions options, wr1 request
+            OneTimeTaskOptions options, OneTimeWorkRequest.Builder request
     ) {
         this.scheduler = scheduler;
         this.name = name;
@@ -43,16 +41,16 @@ public final class BeginUniqueWorkAction extends k91 implements ru0 {
     public final Object invoke() {
         Context ctx = this.scheduler.context;
 
-        f43 wm = f43.d(ctx);
+        WorkManager wm = WorkManager.getInstance(ctx);
 
         String name = this.name;
-        ok0 action = this.options.existingWorkPolicy();
+        ExistingWorkPolicy action = this.options.existingWorkPolicy();
 
         // Options that give no policy are treated as KEEP.
-        if (action == null) action = ok0.KEEP;
+        if (action == null) action = ExistingWorkPolicy.KEEP;
 
-        List requests = i41.v(
-                (xr1) this.request.a()
+        List requests = CollectionsKt.listOf(
+                (OneTimeWorkRequest) this.request.build()
         );
 
         // An empty request list is refused through uj.o and nothing is enqueued.
@@ -64,10 +62,10 @@ public final class BeginUniqueWorkAction extends k91 implements ru0 {
             return null;
         }
 
-        new u33(
-                wm, name, action, requests, 0
-        ).a();
+        wm.beginUniqueWork(
+                name, action, requests
+        ).enqueue();
 
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a no-argument action to a one-argument callback; the argument is ignored.
  */
-public final class BooleanConsumer extends k91 implements tu0 {
+public final class BooleanConsumer extends Lambda implements Function1 {
 
-    public final ru0 action;
+    public final Function0 action;
 
-    public BooleanConsumer(ru0 action) {
+    public BooleanConsumer(Function0 action) {
         this.action = action;
         super(1);
     }
@@ -20,6 +20,6 @@ public final class BooleanConsumer extends k91 implements tu0 {
     @Override
     public final Object invoke(Object value) {
         this.action.invoke();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

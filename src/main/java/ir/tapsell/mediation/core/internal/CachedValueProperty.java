@@ -1,32 +1,32 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.hv0;
-import unnamed.p02;
-import unnamed.ru0;
-import unnamed.tu0;
-import unnamed.z81;
+import kotlin.jvm.functions.Function2;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * A property that recomputes the transform only when the initializer's current input differs from
  * the cached input under the given equality.
  */
-public final class CachedValueProperty implements p02 {
-    public final tu0 transform;
+public final class CachedValueProperty implements ReadOnlyProperty {
+    public final Function1 transform;
     public Object cachedValue;
     public Object cachedInput;
     public boolean initialized;
-    public final ru0 initializer;
-    public final hv0 equality;
+    public final Function0 initializer;
+    public final Function2 equality;
 
-    public CachedValueProperty(ru0 initializer, tu0 transform, hv0 equality) {
+    public CachedValueProperty(Function0 initializer, Function1 transform, Function2 equality) {
         super();
-        this.initializer = (ru0) initializer;
-        this.transform = (tu0) transform;
-        this.equality = (hv0) equality;
+        this.initializer = (Function0) initializer;
+        this.transform = (Function1) transform;
+        this.equality = (Function2) equality;
     }
 
     @Override
-    public Object getValue(Object thisRef, z81 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         // The initializer runs on every read. Only the transform is skipped when the input is
         // unchanged.
         Object input = this.initializer.invoke();

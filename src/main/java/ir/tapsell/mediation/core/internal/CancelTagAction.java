@@ -4,15 +4,15 @@ import android.content.Context;
 
 import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 
-import unnamed.bu2;
-import unnamed.f43;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Calls c with the tag on the f43 instance obtained for the scheduler's context.
+ * Calls cancelAllWorkByTag with the tag on the WorkManager instance obtained for the scheduler's context.
  */
-public final class CancelTagAction extends k91 implements ru0 {
+public final class CancelTagAction extends Lambda implements Function0 {
 
     public final TaskScheduler scheduler;
     public final String tag;
@@ -28,7 +28,7 @@ public final class CancelTagAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         Context ctx = this.scheduler.context;
-        f43.d(ctx).c(this.tag);
-        return bu2.a;
+        WorkManager.getInstance(ctx).cancelAllWorkByTag(this.tag);
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 
-import unnamed.bu2;
-import unnamed.f43;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Calls c with the unique name on the f43 instance obtained for the scheduler's context.
+ * Calls cancelUniqueWork with the unique name on the WorkManager instance obtained for the scheduler's context.
  */
-public final class CancelUniqueAction extends k91 implements ru0 {
+public final class CancelUniqueAction extends Lambda implements Function0 {
 
     public final TaskScheduler scheduler;
     public final String name;
@@ -28,8 +28,8 @@ public final class CancelUniqueAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         Context ctx = scheduler.context;
-        f43.d(ctx).c(this.name);
+        WorkManager.getInstance(ctx).cancelUniqueWork(this.name);
 
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

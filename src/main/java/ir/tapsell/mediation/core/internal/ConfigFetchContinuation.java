@@ -2,13 +2,13 @@ package ir.tapsell.mediation.core.internal;
 
 import ir.tapsell.mediation.core.tasks.ConfigFetchTask;
 
-import unnamed.oz;
-import unnamed.qz;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending perform call of {@link ConfigFetchTask}.
  */
-public final class ConfigFetchContinuation extends qz {
+public final class ConfigFetchContinuation extends ContinuationImpl {
     public Object result;
 
     public int state;
@@ -20,7 +20,7 @@ public final class ConfigFetchContinuation extends qz {
      */
     public ConfigFetchTask task;
 
-    public ConfigFetchContinuation(ConfigFetchTask task, oz completion) {
+    public ConfigFetchContinuation(ConfigFetchTask task, Continuation completion) {
         super(completion);
         this.taskRef = task;
     }

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.core.internal;
 import ir.tapsell.mediation.core.utils.common.LifecycleState;
 import ir.tapsell.mediation.di.javax.inject.Inject;
 
-import unnamed.ru0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks one-shot initialization milestones; waiters registered through the wait methods run once
@@ -27,16 +27,16 @@ public final class CoreLifecycle {
     /**
      * Runs block after post-init completion, as LifecycleState handles it.
      */
-    public void waitForPostInit(ru0 block) {
+    public void waitForPostInit(Function0 block) {
         postInitState.wait(block);
     }
 
-    public void waitForUserIdAvailability(ru0 block) {
+    public void waitForUserIdAvailability(Function0 block) {
         userIdAvailabilityState.wait(block);
     }
 
 
-    public void waitForConfigFetchResult(ru0 block) {
+    public void waitForConfigFetchResult(Function0 block) {
         configFetchState.wait(block);
     }
 
@@ -44,7 +44,7 @@ public final class CoreLifecycle {
         return userIdAvailabilityState.isCompleted();
     }
 
-    public void waitForWorkManagerInit(ru0 block) {
+    public void waitForWorkManagerInit(Function0 block) {
         workManagerInitState.wait(block);
     }
 

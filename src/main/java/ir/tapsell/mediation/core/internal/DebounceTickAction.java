@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when a scheduled delay ends, calling debounce again with the same value.
  */
-public final class DebounceTickAction extends k91 implements ru0 {
+public final class DebounceTickAction extends Lambda implements Function0 {
 
     public final TaskDebouncer debouncer;
     public final String value;
@@ -23,6 +23,6 @@ public final class DebounceTickAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         TaskDebouncer.debounce(this.debouncer, this.value);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

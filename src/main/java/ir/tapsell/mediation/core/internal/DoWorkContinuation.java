@@ -2,19 +2,19 @@ package ir.tapsell.mediation.core.internal;
 
 import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask;
 
-import unnamed.oz;
-import unnamed.qz;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps CoroutineTapsellTask.doWork state across suspension points.
  */
-public final class DoWorkContinuation extends qz {
+public final class DoWorkContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public CoroutineTapsellTask savedTask;
     public final CoroutineTapsellTask task;
 
-    public DoWorkContinuation(CoroutineTapsellTask task, oz completion) {
+    public DoWorkContinuation(CoroutineTapsellTask task, Continuation completion) {
         super(completion);
         this.task = task;
     }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 
-import unnamed.bu2;
-import unnamed.f43;
-import unnamed.k91;
-import unnamed.ru0;
-import unnamed.wr1;
+import kotlin.Unit;
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.work.OneTimeWorkRequest;
 
 /**
- * Builds the request only when run and hands it to the f43 instance for the scheduler's context.
+ * Builds the request only when run and hands it to the WorkManager instance for the scheduler's context.
  */
-public final class EnqueueAction extends k91 implements ru0 {
+public final class EnqueueAction extends Lambda implements Function0 {
 
     public final TaskScheduler scheduler;
-    public final wr1 request;
+    public final OneTimeWorkRequest.Builder request;
 
-    public EnqueueAction(TaskScheduler scheduler, wr1 request) {
+    public EnqueueAction(TaskScheduler scheduler, OneTimeWorkRequest.Builder request) {
         this.scheduler = scheduler;
         this.request = request;
         super(0);
@@ -27,7 +27,7 @@ public final class EnqueueAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         Context ctx = this.scheduler.context;
-        f43.d(ctx).a(this.request.a());
-        return bu2.a;
+        WorkManager.getInstance(ctx).enqueue(this.request.build());
+        return Unit.INSTANCE;
     }
 }

@@ -7,33 +7,27 @@ import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.bu2;
-import unnamed.c22;
-import unnamed.f43;
-import unnamed.i43;
-import unnamed.i53;
-import unnamed.k91;
-import unnamed.nk0;
-import unnamed.ok0;
-import unnamed.pi3;
-import unnamed.ru0;
-import unnamed.u33;
-import unnamed.xs1;
-import unnamed.ys1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Lambda;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import kotlin.jvm.functions.Function0;
+import androidx.work.PeriodicWorkRequest;
 
 /**
  * Enqueues one periodic request under a unique name, picking the path from the policy held in c22.
  */
-public final class EnqueuePeriodicWork extends k91 implements ru0 {
+public final class EnqueuePeriodicWork extends Lambda implements Function0 {
 
     public final TaskScheduler scheduler;
     public final String name;
-    public final c22 policy;
-    public final xs1 request;
+    public final ObjectRef policy;
+    public final PeriodicWorkRequest.Builder request;
 
     public EnqueuePeriodicWork(
             TaskScheduler scheduler, String name,
-            c22 policy, xs1 request
+            ObjectRef policy, PeriodicWorkRequest.Builder request
     ) {
         this.scheduler = scheduler;
         this.name = name;
@@ -46,31 +40,15 @@ public final class EnqueuePeriodicWork extends k91 implements ru0 {
     public final Object invoke() {
         Context ctx = this.scheduler.context;
 
-        f43 wm = f43.d(ctx);
+        WorkManager wm = WorkManager.getInstance(ctx);
 
         String name = this.name;
 
-        nk0 policy = (nk0) this.policy.a;
-        ys1 workRequest = (ys1) this.request.a();
-        // UPDATE takes its own path, running i53 under a label built from the name.
-        if (policy == nk0.UPDATE) {
-            pi3.A(
-                    wm.b.m,
-                    "enqueueUniquePeriodic_".concat(name),
-                    ((i43) wm.d).a,
-                    new i53(
-                            wm, name, workRequest
-                    )
-            );
+        ExistingPeriodicWorkPolicy policy = (ExistingPeriodicWorkPolicy) this.policy.element;
+        PeriodicWorkRequest workRequest = (PeriodicWorkRequest) this.request.build();
+        // WorkManager picks the path: UPDATE, KEEP, and REPLACE for every other policy.
+        wm.enqueueUniquePeriodicWork(name, policy, workRequest);
 
-        } else {
-            // Every policy other than UPDATE and KEEP is sent as REPLACE.
-            ok0 action = policy == nk0.KEEP ? ok0.KEEP : ok0.REPLACE;
-            List requests = Collections.singletonList(workRequest);
-
-            new u33(wm, name, action, requests, 0).a();
-        }
-
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

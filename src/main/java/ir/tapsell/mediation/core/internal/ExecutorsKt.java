@@ -5,7 +5,7 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import unnamed.ru0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static entry points that send lambdas to the shared CPU, IO and UI executors.
@@ -17,7 +17,7 @@ public final class ExecutorsKt {
      *
      * @param block A lambda containing the task to run.
      */
-    public static final void cpuExecutor(ru0 block) {
+    public static final void cpuExecutor(Function0 block) {
         // The task is wrapped in a Runnable so a ru0 lambda can go to a plain Executor.
         TapsellExecutors.cpuExecutor.execute(() -> {
             block.invoke();
@@ -29,7 +29,7 @@ public final class ExecutorsKt {
      *
      * @param block A lambda containing the task to run.
      */
-    public static final void ioExecutor(ru0 block) {
+    public static final void ioExecutor(Function0 block) {
         TapsellExecutors.ioExecutor.execute(() -> {
             block.invoke();
         });
@@ -40,7 +40,7 @@ public final class ExecutorsKt {
      *
      * @param block A lambda containing the task to run.
      */
-    public static final void uiExecutor(ru0 block) {
+    public static final void uiExecutor(Function0 block) {
         TapsellExecutors.uiExecutor.execute(() -> {
             block.invoke();
         });
@@ -52,7 +52,7 @@ public final class ExecutorsKt {
      * @param time  The time to wait before running the task.
      * @param block A lambda containing the task to execute.
      */
-    public static final void ioExecutor(Time time, ru0 block) {
+    public static final void ioExecutor(Time time, Function0 block) {
         // Delayed run; delay handling is in TapsellExecutors' schedule.
         TapsellExecutors.ioExecutor.schedule(time, block);
     }
@@ -63,7 +63,7 @@ public final class ExecutorsKt {
      * @param time  The time to wait before running the task.
      * @param block A lambda containing the task to execute.
      */
-    public static final void uiExecutor(Time time, ru0 block) {
+    public static final void uiExecutor(Time time, Function0 block) {
         TapsellExecutors.uiExecutor.schedule(time, block);
     }
 
@@ -73,7 +73,7 @@ public final class ExecutorsKt {
      * @param time  The time to wait before running the task.
      * @param block A lambda containing the task to execute.
      */
-    public static final void cpuExecutor(Time time, ru0 block) {
+    public static final void cpuExecutor(Time time, Function0 block) {
         TapsellExecutors.cpuExecutor.schedule(time, block);
     }
 

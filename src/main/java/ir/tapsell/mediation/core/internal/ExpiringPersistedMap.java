@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.AppUtilsKt;
-import unnamed.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * A String-keyed map kept in preferences, with expiry times in a second map that tracks each key's

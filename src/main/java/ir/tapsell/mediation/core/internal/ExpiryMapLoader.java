@@ -6,13 +6,13 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the expiry-time map stored under the map key with "_expire" appended.
  */
-public final class ExpiryMapLoader extends Lambda implements Function0<Map<String, Long>> {
+public final class ExpiryMapLoader extends Lambda<Map<String, Long>> implements Function0<Map<String, Long>> {
     public final ExpiringPersistedMap map;
     public final TapsellStorage storage;
 

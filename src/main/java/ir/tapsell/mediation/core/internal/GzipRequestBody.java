@@ -5,10 +5,10 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.hn;
-import unnamed.py0;
-import unnamed.r02;
-import unnamed.v10;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
+import kotlin.io.CloseableKt;
 
 /**
  * Request body that gzips its delegate while writing.
@@ -38,15 +38,15 @@ public final class GzipRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(hn sink) throws IOException {
-        r02 source = new r02(new py0(sink));
+    public void writeTo(BufferedSink sink) throws IOException {
+        BufferedSink source = Okio.buffer(new GzipSink(sink));
         try {
             // The delegate writes into the gzip sink, which writes the compressed bytes to the
             // real sink.
             this.delegate.writeTo(source);
         } catch (Throwable e) {
             // On failure the sink is closed with the error attached, then the error is rethrown.
-            v10.h(source, e);
+            CloseableKt.closeFinally(source, e);
             throw e;
         }
         // Closing flushes the gzip trailer; without it the body is truncated.

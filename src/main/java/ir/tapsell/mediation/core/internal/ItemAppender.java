@@ -1,14 +1,14 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ok1;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Passes the held value to the given ok1 through its b method and returns bu2.a.
+ * Passes the held value to the given Moshi.Builder through its add method and returns bu2.a.
  */
-public final class ItemAppender extends k91 implements tu0 {
+public final class ItemAppender extends Lambda implements Function1 {
 
     public final Object value;
 
@@ -19,8 +19,8 @@ public final class ItemAppender extends k91 implements tu0 {
 
     @Override
     public final Object invoke(Object obj) {
-        ok1 moshi = (ok1) obj;
-        moshi.b(this.value);
-        return bu2.a;
+        Moshi.Builder moshi = (Moshi.Builder) obj;
+        moshi.add(this.value);
+        return Unit.INSTANCE;
     }
 }

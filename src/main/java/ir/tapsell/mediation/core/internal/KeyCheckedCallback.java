@@ -1,15 +1,15 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.bu2;
-import unnamed.i41;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Scheduled callback that does nothing if the state's key changed after scheduling, so replaced
  * schedules are dropped.
  */
-public final class KeyCheckedCallback extends k91 implements ru0 {
+public final class KeyCheckedCallback extends Lambda implements Function0 {
     public final ScheduledTaskState state;
     public final String key;
 
@@ -22,13 +22,13 @@ public final class KeyCheckedCallback extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         // Runs the callback only if the state still holds the key this callback was created with
-        if (i41.b(this.state.key, this.key)) {
-            ru0 callback = this.state.callback;
+        if (Intrinsics.areEqual(this.state.key, this.key)) {
+            Function0 callback = this.state.callback;
             if (callback != null) {
                 callback.invoke();
             }
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -2,15 +2,15 @@ package ir.tapsell.mediation.core.internal;
 
 import java.util.List;
 
-import unnamed.ca;
-import unnamed.k91;
-import unnamed.ru0;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds the List adapter for the owner's element type, used to read and write the whole
  * set as one JSON array.
  */
-public final class ListAdapterInitializer extends k91 implements ru0 {
+public final class ListAdapterInitializer extends Lambda implements Function0 {
 
     public final TapsellStorage storage;
     public final PersistedStringSet owner;
@@ -26,7 +26,7 @@ public final class ListAdapterInitializer extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         return this.storage.moshi.adapter(
-                ca.D(List.class, this.owner.elementType)
+                Types.newParameterizedType(List.class, this.owner.elementType)
         );
     }
 }

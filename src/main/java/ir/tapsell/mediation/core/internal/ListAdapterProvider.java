@@ -2,16 +2,16 @@ package ir.tapsell.mediation.core.internal;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.JsonAdapter;
-import unnamed.Lambda;
-import unnamed.Types;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.Lambda;
+import com.squareup.moshi.Types;
 
 /**
  * Builds the List JSON adapter for the list's element type, for example List of String when
  * elementType is String.class.
  */
-public final class ListAdapterProvider extends Lambda implements Function0<JsonAdapter<List<? extends Object>>> {
+public final class ListAdapterProvider extends Lambda<JsonAdapter<List<? extends Object>>> implements Function0<JsonAdapter<List<? extends Object>>> {
     public final PersistedArrayList list;
     public final TapsellStorage storage;
 

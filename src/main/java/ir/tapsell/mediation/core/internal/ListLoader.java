@@ -6,14 +6,14 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.JsonAdapter;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the persisted list once, turning every missing or failed read into an empty, mutable list.
  */
-public final class ListLoader extends Lambda implements Function0<List<? extends Object>> {
+public final class ListLoader extends Lambda<List<? extends Object>> implements Function0<List<? extends Object>> {
     public final PersistedArrayList list;
     public final TapsellStorage storage;
 

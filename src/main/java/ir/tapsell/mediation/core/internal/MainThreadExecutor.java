@@ -9,8 +9,8 @@ import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.Invokable;
-import unnamed.ValuePair;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * Executor that runs work on the Android main looper and logs, rather than propagates, any
@@ -33,7 +33,7 @@ public final class MainThreadExecutor extends TapsellExecutor {
         }
     }
 
-    public static final void runSafely(Invokable action, MainThreadExecutor executor) {
+    public static final void runSafely(Function0 action, MainThreadExecutor executor) {
         try {
             action.invoke();
         } catch (Throwable e) {
@@ -45,12 +45,12 @@ public final class MainThreadExecutor extends TapsellExecutor {
      * Wraps the cause in TapsellUnhandledException and records the executor name under "Thread".
      */
     private static void logUnhandled(Throwable e, MainThreadExecutor executor) {
-        ValuePair[] data = new ValuePair[1];
+        Pair[] data = new Pair[1];
         String name = executor.getName();
         TapsellLogger logger = Tlog.INSTANCE;
         String tag = LogTag.T_TAPSELL();
         TapsellUnhandledException exception = new TapsellUnhandledException(e);
-        data[0] = new ValuePair("Thread", name);
+        data[0] = new Pair("Thread", name);
         logger.wtf_Op7Jot0(tag, "Unhandled exception occurred in Tapsell SDK", exception, data);
     }
 
@@ -63,7 +63,7 @@ public final class MainThreadExecutor extends TapsellExecutor {
     }
 
     @Override
-    public final void schedule(Time time, Invokable r) {
+    public final void schedule(Time time, Function0 r) {
         final Handler handler = new Handler(Looper.getMainLooper());
         // The delay is measured from the moment of posting, in milliseconds from the given Time.
         handler.postDelayed(() -> runSafely(r, this), time.toMillis());

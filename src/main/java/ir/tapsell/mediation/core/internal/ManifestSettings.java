@@ -17,7 +17,7 @@ public final class ManifestSettings {
 
     public ManifestSettings(ApplicationInfoHelper applicationInfoHelper, AppDependencies dependencies) {
         this.dependencies = dependencies;
-        manifestBundle = LazyKt.lazy(new ManifestBundleProvider(applicationInfoHelper));
+        manifestBundle = LazyKt.lazy(new ManifestMetaDataProvider(applicationInfoHelper));
         // Passing this is fine because the providers only read manifestBundle later, when invoked.
         authKey = LazyKt.lazy(new AppKeyProvider(this));
         autoInit = LazyKt.lazy(new AutoInitProvider(this));

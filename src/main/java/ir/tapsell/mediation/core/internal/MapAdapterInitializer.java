@@ -2,14 +2,14 @@ package ir.tapsell.mediation.core.internal;
 
 import java.util.Map;
 
-import unnamed.ca;
-import unnamed.k91;
-import unnamed.ru0;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds the adapter for a map from String keys to Long values in the storage's JSON setup.
  */
-public final class MapAdapterInitializer extends k91 implements ru0 {
+public final class MapAdapterInitializer extends Lambda implements Function0 {
 
     public final TapsellStorage storage;
 
@@ -21,7 +21,7 @@ public final class MapAdapterInitializer extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         return this.storage.moshi.adapter(
-                ca.D(
+                Types.newParameterizedType(
                         Map.class, String.class, Long.class
                 )
         );

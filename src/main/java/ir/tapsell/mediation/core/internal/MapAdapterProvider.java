@@ -4,16 +4,16 @@ import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 
 import java.util.Map;
 
-import unnamed.Function0;
-import unnamed.JsonAdapter;
-import unnamed.Lambda;
-import unnamed.Types;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.Lambda;
+import com.squareup.moshi.Types;
 
 /**
  * Builds the JSON adapter for a map from String keys to the map's value type, for example Map of
  * String to Integer.
  */
-public final class MapAdapterProvider extends Lambda implements Function0<JsonAdapter<Map<String, ? extends Object>>> {
+public final class MapAdapterProvider extends Lambda<JsonAdapter<Map<String, ? extends Object>>> implements Function0<JsonAdapter<Map<String, ? extends Object>>> {
     public final ExpiringPersistedMap map;
     public final TapsellStorage storage;
 

@@ -6,14 +6,14 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Function0;
-import unnamed.JsonAdapter;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the stored value map once, turning every missing or failed read into an empty mutable map.
  */
-public final class MapLoader extends Lambda implements Function0<Map<String, ? extends Object>> {
+public final class MapLoader extends Lambda<Map<String, ? extends Object>> implements Function0<Map<String, ? extends Object>> {
     public final ExpiringPersistedMap map;
     public final TapsellStorage storage;
 

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared and hashed by apkVersion alone; a null version is allowed.
@@ -21,7 +21,7 @@ public final class MobileServicesInfo {
             return false;
         }
         MobileServicesInfo other = (MobileServicesInfo) o;
-        if (!RuntimeHelpers.areEqual(apkVersion, other.apkVersion)) {
+        if (!Intrinsics.areEqual(apkVersion, other.apkVersion)) {
             return false;
         }
         return true;

@@ -20,8 +20,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Invocation;
 
-import unnamed.StringExtensions;
-import unnamed.TextCharsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Replaces responses of requests marked with MockResponse by the JSON of a named asset file.
@@ -64,11 +64,11 @@ public final class MockResponseInterceptor implements Interceptor {
                     assetFilename = null;
                 }
                 // A null or blank asset name leaves the real response in place.
-                if (assetFilename != null && !StringExtensions.isBlank(assetFilename)) {
+                if (assetFilename != null && !StringsKt.isBlank(assetFilename)) {
                     // Any failure opening or reading the asset propagates through sneakyThrow
                     // instead of falling back to the real response.
                     InputStream stream = context.getAssets().open(mockResponse.assetsName());
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                     Reader reader = new BufferedReader(streamReader, 8192);
                     StringWriter writer = new StringWriter();

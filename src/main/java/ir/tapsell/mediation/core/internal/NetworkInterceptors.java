@@ -17,10 +17,10 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import unnamed.ChainInterceptor;
-import unnamed.GrowableList;
-import unnamed.RuntimeHelpers;
-import unnamed.StringExtensions;
-import unnamed.StringReplacements;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public abstract class NetworkInterceptors {
     /**
@@ -28,7 +28,7 @@ public abstract class NetworkInterceptors {
      * and header interceptors are applied.
      */
     public static List createInterceptors(Context context, UserIdStorage idStorage) {
-        GrowableList interceptors = new GrowableList(10);
+        ListBuilder interceptors = new ListBuilder(10);
         if (EnvironmentKt.development()) {
             interceptors.add(new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
                     .setLevel(HttpLoggingInterceptor.Level.BODY));
@@ -44,7 +44,7 @@ public abstract class NetworkInterceptors {
         interceptors.add(new AppKeyInterceptor());
         interceptors.add(new UserIdInterceptor(idStorage));
         interceptors.add(new ChainInterceptor());
-        return RuntimeHelpers.buildList(interceptors);
+        return CollectionsKt.build(interceptors);
     }
 
     // Sets an ASCII-only User-Agent header, falling back to a fixed value
@@ -55,7 +55,7 @@ public abstract class NetworkInterceptors {
         String asciiAgent;
         if (property != null) {
             // Non-ASCII characters are stripped, so the User-Agent header contains only ASCII.
-            asciiAgent = StringReplacements.replace(property, "[^\\x00-\\x7F]", "");
+            asciiAgent = new Regex("[^\\x00-\\x7F]").replace(property, "");
         } else {
             asciiAgent = null;
         }
@@ -63,6 +63,6 @@ public abstract class NetworkInterceptors {
             agent = asciiAgent;
         }
         // Falls back to "Android-Agent" when the property is missing or blank after stripping.
-        return chain.proceed(builder.header("User-Agent", StringExtensions.isBlank(agent) ? "Android-Agent" : agent).build());
+        return chain.proceed(builder.header("User-Agent", StringsKt.isBlank(agent) ? "Android-Agent" : agent).build());
     }
 }

@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.hv0;
-import unnamed.i41;
-import unnamed.k91;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Null-safe equality for the cached property. Two nulls count as equal.
  */
-public final class ObjectEqualsFunction extends k91 implements hv0 {
+public final class ObjectEqualsFunction extends Lambda implements Function2 {
     public static final ObjectEqualsFunction INSTANCE = new ObjectEqualsFunction();
 
     public ObjectEqualsFunction() {
@@ -15,7 +15,7 @@ public final class ObjectEqualsFunction extends k91 implements hv0 {
     }
 
     public final Boolean invoke(Object one, Object two) {
-        return i41.b(one, two);
+        return Intrinsics.areEqual(one, two);
     }
 
 }

@@ -5,11 +5,11 @@ import ir.tapsell.mediation.core.tasks.ConfigFetchTask;
 import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 
-import unnamed.d22;
-import unnamed.ij;
-import unnamed.m81;
-import unnamed.ok0;
-import unnamed.wn1;
+import kotlin.jvm.internal.Reflection;
+import androidx.work.BackoffPolicy;
+import kotlin.reflect.KClass;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 
 /**
  * Options for the one-time config fetch, using fixed settings.
@@ -25,8 +25,8 @@ public final class OneTimeConfigFetchOptions extends OneTimeTaskOptions {
         return "tapsell_one_time_config_fetch_task";
     }
 
-    public final m81 task() {
-        return d22.a(ConfigFetchTask.class);
+    public final KClass task() {
+        return Reflection.getOrCreateKotlinClass(ConfigFetchTask.class);
     }
 
     public final Time backoffDelay() {
@@ -34,8 +34,8 @@ public final class OneTimeConfigFetchOptions extends OneTimeTaskOptions {
         return TimeKt.seconds(30);
     }
 
-    public final ij backoffPolicy() {
-        return ij.EXPONENTIAL;
+    public final BackoffPolicy backoffPolicy() {
+        return BackoffPolicy.EXPONENTIAL;
     }
 
     public final int maxAttemptsCount() {
@@ -44,13 +44,13 @@ public final class OneTimeConfigFetchOptions extends OneTimeTaskOptions {
         return 2;
     }
 
-    public final ok0 existingWorkPolicy() {
+    public final ExistingWorkPolicy existingWorkPolicy() {
         // REPLACE cancels a pending fetch with the same id, so the newest request is always the
         // one that runs.
-        return ok0.REPLACE;
+        return ExistingWorkPolicy.REPLACE;
     }
 
-    public final wn1 networkType() {
-        return wn1.CONNECTED;
+    public final NetworkType networkType() {
+        return NetworkType.CONNECTED;
     }
 }

@@ -5,11 +5,11 @@ import ir.tapsell.mediation.core.tasks.ConfigFetchTask;
 import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 
-import unnamed.d22;
-import unnamed.ij;
-import unnamed.m81;
-import unnamed.nk0;
-import unnamed.wn1;
+import kotlin.jvm.internal.Reflection;
+import androidx.work.BackoffPolicy;
+import kotlin.reflect.KClass;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
 
 /**
  * Periodic config fetch with a caller-supplied interval and a five-hour flex window.
@@ -26,8 +26,8 @@ public final class PeriodicConfigFetchOptions extends PeriodicTaskOptions {
         return "tapsell_config_fetch_task";
     }
 
-    public final m81 task() {
-        return d22.a(ConfigFetchTask.class);
+    public final KClass task() {
+        return Reflection.getOrCreateKotlinClass(ConfigFetchTask.class);
     }
 
     public final Time repeatInterval() {
@@ -38,8 +38,8 @@ public final class PeriodicConfigFetchOptions extends PeriodicTaskOptions {
         return TimeKt.seconds(30);
     }
 
-    public final ij backoffPolicy() {
-        return ij.EXPONENTIAL;
+    public final BackoffPolicy backoffPolicy() {
+        return BackoffPolicy.EXPONENTIAL;
     }
 
     public final int maxAttemptsCount() {
@@ -47,16 +47,16 @@ public final class PeriodicConfigFetchOptions extends PeriodicTaskOptions {
         return 5;
     }
 
-    public final nk0 existingWorkPolicy() {
+    public final ExistingPeriodicWorkPolicy existingWorkPolicy() {
         // KEEP leaves an already scheduled fetch in place, so its timing is preserved.
-        return nk0.KEEP;
+        return ExistingPeriodicWorkPolicy.KEEP;
     }
 
     public final Time flexibilityTime() {
         return TimeKt.hours(5);
     }
 
-    public final wn1 networkType() {
-        return wn1.CONNECTED;
+    public final NetworkType networkType() {
+        return NetworkType.CONNECTED;
     }
 }

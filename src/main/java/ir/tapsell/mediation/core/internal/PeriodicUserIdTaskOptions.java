@@ -5,11 +5,11 @@ import ir.tapsell.mediation.core.tasks.UserIdRequestTask;
 import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 
-import unnamed.d22;
-import unnamed.ij;
-import unnamed.m81;
-import unnamed.nk0;
-import unnamed.wn1;
+import kotlin.jvm.internal.Reflection;
+import androidx.work.BackoffPolicy;
+import kotlin.reflect.KClass;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
 
 /**
  * Options for the periodic user-id fetch. The repeat interval is supplied by the caller; the other
@@ -29,8 +29,8 @@ public final class PeriodicUserIdTaskOptions extends PeriodicTaskOptions {
     }
 
     @Override
-    public final m81 task() {
-        return d22.a(UserIdRequestTask.class);
+    public final KClass task() {
+        return Reflection.getOrCreateKotlinClass(UserIdRequestTask.class);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class PeriodicUserIdTaskOptions extends PeriodicTaskOptions {
     }
 
     @Override
-    public final ij backoffPolicy() {
-        return ij.EXPONENTIAL;
+    public final BackoffPolicy backoffPolicy() {
+        return BackoffPolicy.EXPONENTIAL;
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class PeriodicUserIdTaskOptions extends PeriodicTaskOptions {
     }
 
     @Override
-    public final nk0 existingWorkPolicy() {
+    public final ExistingPeriodicWorkPolicy existingWorkPolicy() {
         // KEEP leaves an already scheduled task of the same id in place, so re-registering does
         // not restart its period.
-        return nk0.KEEP;
+        return ExistingPeriodicWorkPolicy.KEEP;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class PeriodicUserIdTaskOptions extends PeriodicTaskOptions {
     }
 
     @Override
-    public final wn1 networkType() {
-        return wn1.CONNECTED;
+    public final NetworkType networkType() {
+        return NetworkType.CONNECTED;
     }
 }

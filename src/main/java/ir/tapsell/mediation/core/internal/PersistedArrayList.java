@@ -10,9 +10,9 @@ import java.util.ListIterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.CollectionToArray;
-import unnamed.JsonAdapter;
-import unnamed.ju;
+import kotlin.jvm.internal.CollectionToArray;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A List that loads its contents from preferences on first use and marks itself dirty on every
@@ -172,9 +172,9 @@ public final class PersistedArrayList<T> implements PersistedList<T>, Preference
         editor.getClass();
         // A clean list adds nothing to the edit.
         if (this.dirty) {
-            // The contents are passed through ju.f0 before being serialised, then stored as one
+            // The contents are passed through CollectionsKt.toList before being serialised, then stored as one
             // JSON string under the key.
-            editor.putString(this.key, ((JsonAdapter) this.adapter.getValue()).toJson(ju.f0(platform())));
+            editor.putString(this.key, ((JsonAdapter) this.adapter.getValue()).toJson(CollectionsKt.toList(platform())));
             // Cleared as soon as it is queued, so a list changed after this call is written again
             // on the next flush.
             this.dirty = false;

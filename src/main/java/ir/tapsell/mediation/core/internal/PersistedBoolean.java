@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A Boolean preference bound to one key that reads through the storage and falls back to the

@@ -1,14 +1,14 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.z81;
+import kotlin.reflect.KProperty;
 
 /**
  * Value backed by persistent storage; getValue and setValue allow use as a property delegate.
  */
 public interface PersistedItem<T> {
-    T getValue(Object thisRef, z81 property);
+    T getValue(Object thisRef, KProperty property);
 
-    void setValue(Object thisRef, z81 property, T value);
+    void setValue(Object thisRef, KProperty property, T value);
 
     void delete();
 

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A Long preference bound to one key that falls back to the default when the key is unset.

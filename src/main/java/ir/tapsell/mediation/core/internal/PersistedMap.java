@@ -4,12 +4,12 @@ import ir.tapsell.mediation.core.utils.common.Time;
 
 import java.util.Map;
 
-import unnamed.s81;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * String-keyed map backed by storage; put with ttl gives an entry a time to live.
  */
-public interface PersistedMap<T> extends Map<String, T>, s81 {
+public interface PersistedMap<T> extends Map<String, T>, KMutableMap {
     void save();
 
     T put(String key, T value, Time ttl);

@@ -2,11 +2,11 @@ package ir.tapsell.mediation.core.internal;
 
 import java.util.Set;
 
-import unnamed.q81;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Set backed by storage; call save to persist changes.
  */
-public interface PersistedSet<T> extends Set<T>, q81 {
+public interface PersistedSet<T> extends Set<T>, KMutableSet {
     void save();
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.z81;
+import kotlin.reflect.KProperty;
 
 /**
  * A plain string preference under one key, read and written straight through the storage with no
@@ -46,14 +46,14 @@ public final class PersistedStringItem implements PersistedItem {
 
     @Override
     public final Object getValue(
-            Object obj, z81 property
+            Object obj, KProperty property
     ) {
         return (String) this.get();
     }
 
     @Override
     public final void setValue(
-            Object obj, z81 property, Object value
+            Object obj, KProperty property, Object value
     ) {
         String string = (String) value;
         this.set(string);

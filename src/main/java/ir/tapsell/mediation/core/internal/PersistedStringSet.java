@@ -9,9 +9,9 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.i41;
-import unnamed.ju;
-import unnamed.x51;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * A mutable set whose contents are loaded on first use and written back as a JSON list under one
@@ -59,8 +59,8 @@ public final class PersistedStringSet implements StorageWritable, PersistedSet {
     ) {
         // The whole set is rewritten each time, never a partial update.
         if (this.dirty) {
-            editor.putString(this.key, ((x51) this.adapterLazy.getValue()).toJson(
-                    ju.f0((Set) this.values.getValue())
+            editor.putString(this.key, ((JsonAdapter) this.adapterLazy.getValue()).toJson(
+                    CollectionsKt.toList((Set) this.values.getValue())
             ));
 
             this.dirty = false;
@@ -91,12 +91,12 @@ public final class PersistedStringSet implements StorageWritable, PersistedSet {
 
     @Override
     public final Object[] toArray() {
-        return i41.D(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] a) {
-        return i41.E(this, a);
+        return CollectionToArray.toArray(this, a);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class PersistedStringSet implements StorageWritable, PersistedSet {
     @Override
     public final boolean retainAll(Collection elements) {
         boolean result = ((Set)this.values.getValue()).retainAll(
-                ju.g0(elements)
+                CollectionsKt.toSet(elements)
         );
 
         this.save();
@@ -148,7 +148,7 @@ public final class PersistedStringSet implements StorageWritable, PersistedSet {
     @Override
     public final boolean removeAll(Collection elements) {
         boolean result = ((Set)this.values.getValue()).removeAll(
-                ju.g0(elements)
+                CollectionsKt.toSet(elements)
         );
 
         this.save();

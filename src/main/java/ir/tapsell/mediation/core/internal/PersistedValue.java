@@ -4,8 +4,8 @@ import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 
-import unnamed.x51;
-import unnamed.z81;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.reflect.KProperty;
 
 /**
  * A stored value kept under one key as a JSON string, read back through a JSON adapter, with a
@@ -16,14 +16,14 @@ public final class PersistedValue implements PersistedItem {
     public final TapsellStorage storage;
     public final String key;
     public final Object defaultValue;
-    public final x51 adapter;
+    public final JsonAdapter adapter;
     public final Class type;
 
     public PersistedValue(
             TapsellStorage storage,
             String key,
             Object defaultValue,
-            x51 adapter,
+            JsonAdapter adapter,
             Class type
     ) {
         this.storage = storage;
@@ -51,7 +51,7 @@ public final class PersistedValue implements PersistedItem {
             // Nothing stored under the key gives the default without touching any adapter.
             if (value == null) return defaultValue;
 
-            x51 adapter = this.adapter;
+            JsonAdapter adapter = this.adapter;
             // An explicit adapter wins; otherwise one is built from the type, and with neither the
             // default is returned.
             if (adapter == null) {
@@ -78,7 +78,7 @@ public final class PersistedValue implements PersistedItem {
         // Write failures are logged and dropped, so set() never throws and leaves the old value in
         // place.
         try {
-            x51 adapter = this.adapter;
+            JsonAdapter adapter = this.adapter;
             if (adapter == null) {
                 TapsellMoshi moshi = storage.moshi;
                 Class type = this.type;
@@ -114,14 +114,14 @@ public final class PersistedValue implements PersistedItem {
 
     @Override
     public final Object getValue(
-            Object obj, z81 property
+            Object obj, KProperty property
     ) {
         return this.get();
     }
 
     @Override
     public final void setValue(
-            Object obj, z81 property, Object value
+            Object obj, KProperty property, Object value
     ) {
         this.set(value);
     }

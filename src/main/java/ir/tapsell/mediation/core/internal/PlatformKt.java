@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.kk2;
+import kotlin.text.StringsKt;
 
 public final class PlatformKt {
     /**
@@ -19,7 +19,7 @@ public final class PlatformKt {
         // Case-insensitive lookup of the platform by its enum name
         Platform match = null;
         for (Platform platform : Platform.values()) {
-            if (kk2.Y(platform.name(), name, true)) {
+            if (StringsKt.equals(platform.name(), name, true)) {
                 match = platform;
                 break;
             }

@@ -4,14 +4,14 @@ import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.di.CoreComponent;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that logs completion and releases waiters on the post-init state.
  */
-public final class PostInitCompletion extends k91 implements ru0 {
+public final class PostInitCompletion extends Lambda implements Function0 {
     public final CoreComponent component;
 
     public PostInitCompletion(CoreComponent component) {
@@ -23,7 +23,7 @@ public final class PostInitCompletion extends k91 implements ru0 {
     public final Object invoke() {
         Tlog.INSTANCE.info_2v_yJYw(LogTag.INSTANCE.getT_INIT_cs9civ0(), "Tapsell initialization completed");
         this.component.coreLifecycle().postInitComplete$core_release();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.core.internal;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.ru0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared state for a delayed callback on the CPU executor; key tells current schedules from stale
@@ -10,7 +10,7 @@ import unnamed.ru0;
  */
 public final class ScheduledTaskState {
     public final Time time;
-    public ru0 callback;
+    public Function0 callback;
     public final TapsellExecutor executor;
     public String key;
 

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.q41;
 
 /**
@@ -21,7 +21,7 @@ public final class SecretKey implements AppKey {
         if (this != other) {
             if (other instanceof SecretKey) {
                 SecretKey that = (SecretKey) other;
-                if (i41.b(this.secret, that.secret)) {
+                if (Intrinsics.areEqual(this.secret, that.secret)) {
                     return true;
                 }
 

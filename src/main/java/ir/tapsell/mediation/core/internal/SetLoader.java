@@ -8,14 +8,14 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import unnamed.k91;
-import unnamed.ru0;
-import unnamed.x51;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Lazily loads the set's contents from preferences the first time they are needed.
  */
-public final class SetLoader extends k91 implements ru0 {
+public final class SetLoader extends Lambda implements Function0 {
 
     public final TapsellStorage storage;
     public final PersistedStringSet owner;
@@ -37,7 +37,7 @@ public final class SetLoader extends k91 implements ru0 {
         // No stored string leaves loaded null and falls through to an empty set.
         if (serialized != null) {
             try {
-                List list = (List) ((x51) this.owner.adapterLazy.getValue()).fromJson(
+                List list = (List) ((JsonAdapter) this.owner.adapterLazy.getValue()).fromJson(
                         serialized
                 );
 

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* Writes every dirty store, pending value and removal to the shared preferences in a single edit. */
-public final class StorageFlushAction extends Lambda implements Function1<Boolean, Unit> {
+public final class StorageFlushAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     /**
      * The storage whose stores, pending values and removals are all written and then cleared by
      * one call.

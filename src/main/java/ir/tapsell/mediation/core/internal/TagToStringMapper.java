@@ -2,13 +2,13 @@ package ir.tapsell.mediation.core.internal;
 
 import ir.tapsell.mediation.core.internal.log.Tag;
 
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a boxed Tag to its unboxed value, for use where a one-argument function is expected.
  */
-public final class TagToStringMapper extends k91 implements tu0 {
+public final class TagToStringMapper extends Lambda implements Function1 {
     public static final TagToStringMapper INSTANCE = new TagToStringMapper();
 
     public TagToStringMapper() {

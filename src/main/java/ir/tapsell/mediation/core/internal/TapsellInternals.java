@@ -10,8 +10,8 @@ import java.util.Map;
 
 import lombok.SneakyThrows;
 
-import unnamed.i41;
-import unnamed.ku;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry of SDK module components and the mediation app key.
@@ -30,7 +30,7 @@ public final class TapsellInternals {
      * Known modules, their initializer class names and the names they depend on: Sentry and Clock
      * need Core, while Session and Mediator need Core and Sentry.
      */
-    public static final List<ComponentDescriptor> componentDescriptors = ku.M(new ComponentDescriptor[]{
+    public static final List<ComponentDescriptor> componentDescriptors = CollectionsKt.listOf(new ComponentDescriptor[]{
             new ComponentDescriptor(
                     CORE,
                     "ir.tapsell.mediation.core.CoreInitializer",
@@ -41,28 +41,28 @@ public final class TapsellInternals {
             new ComponentDescriptor(
                     SENTRY,
                     "ir.tapsell.mediation.sentry.SentryInitializer",
-                    i41.v(CORE),
+                    CollectionsKt.listOf(CORE),
                     null,
                     8,
                     null),
             new ComponentDescriptor(
                     CLOCK,
                     "ir.tapsell.mediation.clock.ClockInitializer",
-                    i41.v(CORE),
+                    CollectionsKt.listOf(CORE),
                     null,
                     8,
                     null),
             new ComponentDescriptor(
                     SESSION,
                     "ir.tapsell.mediation.session.SessionInitializer",
-                    ku.M(new String[]{CORE, SENTRY}),
+                    CollectionsKt.listOf(new String[]{CORE, SENTRY}),
                     null,
                     8,
                     null),
             new ComponentDescriptor(
                     MEDIATOR,
                     "ir.tapsell.mediation.MediatorInitializer",
-                    ku.M(new String[]{CORE, SENTRY}),
+                    CollectionsKt.listOf(new String[]{CORE, SENTRY}),
                     null,
                     8,
                     null)
@@ -121,7 +121,7 @@ public final class TapsellInternals {
         for (ComponentDescriptor candidate : componentDescriptors) {
             // Matched by comparing the component class's canonical name with the descriptor's
             // initializer class name.
-            if (i41.b(candidate.getInitializerClass(), componentClass.getCanonicalName())) {
+            if (Intrinsics.areEqual(candidate.getInitializerClass(), componentClass.getCanonicalName())) {
                 descriptor = candidate;
                 break;
             }
@@ -151,7 +151,7 @@ public final class TapsellInternals {
             return appKey;
         }
 
-        i41.C("mediationAppKey");
+        Intrinsics.throwUninitializedPropertyAccessException("mediationAppKey");
         throw null;
     }
 

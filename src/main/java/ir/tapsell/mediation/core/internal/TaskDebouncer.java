@@ -4,8 +4,8 @@ import ir.tapsell.mediation.core.utils.common.Time;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.i41;
-import unnamed.ru0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one pending value and action and reschedules a check on the CPU executor after a fixed
@@ -17,7 +17,7 @@ public final class TaskDebouncer {
     public final TapsellExecutor executor;
 
     public String pendingValue;
-    public ru0 pendingAction = null;
+    public Function0 pendingAction = null;
 
     public TaskDebouncer(Time delay) {
         ExecutorService service = ExecutorsKt.cpuExecutor();
@@ -29,9 +29,9 @@ public final class TaskDebouncer {
     public static final void debounce(TaskDebouncer debouncer, String value) {
         // Acts only when the given value equals the pending one; any other value returns without
         // doing anything.
-        if (i41.b(debouncer.pendingValue, value)) {
+        if (Intrinsics.areEqual(debouncer.pendingValue, value)) {
 
-            ru0 action = debouncer.pendingAction;
+            Function0 action = debouncer.pendingAction;
             if (action != null) action.invoke();
 
             // Each matching call schedules another tick that calls debounce again with the same

@@ -2,19 +2,19 @@ package ir.tapsell.mediation.core.internal;
 
 import ir.tapsell.mediation.core.internal.task.BasicTapsellTask;
 
-import unnamed.bu2;
-import unnamed.ep;
-import unnamed.k91;
-import unnamed.lc1;
-import unnamed.ru0;
+import kotlin.Unit;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import kotlin.jvm.internal.Lambda;
+import androidx.work.ListenableWorker;
+import kotlin.jvm.functions.Function0;
 
-public final class TaskRetryCallback extends k91 implements ru0 {
+public final class TaskRetryCallback extends Lambda implements Function0 {
 
-    public final ep callback;
+    public final Completer callback;
     public final TaskFailureCallback failure;
     public final BasicTapsellTask task;
 
-    public TaskRetryCallback(BasicTapsellTask task, TaskFailureCallback failure, ep callback) {
+    public TaskRetryCallback(BasicTapsellTask task, TaskFailureCallback failure, Completer callback) {
         super(0);
         this.task = task;
         this.failure = failure;
@@ -26,12 +26,12 @@ public final class TaskRetryCallback extends k91 implements ru0 {
         // to 3 retry and count 4 fails.
         if ((this.task.getInputData().b() == -1) || (this.task.getRunAttemptCount() + 1 < this.task.getInputData().b())) {
             this.task.logResult("Retry");
-            this.callback.a(new lc1());
+            this.callback.set(ListenableWorker.Result.retry());
         } else {
             // Once retries are used up, the task is notified before the failure is reported.
             this.task.onMaximumRetriesReached();
             this.failure.invoke();
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

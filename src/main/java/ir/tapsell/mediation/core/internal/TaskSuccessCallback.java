@@ -2,23 +2,23 @@ package ir.tapsell.mediation.core.internal;
 
 import ir.tapsell.mediation.core.internal.task.BasicTapsellTask;
 
-import unnamed.bu2;
-import unnamed.ep;
-import unnamed.i50;
-import unnamed.k91;
-import unnamed.mc1;
-import unnamed.ru0;
+import kotlin.Unit;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.work.Data;
+import kotlin.jvm.internal.Lambda;
+import androidx.work.ListenableWorker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs success and completes the work callback with a success result.
  */
-public final class TaskSuccessCallback extends k91 implements ru0 {
+public final class TaskSuccessCallback extends Lambda implements Function0 {
 
-    public final ep callback;
+    public final Completer callback;
     public final BasicTapsellTask task;
 
 
-    public TaskSuccessCallback(BasicTapsellTask task, ep callback) {
+    public TaskSuccessCallback(BasicTapsellTask task, Completer callback) {
         super(0);
         this.task = task;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class TaskSuccessCallback extends k91 implements ru0 {
 
     public final Object invoke() {
         task.logResult("Success");
-        callback.a(new mc1(i50.b));
-        return bu2.a;
+        callback.set(ListenableWorker.Result.success(Data.EMPTY));
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.TapsellUnhandledException;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.ck2;
-import unnamed.ju;
-import unnamed.os1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Handler for unhandled exceptions occurred in Tapsell SDK
@@ -27,7 +27,7 @@ public abstract class UnhandledExceptionHandler {
         for (StackTraceElement stackTraceElement : stackTrace) {
             String className = stackTraceElement.getClassName();
             // A frame from the ir.tapsell.mediation package marks the exception as the SDK's own.
-            if (ck2.e0(className, "ir.tapsell.mediation", false)) {
+            if (StringsKt.contains(className, "ir.tapsell.mediation", false)) {
                 element = stackTraceElement;
                 break;
             }
@@ -37,11 +37,11 @@ public abstract class UnhandledExceptionHandler {
             String canonicalName = TapsellInternals.class.getCanonicalName();
             // Builds a prefix from the first three parts of TapsellInternals' canonical name,
             // "ir.tapsell.mediation", joined by dots.
-            String prefix = ju.Y(ju.b0(3, ck2.q0(canonicalName, new String[]{"."})), ".", null, null, null, 62);
+            String prefix = CollectionsKt.joinToString(CollectionsKt.take(StringsKt.split(canonicalName, new String[]{"."}, false, 0), 3), ".", "", "", -1, "...", null);
             StackTraceElement[] stackTrace2 = throwable.getStackTrace();
             for (StackTraceElement o2 : stackTrace2) {
                 String startsWith = o2.getClassName();
-                if (ck2.e0(startsWith, prefix, false)) {
+                if (StringsKt.contains(startsWith, prefix, false)) {
                     element = o2;
                     break;
                 }
@@ -76,8 +76,8 @@ public abstract class UnhandledExceptionHandler {
         // Only SDK exceptions are logged; every exception still goes to the saved default handler.
         if (isFromTapsell(throwable)) {
             String tag = LogTag.T_TAPSELL();
-            os1[] extras = new os1[]{
-                    new os1("Thread", thread.getName())
+            Pair[] extras = new Pair[]{
+                    new Pair("Thread", thread.getName())
             };
             Tlog.INSTANCE.wtf_Op7Jot0(tag, "Unhandled exception occurred in Tapsell SDK", new TapsellUnhandledException(throwable), extras);
         }

@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.ContinuationBase;
-import unnamed.CoroutineState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ResultBox;
 
 // Continuation that resumes ConfigRepository.fetchUserId
-public final class UserIdContinuation extends ContinuationBase {
+public final class UserIdContinuation extends ContinuationImpl {
     /**
      * Holds the resumed value passed in by the coroutine machinery.
      */
@@ -13,7 +13,7 @@ public final class UserIdContinuation extends ContinuationBase {
     public int label;
     public final ConfigRepository repository;
 
-    public UserIdContinuation(ConfigRepository repository, ContinuationBase completion) {
+    public UserIdContinuation(ConfigRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -25,9 +25,9 @@ public final class UserIdContinuation extends ContinuationBase {
         // rather than starting over.
         label |= 0x80000000;
         Object value = repository.fetchUserId(this);
-        if (value == CoroutineState.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new ResultBox(value);
+        return ResultBox.box(value);
     }
 }

@@ -5,11 +5,11 @@ import ir.tapsell.mediation.core.tasks.UserIdRequestTask;
 import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 
-import unnamed.d22;
-import unnamed.ij;
-import unnamed.m81;
-import unnamed.ok0;
-import unnamed.wn1;
+import kotlin.jvm.internal.Reflection;
+import androidx.work.BackoffPolicy;
+import kotlin.reflect.KClass;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 
 /**
  * One-time fetch of the user id: needs a connection and replaces any pending run with the same id.
@@ -25,13 +25,13 @@ public final class UserIdFetchTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public final ok0 existingWorkPolicy() {
-        return ok0.REPLACE;
+    public final ExistingWorkPolicy existingWorkPolicy() {
+        return ExistingWorkPolicy.REPLACE;
     }
 
     @Override
-    public final ij backoffPolicy() {
-        return ij.EXPONENTIAL;
+    public final BackoffPolicy backoffPolicy() {
+        return BackoffPolicy.EXPONENTIAL;
     }
 
     /**
@@ -44,8 +44,8 @@ public final class UserIdFetchTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public final wn1 networkType() {
-        return wn1.CONNECTED;
+    public final NetworkType networkType() {
+        return NetworkType.CONNECTED;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class UserIdFetchTaskOptions extends OneTimeTaskOptions {
     }
 
     @Override
-    public final m81 task() {
-        return d22.a(UserIdRequestTask.class);
+    public final KClass task() {
+        return Reflection.getOrCreateKotlinClass(UserIdRequestTask.class);
     }
 }

@@ -3,13 +3,13 @@ package ir.tapsell.mediation.core.internal;
 import ir.tapsell.mediation.core.di.CoreComponent;
 import ir.tapsell.mediation.core.tasks.UserIdRequestTask;
 
-import unnamed.oz;
-import unnamed.qz;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending perform call of {@link UserIdRequestTask}.
  */
-public final class UserIdRequestContinuation extends qz {
+public final class UserIdRequestContinuation extends ContinuationImpl {
     public Object result;
 
     public int state;
@@ -21,7 +21,7 @@ public final class UserIdRequestContinuation extends qz {
 
     public CoreComponent component;
 
-    public UserIdRequestContinuation(UserIdRequestTask task, oz completion) {
+    public UserIdRequestContinuation(UserIdRequestTask task, Continuation completion) {
         super(completion);
         this.task = task;
     }

@@ -1,18 +1,18 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.em1;
-import unnamed.z81;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class UserIdStorage {
     public final PersistedItem userId;
     // Property references for the delegated properties of this class.
-    public static final z81[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
 
     static {
         // A property reference for the delegated "id" property, backed by the persisted userId
         // item.
-        em1 userId = new em1(UserIdStorage.class, "id", "getId()Ljava/lang/String;");
-        PROPERTIES = new z81[]{userId};
+        MutablePropertyReference1Impl userId = new MutablePropertyReference1Impl(UserIdStorage.class, "id", "getId()Ljava/lang/String;", 0);
+        PROPERTIES = new KProperty[]{userId};
     }
 
     public UserIdStorage(TapsellStorage storage) {

@@ -5,12 +5,12 @@ import android.content.Context;
 import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.f43;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class WorkManagerInitAttempt extends k91 implements ru0 {
+public final class WorkManagerInitAttempt extends Lambda implements Function0 {
     public final WorkManagerInitState state;
 
 
@@ -26,7 +26,7 @@ public final class WorkManagerInitAttempt extends k91 implements ru0 {
     public final Object invoke() {
         try {
             Context context = this.state.context;
-            f43.d(context);
+            WorkManager.getInstance(context);
             Tlog.INSTANCE.trace_2v_yJYw(LogTag.INSTANCE.getT_INIT_cs9civ0(),
                     "WorkManager is initialized.");
             this.state.lifecycle.workManagerInitialized$core_release();
@@ -45,6 +45,6 @@ public final class WorkManagerInitAttempt extends k91 implements ru0 {
                         "WorkManager is needed by Tapsell library but is not initialized. It's probably because you have disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider");
             }
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.core.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Waits one retry delay, then runs the next WorkManager init attempt.
  */
-public final class WorkManagerInitScheduler extends k91 implements ru0 {
+public final class WorkManagerInitScheduler extends Lambda implements Function0 {
     public final WorkManagerInitState state;
 
     public WorkManagerInitScheduler(WorkManagerInitState state) {
@@ -20,6 +20,6 @@ public final class WorkManagerInitScheduler extends k91 implements ru0 {
         // one second apart.
         ExecutorsKt.cpuExecutor(WorkManagerInitState.RETRY_DELAY,
                 new WorkManagerInitAttempt(this.state));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

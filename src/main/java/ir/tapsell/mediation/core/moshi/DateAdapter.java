@@ -4,9 +4,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.FromJson;
+import com.squareup.moshi.FromJson;
 import unnamed.Strings;
-import unnamed.ToJson;
+import com.squareup.moshi.ToJson;
 
 final class DateAdapter {
 

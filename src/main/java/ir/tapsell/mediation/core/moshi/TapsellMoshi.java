@@ -7,12 +7,11 @@ import ir.tapsell.mediation.di.javax.inject.Inject;
 
 import java.lang.reflect.Type;
 
-import unnamed.Annotations;
-import unnamed.Function1;
-import unnamed.JsonAdapter;
-import unnamed.Moshi;
-import unnamed.MoshiBuilder;
-import unnamed.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import kotlin.Unit;
 
 /**
  * Wraps a mutable Moshi instance; enhance replaces it in place, while extend leaves this instance
@@ -29,10 +28,10 @@ public final class TapsellMoshi {
     @Inject
     public TapsellMoshi() {
         // Default instance registers the double, Time and Date adapters.
-        this(new Moshi(new MoshiBuilder()
+        this(new Moshi.Builder()
                 .add(new DoubleAdapterFactory())
                 .add(TimeAdapterFactory.INSTANCE)
-                .addAdapter(new DateAdapter())));
+                .add(new DateAdapter()).build());
     }
 
     /**
@@ -40,7 +39,7 @@ public final class TapsellMoshi {
      * @return A [JsonAdapter] instance for the provided [clazz].
      */
     public final <T> JsonAdapter adapter(Class<T> clazz) {
-        JsonAdapter jsonAdapter = moshi.adapter(clazz, Annotations.NONE);
+        JsonAdapter jsonAdapter = moshi.adapter(clazz, EmptySet.INSTANCE);
         return jsonAdapter;
     }
 
@@ -49,7 +48,7 @@ public final class TapsellMoshi {
      * @return A [JsonAdapter] instance for the provided [type].
      */
     public final <T> JsonAdapter adapter(Type type) {
-        JsonAdapter jsonAdapter = moshi.adapter(type, Annotations.NONE);
+        JsonAdapter jsonAdapter = moshi.adapter(type, EmptySet.INSTANCE);
         return jsonAdapter;
     }
 
@@ -57,19 +56,19 @@ public final class TapsellMoshi {
      * Mutates this wrapper: adapters obtained earlier keep using the previous Moshi, later calls
      * see the new one.
      */
-    public final void enhance(Function1<? super MoshiBuilder, Unit> block) {
-        MoshiBuilder moshiBuilder = moshi.newBuilder();
+    public final void enhance(Function1<? super Moshi.Builder, Unit> block) {
+        Moshi.Builder moshiBuilder = moshi.newBuilder();
         block.invoke(moshiBuilder);
-        this.moshi = new Moshi(moshiBuilder);
+        this.moshi = moshiBuilder.build();
     }
 
     /**
      * Returns a separate wrapper with extra configuration, leaving this one untouched.
      */
-    public final TapsellMoshi extend(Function1<? super MoshiBuilder, Unit> block) {
-        MoshiBuilder moshiBuilder = moshi.newBuilder();
+    public final TapsellMoshi extend(Function1<? super Moshi.Builder, Unit> block) {
+        Moshi.Builder moshiBuilder = moshi.newBuilder();
         block.invoke(moshiBuilder);
-        return new TapsellMoshi(new Moshi(moshiBuilder));
+        return new TapsellMoshi(moshiBuilder.build());
     }
 
     public final Moshi getMoshi() {

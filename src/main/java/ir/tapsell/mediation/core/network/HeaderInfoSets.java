@@ -2,13 +2,13 @@ package ir.tapsell.mediation.core.network;
 
 import java.util.Set;
 
-import unnamed.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 public abstract class HeaderInfoSets {
 
     /**
      * Every Info value; the default header set when no restriction applies.
      */
-    public static final Set<NoStandardHeaders.Info> ALL = ArrayExtensions.toSet(NoStandardHeaders.Info.values());
+    public static final Set<NoStandardHeaders.Info> ALL = ArraysKt.toSet(NoStandardHeaders.Info.values());
 
 }

@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 import retrofit2.Invocation;
 
-import unnamed.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 /**
  * Adds standard headers unless the called service method, or a request tag, carries
@@ -53,7 +53,7 @@ public final class HeadersInterceptor implements Interceptor {
         } else if (standardHeadersHandler.only() == null) {
             standardArray = HeaderInfoSets.ALL;
         } else {
-            standardArray = ArrayExtensions.toSet(standardHeadersHandler.only());
+            standardArray = ArraysKt.toSet(standardHeadersHandler.only());
         }
 
         Request.Builder requestBuilder = request.newBuilder();

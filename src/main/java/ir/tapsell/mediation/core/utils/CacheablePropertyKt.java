@@ -5,9 +5,9 @@ import ir.tapsell.mediation.core.internal.ObjectEqualsFunction;
 import ir.tapsell.mediation.core.internal.ArrayArgAdapter;
 import ir.tapsell.mediation.core.internal.ArrayEqualsFunction;
 
-import unnamed.PropertyDelegate;
-import unnamed.ValueProvider;
-import unnamed.UnaryFunction;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CacheOwner;
 
 /**
@@ -22,14 +22,14 @@ final public class CacheablePropertyKt {
      * With this overload, the dependencies provider is wrapped so its array result is compared
      * element by element rather than by reference.
      */
-    public static final <T> PropertyDelegate cacheable(CacheOwner owner,
-            ValueProvider computer, ValueProvider dependencies) {
+    public static final <T> ReadOnlyProperty cacheable(CacheOwner owner,
+            Function0 computer, Function0 dependencies) {
         // getClass() acts as a null check and throws NullPointerException on a null owner before
         // anything is built.
         owner.getClass();
         computer.getClass();
         dependencies.getClass();
-        UnaryFunction transform = new ArrayArgAdapter(dependencies);
+        Function1 transform = new ArrayArgAdapter(dependencies);
         return new CachedValueProperty(computer, transform, ArrayEqualsFunction.INSTANCE);
     }
 
@@ -37,8 +37,8 @@ final public class CacheablePropertyKt {
      * With this overload, the transform output is compared with plain object equality to decide
      * whether the cached value still holds.
      */
-    public static final <S, T> PropertyDelegate cacheable(CacheOwner owner,
-            ValueProvider computer, UnaryFunction transform) {
+    public static final <S, T> ReadOnlyProperty cacheable(CacheOwner owner,
+            Function0 computer, Function1 transform) {
         owner.getClass();
         computer.getClass();
         transform.getClass();

@@ -12,8 +12,8 @@ import ir.tapsell.mediation.di.javax.inject.Inject;
 import java.io.File;
 import java.util.Locale;
 
-import unnamed.TextMatcher;
-import unnamed.FailedResult;
+import kotlin.text.StringsKt;
+import kotlin.Result;
 
 final public class DeviceInfoHelper {
     private final Context context;
@@ -37,10 +37,10 @@ final public class DeviceInfoHelper {
                 result = "unknown";
             }
         } catch (Throwable throwable) {
-            result = new FailedResult(throwable);
+            result = new Result.Failure(throwable);
         }
         // Any failure reading the configuration yields null instead of propagating the exception.
-        return (String) (result instanceof FailedResult ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 
     public final Integer getScreenLayoutSize() {
@@ -52,9 +52,9 @@ final public class DeviceInfoHelper {
             // SCREENLAYOUT_SIZE_* constants.
             result = Integer.valueOf(layout & Configuration.SCREENLAYOUT_SIZE_MASK);
         } catch (Throwable throwable) {
-            result = new FailedResult(throwable);
+            result = new Result.Failure(throwable);
         }
-        return (Integer) (result instanceof FailedResult ? null : result);
+        return (Integer) (result instanceof Result.Failure ? null : result);
     }
 
     public final String getDeviceManufacturer() {
@@ -200,9 +200,9 @@ final public class DeviceInfoHelper {
         try {
             result = context.getResources().getDisplayMetrics().densityDpi;
         } catch (Throwable throwable) {
-            result = new FailedResult(throwable);
+            result = new Result.Failure(throwable);
         }
-        return (Integer) (result instanceof FailedResult ? null : result);
+        return (Integer) (result instanceof Result.Failure ? null : result);
     }
 
     /*
@@ -240,7 +240,7 @@ final public class DeviceInfoHelper {
         boolean result;
         String testKeys = "test-keys";
         // Matching ignores case, so "Test-Keys" also counts.
-        result = tags != null && TextMatcher.containsText(tags, testKeys, false);
+        result = tags != null && StringsKt.contains(tags, testKeys, false);
         return result;
     }
 }

@@ -20,10 +20,10 @@ import ir.tapsell.mediation.di.javax.inject.Inject;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import unnamed.AppSet;
-import unnamed.Task;
-import unnamed.State;
-import unnamed.Tasks;
+import com.google.android.gms.appset.AppSet;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Tasks;
 import unnamed.Logger;
 
 @Reusable
@@ -69,7 +69,7 @@ public final class GoogleServicesHelper {
         // instead of stalling it.
         Looper myLooper = Looper.myLooper();
         Looper appLooper = Looper.getMainLooper();
-        if (State.areEqual(myLooper, appLooper)) {
+        if (Intrinsics.areEqual(myLooper, appLooper)) {
             Logger.logError("fetchAdvertisingId Cannot be called from the main thread");
             return null;
         } else {

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tracks a fixed number of steps by id and notifies waiting listeners once, with overall success,
@@ -13,7 +13,7 @@ import unnamed.UnaryFunction;
  */
 public final class MultiStepActionStateHolder {
     private final int count;
-    private final List<UnaryFunction> listeners;
+    private final List<Function1> listeners;
     private Set<Integer> completedSteps;
     private boolean succeeded;
 
@@ -32,7 +32,7 @@ public final class MultiStepActionStateHolder {
 
     private final void callListenersIfCompleted() {
         if (!isCompleted()) return;
-        for (UnaryFunction listener : listeners) {
+        for (Function1 listener : listeners) {
             // succeeded is false if any distinct id first reported failure; a failure after a
             // success for the same id does not change it.
             listener.invoke(succeeded);
@@ -55,7 +55,7 @@ public final class MultiStepActionStateHolder {
         callListenersIfCompleted();
     }
 
-    public final void wait(UnaryFunction listener) {
+    public final void wait(Function1 listener) {
         listener.getClass();
         // A listener added after completion is invoked immediately with the final result and is
         // not stored.

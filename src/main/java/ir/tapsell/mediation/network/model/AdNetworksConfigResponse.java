@@ -2,11 +2,11 @@ package ir.tapsell.mediation.network.model;
 
 import java.util.List;
 
-import unnamed.a61;
-import unnamed.i41;
-import unnamed.u51;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AdNetworksConfigResponse {
 
     /**
@@ -14,13 +14,13 @@ public final class AdNetworksConfigResponse {
      */
     public final List adNetworks;
 
-    public AdNetworksConfigResponse(@u51(name = "adNets") List<RawAdNetworkConfig> list) {
+    public AdNetworksConfigResponse(@Json(name = "adNets") List<RawAdNetworkConfig> list) {
         // A null list throws here, so equality and hashing can dereference the field directly.
         list.getClass();
         this.adNetworks = list;
     }
 
-    public final AdNetworksConfigResponse copy(@u51(name = "adNets") List<RawAdNetworkConfig> list) {
+    public final AdNetworksConfigResponse copy(@Json(name = "adNets") List<RawAdNetworkConfig> list) {
         list.getClass();
         return new AdNetworksConfigResponse(list);
     }
@@ -33,7 +33,7 @@ public final class AdNetworksConfigResponse {
         if (!(obj instanceof AdNetworksConfigResponse)) {
             return false;
         }
-        if (!i41.b(this.adNetworks, ((AdNetworksConfigResponse) obj).adNetworks)) {
+        if (!Intrinsics.areEqual(this.adNetworks, ((AdNetworksConfigResponse) obj).adNetworks)) {
             return false;
         }
         return true;

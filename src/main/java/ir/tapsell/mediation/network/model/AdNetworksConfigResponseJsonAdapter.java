@@ -4,63 +4,64 @@ import ir.tapsell.mediation.internal.ToStringHelper;
 
 import java.util.List;
 
-import unnamed.ca;
-import unnamed.di0;
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.Types;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes AdNetworksConfigResponse as a JSON object whose only known key is "adNets".
  */
-public final class AdNetworksConfigResponseJsonAdapter extends x51 {
+public final class AdNetworksConfigResponseJsonAdapter extends JsonAdapter {
 
-    public final h71 options;
+    public final Options options;
 
-    public final x51 adNetworksAdapter;
+    public final JsonAdapter adNetworksAdapter;
 
-    public AdNetworksConfigResponseJsonAdapter(rk1 moshi) {
+    public AdNetworksConfigResponseJsonAdapter(Moshi moshi) {
         moshi.getClass();
-        this.options = h71.a("adNets");
-        this.adNetworksAdapter = moshi.b(ca.D(List.class, RawAdNetworkConfig.class), di0.a, "adNetworks");
+        this.options = Options.of("adNets");
+        this.adNetworksAdapter = moshi.adapter(Types.newParameterizedType(List.class, RawAdNetworkConfig.class), EmptySet.INSTANCE, "adNetworks");
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
-        reader.d();
+        reader.beginObject();
         List list = null;
         // Unknown keys are skipped; if "adNets" appears twice, the later value wins.
-        while (reader.I()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (list = (List) this.adNetworksAdapter.fromJson(reader)) == null) {
-                throw nv2.l("adNetworks", "adNets", reader);
+                throw Util.unexpectedNull("adNetworks", "adNets", reader);
             }
         }
-        reader.t();
+        reader.endObject();
         // A missing "adNets" key throws after the object closes, so an empty object is invalid.
         if (list != null) {
             return new AdNetworksConfigResponse(list);
         }
-        throw nv2.f("adNetworks", "adNets", reader);
+        throw Util.missingProperty("adNetworks", "adNets", reader);
     }
 
     @Override
-    public final void toJson(e81 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         AdNetworksConfigResponse adNetworksConfigResponse = (AdNetworksConfigResponse) obj;
         writer.getClass();
         if (adNetworksConfigResponse != null) {
-            writer.d();
-            writer.L("adNets");
+            writer.beginObject();
+            writer.name("adNets");
             this.adNetworksAdapter.toJson(writer, adNetworksConfigResponse.adNetworks);
-            writer.w();
+            writer.endObject();
             return;
         }
         // Writing a null response is refused; callers must use a null-safe wrapper.

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both maps are nullable with null defaults, so a payload that omits either key still parses and

@@ -5,52 +5,53 @@ import ir.tapsell.mediation.internal.ToStringHelper;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
-import unnamed.ca;
-import unnamed.di0;
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.Types;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads ExtraParams; either key may be absent, and absent fields get the class's defaults through
  * its synthetic constructor.
  */
-public final class ExtraParamsJsonAdapter extends x51 {
+public final class ExtraParamsJsonAdapter extends JsonAdapter {
 
-    public final h71 options;
+    public final Options options;
 
-    public final x51 packageParamsAdapter;
+    public final JsonAdapter packageParamsAdapter;
 
-    public final x51 developerParamsAdapter;
+    public final JsonAdapter developerParamsAdapter;
 
     public volatile Constructor constructorCache;
 
-    public ExtraParamsJsonAdapter(rk1 moshi) {
+    public ExtraParamsJsonAdapter(Moshi moshi) {
         moshi.getClass();
-        this.options = h71.a("packageParams", "developerParams");
-        this.packageParamsAdapter = moshi.b(ca.D(Map.class, String.class, Boolean.class), di0.a, "packageParams");
-        this.developerParamsAdapter = moshi.b(ca.D(Map.class, String.class, String.class), di0.a, "developerParams");
+        this.options = Options.of("packageParams", "developerParams");
+        this.packageParamsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Boolean.class), EmptySet.INSTANCE, "packageParams");
+        this.developerParamsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "developerParams");
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.getClass();
-            reader.d();
+            reader.beginObject();
             // Bit mask of fields still missing: bit 0 packageParams, bit 1 developerParams; a set
             // bit asks for the default.
             int i2 = -1;
             Map map = null;
             Map map2 = null;
-            while (reader.I()) {
-                int index = reader.e0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
                     // An explicit null is accepted and counts as present, so no default replaces
                     // it.
@@ -63,7 +64,7 @@ public final class ExtraParamsJsonAdapter extends x51 {
                     i2 &= -3;
                 }
             }
-            reader.t();
+            reader.endObject();
             // Both fields were read, so no defaults are needed
             if (i2 == -4) {
                 return new ExtraParams(map2, map);
@@ -71,7 +72,7 @@ public final class ExtraParamsJsonAdapter extends x51 {
             // Looked up once by reflection and cached; a race only means two identical lookups.
             Constructor constructor = this.constructorCache;
             if (constructor == null) {
-                Constructor<ExtraParams> declaredConstructor = ExtraParams.class.getDeclaredConstructor(new Class[]{Map.class, Map.class, Integer.TYPE, nv2.c});
+                Constructor<ExtraParams> declaredConstructor = ExtraParams.class.getDeclaredConstructor(new Class[]{Map.class, Map.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorCache = declaredConstructor;
                 declaredConstructor.getClass();
                 constructor = declaredConstructor;
@@ -88,16 +89,16 @@ public final class ExtraParamsJsonAdapter extends x51 {
     }
 
     @Override
-    public final void toJson(e81 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ExtraParams extraParams = (ExtraParams) obj;
         writer.getClass();
         if (extraParams != null) {
-            writer.d();
-            writer.L("packageParams");
+            writer.beginObject();
+            writer.name("packageParams");
             this.packageParamsAdapter.toJson(writer, extraParams.packageParams);
-            writer.L("developerParams");
+            writer.name("developerParams");
             this.developerParamsAdapter.toJson(writer, extraParams.developerParams);
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

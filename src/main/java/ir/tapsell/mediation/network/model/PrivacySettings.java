@@ -2,16 +2,16 @@ package ir.tapsell.mediation.network.model;
 
 import ir.tapsell.mediation.core.gdpr.UserConsentStatus;
 
-import unnamed.a61;
-import unnamed.i41;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.q41;
-import unnamed.u51;
+import com.squareup.moshi.Json;
 
 /**
  * Consent and install-source settings; userConsentStatus must be non-null, while
  * installationSource may be null.
  */
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PrivacySettings {
 
     public final boolean sdkConsentStatus;
@@ -20,7 +20,7 @@ public final class PrivacySettings {
 
     public final String installationSource;
 
-    public PrivacySettings(@u51(name = "userConsentStatus") UserConsentStatus userConsentStatus2, @u51(name = "sdkConsentStatus") boolean z, @u51(name = "installationSource") String str) {
+    public PrivacySettings(@Json(name = "userConsentStatus") UserConsentStatus userConsentStatus2, @Json(name = "sdkConsentStatus") boolean z, @Json(name = "installationSource") String str) {
         // Rejects a null consent status at construction.
         userConsentStatus2.getClass();
         this.userConsentStatus = userConsentStatus2;
@@ -28,7 +28,7 @@ public final class PrivacySettings {
         this.installationSource = str;
     }
 
-    public final PrivacySettings copy(@u51(name = "userConsentStatus") UserConsentStatus userConsentStatus2, @u51(name = "sdkConsentStatus") boolean z, @u51(name = "installationSource") String str) {
+    public final PrivacySettings copy(@Json(name = "userConsentStatus") UserConsentStatus userConsentStatus2, @Json(name = "sdkConsentStatus") boolean z, @Json(name = "installationSource") String str) {
         userConsentStatus2.getClass();
         return new PrivacySettings(userConsentStatus2, z, str);
     }
@@ -50,7 +50,7 @@ public final class PrivacySettings {
             return false;
         }
         // A null-tolerant comparison, since installationSource can be null.
-        if (!i41.b(this.installationSource, privacySettings2.installationSource)) {
+        if (!Intrinsics.areEqual(this.installationSource, privacySettings2.installationSource)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package ir.tapsell.mediation.network.model
 
 import ir.tapsell.mediation.adnetwork.AdOptions
 import ir.tapsell.mediation.core.utils.common.Time
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subclass is one ad format; the four constructor values are shared, and only options and

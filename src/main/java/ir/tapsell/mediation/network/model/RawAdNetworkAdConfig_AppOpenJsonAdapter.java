@@ -8,13 +8,14 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Nulls;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi-style adapter for RawAdNetworkAdConfig.AppOpen; adNetwork, zoneId, gapTime and timeout are
@@ -47,9 +48,9 @@ public final class RawAdNetworkAdConfig_AppOpenJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     try {
-      reader.d();
+      reader.beginObject();
       String adNetwork = null;
       String zoneId = null;
       Time gapTime = null;
@@ -57,12 +58,12 @@ public final class RawAdNetworkAdConfig_AppOpenJsonAdapter extends JsonAdapter {
       AdOptions options = null;
       // Bits are cleared for optional properties that were present in the JSON
       int mask = 0xffffffff;
-      while (reader.I()) {
-        switch (reader.e0(nameOptions)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(nameOptions)) {
           // Unknown names are skipped along with their value rather than rejected.
           case -1:
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
             break;
 
           case 0:
@@ -70,56 +71,56 @@ public final class RawAdNetworkAdConfig_AppOpenJsonAdapter extends JsonAdapter {
             if (adNetwork == null) {
               // An explicit JSON null for a required field fails here, before the object is
               // closed.
-              throw Util.l("adNetwork", "adNetwork", reader);
+              throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
             }
             break;
 
           case 1:
             zoneId = (String) stringAdapter.fromJson(reader);
             if (zoneId == null) {
-              throw Util.l("zoneId", "zoneId", reader);
+              throw Util.unexpectedNull("zoneId", "zoneId", reader);
             }
             break;
 
           case 2:
             gapTime = (Time) timeAdapter.fromJson(reader);
             if (gapTime == null) {
-              throw Util.l("gapTime", "gapTime", reader);
+              throw Util.unexpectedNull("gapTime", "gapTime", reader);
             }
             break;
 
           case 3:
             timeout = (Time) timeAdapter.fromJson(reader);
             if (timeout == null) {
-              throw Util.l("timeout", "timeout", reader);
+              throw Util.unexpectedNull("timeout", "timeout", reader);
             }
             break;
 
           case 4:
             options = (AdOptions) adOptionsAdapter.fromJson(reader);
             if (options == null) {
-              throw Util.l("options_", "options", reader);
+              throw Util.unexpectedNull("options_", "options", reader);
             }
             // Clears bit 4 (0x10), the slot of the fifth constructor parameter, options.
             mask &= 0xffffffef;
             break;
         }
       }
-      reader.t();
+      reader.endObject();
       // All optional bits cleared means every defaulted property was present, so the plain
       // constructor can be used without reflection.
       if (mask == 0xffffffef) {
         if (adNetwork == null) {
-          throw Util.f("adNetwork", "adNetwork", reader);
+          throw Util.missingProperty("adNetwork", "adNetwork", reader);
         }
         if (zoneId == null) {
-          throw Util.f("zoneId", "zoneId", reader);
+          throw Util.missingProperty("zoneId", "zoneId", reader);
         }
         if (gapTime == null) {
-          throw Util.f("gapTime", "gapTime", reader);
+          throw Util.missingProperty("gapTime", "gapTime", reader);
         }
         if (timeout == null) {
-          throw Util.f("timeout", "timeout", reader);
+          throw Util.missingProperty("timeout", "timeout", reader);
         }
         return new RawAdNetworkAdConfig.AppOpen(adNetwork, zoneId, gapTime, timeout, Objects.requireNonNull(options));
       }
@@ -128,21 +129,21 @@ public final class RawAdNetworkAdConfig_AppOpenJsonAdapter extends JsonAdapter {
       if (localConstructor == null) {
         // The trailing int and marker parameters form the defaults constructor; each still-set
         // mask bit tells it to substitute the default for that parameter.
-        localConstructor = cachedConstructor = RawAdNetworkAdConfig.AppOpen.class.getDeclaredConstructor(String.class, String.class, Time.class, Time.class, AdOptions.class, int.class, Util.c);
+        localConstructor = cachedConstructor = RawAdNetworkAdConfig.AppOpen.class.getDeclaredConstructor(String.class, String.class, Time.class, Time.class, AdOptions.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
       }
       // Absent required fields are reported only after the whole object is read, so every present
       // field is consumed first.
       if (adNetwork == null) {
-        throw Util.f("adNetwork", "adNetwork", reader);
+        throw Util.missingProperty("adNetwork", "adNetwork", reader);
       }
       if (zoneId == null) {
-        throw Util.f("zoneId", "zoneId", reader);
+        throw Util.missingProperty("zoneId", "zoneId", reader);
       }
       if (gapTime == null) {
-        throw Util.f("gapTime", "gapTime", reader);
+        throw Util.missingProperty("gapTime", "gapTime", reader);
       }
       if (timeout == null) {
-        throw Util.f("timeout", "timeout", reader);
+        throw Util.missingProperty("timeout", "timeout", reader);
       }
       // options is null here and its set bit makes the constructor supply the default.
       return localConstructor.newInstance(adNetwork, zoneId, gapTime, timeout, options, mask, null);
@@ -153,25 +154,25 @@ public final class RawAdNetworkAdConfig_AppOpenJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value_) {
+  public void toJson(JsonWriter writer, Object value_) throws IOException {
     // Fields are written in a fixed order and all of them always, so defaults are serialized too.
     RawAdNetworkAdConfig.AppOpen value = (RawAdNetworkAdConfig.AppOpen) value_;
     if (value == null) {
       Nulls.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
-    writer.d();
-    writer.L("adNetwork");
+    writer.beginObject();
+    writer.name("adNetwork");
     stringAdapter.toJson(writer, value.adNetwork);
-    writer.L("zoneId");
+    writer.name("zoneId");
     stringAdapter.toJson(writer, value.zoneId);
-    writer.L("gapTime");
+    writer.name("gapTime");
     timeAdapter.toJson(writer, value.gapTime);
-    writer.L("timeout");
+    writer.name("timeout");
     timeAdapter.toJson(writer, value.timeout);
-    writer.L("options");
+    writer.name("options");
     adOptionsAdapter.toJson(writer, value.options);
-    writer.w();
+    writer.endObject();
   }
 
   @Override

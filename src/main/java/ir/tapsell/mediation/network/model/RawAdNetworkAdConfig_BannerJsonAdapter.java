@@ -8,13 +8,14 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Nulls;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Adapter for RawAdNetworkAdConfig.Banner; the same four fields are required, and options falls
@@ -45,9 +46,9 @@ public final class RawAdNetworkAdConfig_BannerJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     try {
-      reader.d();
+      reader.beginObject();
       String adNetwork = null;
       String zoneId = null;
       Time gapTime = null;
@@ -55,67 +56,67 @@ public final class RawAdNetworkAdConfig_BannerJsonAdapter extends JsonAdapter {
       AdOptions options = null;
       // Bits are cleared for optional properties that were present in the JSON
       int mask = 0xffffffff;
-      while (reader.I()) {
-        switch (reader.e0(nameOptions)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(nameOptions)) {
           // Properties not listed in nameOptions are skipped with their values.
           case -1:
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
             break;
 
           case 0:
             adNetwork = (String) stringAdapter.fromJson(reader);
             if (adNetwork == null) {
-              throw Util.l("adNetwork", "adNetwork", reader);
+              throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
             }
             break;
 
           case 1:
             zoneId = (String) stringAdapter.fromJson(reader);
             if (zoneId == null) {
-              throw Util.l("zoneId", "zoneId", reader);
+              throw Util.unexpectedNull("zoneId", "zoneId", reader);
             }
             break;
 
           case 2:
             gapTime = (Time) timeAdapter.fromJson(reader);
             if (gapTime == null) {
-              throw Util.l("gapTime", "gapTime", reader);
+              throw Util.unexpectedNull("gapTime", "gapTime", reader);
             }
             break;
 
           case 3:
             timeout = (Time) timeAdapter.fromJson(reader);
             if (timeout == null) {
-              throw Util.l("timeout", "timeout", reader);
+              throw Util.unexpectedNull("timeout", "timeout", reader);
             }
             break;
 
           case 4:
             options = (AdOptions) adOptionsAdapter.fromJson(reader);
             if (options == null) {
-              throw Util.l("options_", "options", reader);
+              throw Util.unexpectedNull("options_", "options", reader);
             }
             // Bit 4 (0x10) marks options, the fifth constructor parameter, as present.
             mask &= 0xffffffef;
             break;
         }
       }
-      reader.t();
+      reader.endObject();
       // Only when options was seen does the direct constructor apply; otherwise the mask-driven
       // one is needed.
       if (mask == 0xffffffef) {
         if (adNetwork == null) {
-          throw Util.f("adNetwork", "adNetwork", reader);
+          throw Util.missingProperty("adNetwork", "adNetwork", reader);
         }
         if (zoneId == null) {
-          throw Util.f("zoneId", "zoneId", reader);
+          throw Util.missingProperty("zoneId", "zoneId", reader);
         }
         if (gapTime == null) {
-          throw Util.f("gapTime", "gapTime", reader);
+          throw Util.missingProperty("gapTime", "gapTime", reader);
         }
         if (timeout == null) {
-          throw Util.f("timeout", "timeout", reader);
+          throw Util.missingProperty("timeout", "timeout", reader);
         }
         return new RawAdNetworkAdConfig.Banner(adNetwork, zoneId, gapTime, timeout, Objects.requireNonNull(options));
       }
@@ -124,20 +125,20 @@ public final class RawAdNetworkAdConfig_BannerJsonAdapter extends JsonAdapter {
       if (localConstructor == null) {
         // The int mask and the trailing marker parameter select the generated constructor that
         // fills defaults for set bits.
-        localConstructor = cachedConstructor = RawAdNetworkAdConfig.Banner.class.getDeclaredConstructor(String.class, String.class, Time.class, Time.class, AdOptions.class, int.class, Util.c);
+        localConstructor = cachedConstructor = RawAdNetworkAdConfig.Banner.class.getDeclaredConstructor(String.class, String.class, Time.class, Time.class, AdOptions.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
       }
       // Missing-field checks run after endObject so the reader finishes the object first.
       if (adNetwork == null) {
-        throw Util.f("adNetwork", "adNetwork", reader);
+        throw Util.missingProperty("adNetwork", "adNetwork", reader);
       }
       if (zoneId == null) {
-        throw Util.f("zoneId", "zoneId", reader);
+        throw Util.missingProperty("zoneId", "zoneId", reader);
       }
       if (gapTime == null) {
-        throw Util.f("gapTime", "gapTime", reader);
+        throw Util.missingProperty("gapTime", "gapTime", reader);
       }
       if (timeout == null) {
-        throw Util.f("timeout", "timeout", reader);
+        throw Util.missingProperty("timeout", "timeout", reader);
       }
       return localConstructor.newInstance(adNetwork, zoneId, gapTime, timeout, options, mask, null);
     } catch (Throwable thrown) {
@@ -147,24 +148,24 @@ public final class RawAdNetworkAdConfig_BannerJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value_) {
+  public void toJson(JsonWriter writer, Object value_) throws IOException {
     RawAdNetworkAdConfig.Banner value = (RawAdNetworkAdConfig.Banner) value_;
     if (value == null) {
       Nulls.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
-    writer.d();
-    writer.L("adNetwork");
+    writer.beginObject();
+    writer.name("adNetwork");
     stringAdapter.toJson(writer, value.adNetwork);
-    writer.L("zoneId");
+    writer.name("zoneId");
     stringAdapter.toJson(writer, value.zoneId);
-    writer.L("gapTime");
+    writer.name("gapTime");
     timeAdapter.toJson(writer, value.gapTime);
-    writer.L("timeout");
+    writer.name("timeout");
     timeAdapter.toJson(writer, value.timeout);
-    writer.L("options");
+    writer.name("options");
     adOptionsAdapter.toJson(writer, value.options);
-    writer.w();
+    writer.endObject();
   }
 
   @Override

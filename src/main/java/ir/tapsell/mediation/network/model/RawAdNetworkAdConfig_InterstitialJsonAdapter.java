@@ -8,13 +8,14 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Nulls;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Adapter for RawAdNetworkAdConfig.Interstitial; the same four fields are required, with options
@@ -45,9 +46,9 @@ public final class RawAdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdap
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     try {
-      reader.d();
+      reader.beginObject();
       String adNetwork = null;
       String zoneId = null;
       Time gapTime = null;
@@ -55,12 +56,12 @@ public final class RawAdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdap
       AdOptions options = null;
       // Bits are cleared for optional properties that were present in the JSON
       int mask = 0xffffffff;
-      while (reader.I()) {
-        switch (reader.e0(nameOptions)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(nameOptions)) {
           // Unrecognised keys are consumed and ignored.
           case -1:
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
             break;
 
           case 0:
@@ -68,55 +69,55 @@ public final class RawAdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdap
             if (adNetwork == null) {
               // A present but null value is rejected, distinct from an absent key reported after
               // the loop.
-              throw Util.l("adNetwork", "adNetwork", reader);
+              throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
             }
             break;
 
           case 1:
             zoneId = (String) stringAdapter.fromJson(reader);
             if (zoneId == null) {
-              throw Util.l("zoneId", "zoneId", reader);
+              throw Util.unexpectedNull("zoneId", "zoneId", reader);
             }
             break;
 
           case 2:
             gapTime = (Time) timeAdapter.fromJson(reader);
             if (gapTime == null) {
-              throw Util.l("gapTime", "gapTime", reader);
+              throw Util.unexpectedNull("gapTime", "gapTime", reader);
             }
             break;
 
           case 3:
             timeout = (Time) timeAdapter.fromJson(reader);
             if (timeout == null) {
-              throw Util.l("timeout", "timeout", reader);
+              throw Util.unexpectedNull("timeout", "timeout", reader);
             }
             break;
 
           case 4:
             options = (AdOptions) adOptionsAdapter.fromJson(reader);
             if (options == null) {
-              throw Util.l("options_", "options", reader);
+              throw Util.unexpectedNull("options_", "options", reader);
             }
             // Clearing 0x10 records that options, parameter index 4, was supplied.
             mask &= 0xffffffef;
             break;
         }
       }
-      reader.t();
+      reader.endObject();
       // With no defaults needed the regular constructor avoids reflection.
       if (mask == 0xffffffef) {
         if (adNetwork == null) {
-          throw Util.f("adNetwork", "adNetwork", reader);
+          throw Util.missingProperty("adNetwork", "adNetwork", reader);
         }
         if (zoneId == null) {
-          throw Util.f("zoneId", "zoneId", reader);
+          throw Util.missingProperty("zoneId", "zoneId", reader);
         }
         if (gapTime == null) {
-          throw Util.f("gapTime", "gapTime", reader);
+          throw Util.missingProperty("gapTime", "gapTime", reader);
         }
         if (timeout == null) {
-          throw Util.f("timeout", "timeout", reader);
+          throw Util.missingProperty("timeout", "timeout", reader);
         }
         return new RawAdNetworkAdConfig.Interstitial(adNetwork, zoneId, gapTime, timeout, Objects.requireNonNull(options));
       }
@@ -125,19 +126,19 @@ public final class RawAdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdap
       if (localConstructor == null) {
         // The extra int parameter carries the mask; its set bits mark parameters that receive
         // their default.
-        localConstructor = cachedConstructor = RawAdNetworkAdConfig.Interstitial.class.getDeclaredConstructor(String.class, String.class, Time.class, Time.class, AdOptions.class, int.class, Util.c);
+        localConstructor = cachedConstructor = RawAdNetworkAdConfig.Interstitial.class.getDeclaredConstructor(String.class, String.class, Time.class, Time.class, AdOptions.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
       }
       if (adNetwork == null) {
-        throw Util.f("adNetwork", "adNetwork", reader);
+        throw Util.missingProperty("adNetwork", "adNetwork", reader);
       }
       if (zoneId == null) {
-        throw Util.f("zoneId", "zoneId", reader);
+        throw Util.missingProperty("zoneId", "zoneId", reader);
       }
       if (gapTime == null) {
-        throw Util.f("gapTime", "gapTime", reader);
+        throw Util.missingProperty("gapTime", "gapTime", reader);
       }
       if (timeout == null) {
-        throw Util.f("timeout", "timeout", reader);
+        throw Util.missingProperty("timeout", "timeout", reader);
       }
       // options stays null when absent; the mask bit makes the constructor ignore that null.
       return localConstructor.newInstance(adNetwork, zoneId, gapTime, timeout, options, mask, null);
@@ -148,24 +149,24 @@ public final class RawAdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdap
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value_) {
+  public void toJson(JsonWriter writer, Object value_) throws IOException {
     RawAdNetworkAdConfig.Interstitial value = (RawAdNetworkAdConfig.Interstitial) value_;
     if (value == null) {
       Nulls.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
-    writer.d();
-    writer.L("adNetwork");
+    writer.beginObject();
+    writer.name("adNetwork");
     stringAdapter.toJson(writer, value.adNetwork);
-    writer.L("zoneId");
+    writer.name("zoneId");
     stringAdapter.toJson(writer, value.zoneId);
-    writer.L("gapTime");
+    writer.name("gapTime");
     timeAdapter.toJson(writer, value.gapTime);
-    writer.L("timeout");
+    writer.name("timeout");
     timeAdapter.toJson(writer, value.timeout);
-    writer.L("options");
+    writer.name("options");
     adOptionsAdapter.toJson(writer, value.options);
-    writer.w();
+    writer.endObject();
   }
 
   @Override

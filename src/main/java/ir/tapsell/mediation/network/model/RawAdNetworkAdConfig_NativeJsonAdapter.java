@@ -8,13 +8,14 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Nulls;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Adapter for RawAdNetworkAdConfig.Native; nativeVideoOnly and options are optional and default
@@ -45,9 +46,9 @@ public final class RawAdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     try {
-      reader.d();
+      reader.beginObject();
       String adNetwork = null;
       String zoneId = null;
       Time gapTime = null;
@@ -58,45 +59,45 @@ public final class RawAdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
       AdOptions.Native options = null;
       // Bits are cleared for optional properties that were present in the JSON
       int mask = 0xffffffff;
-      while (reader.I()) {
-        switch (reader.e0(nameOptions)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(nameOptions)) {
           case -1:
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
             break;
 
           case 0:
             adNetwork = (String) stringAdapter.fromJson(reader);
             if (adNetwork == null) {
-              throw Util.l("adNetwork", "adNetwork", reader);
+              throw Util.unexpectedNull("adNetwork", "adNetwork", reader);
             }
             break;
 
           case 1:
             zoneId = (String) stringAdapter.fromJson(reader);
             if (zoneId == null) {
-              throw Util.l("zoneId", "zoneId", reader);
+              throw Util.unexpectedNull("zoneId", "zoneId", reader);
             }
             break;
 
           case 2:
             gapTime = (Time) timeAdapter.fromJson(reader);
             if (gapTime == null) {
-              throw Util.l("gapTime", "gapTime", reader);
+              throw Util.unexpectedNull("gapTime", "gapTime", reader);
             }
             break;
 
           case 3:
             timeout = (Time) timeAdapter.fromJson(reader);
             if (timeout == null) {
-              throw Util.l("timeout", "timeout", reader);
+              throw Util.unexpectedNull("timeout", "timeout", reader);
             }
             break;
 
           case 4:
             nativeVideoOnly = (Boolean) booleanAdapter.fromJson(reader);
             if (nativeVideoOnly == null) {
-              throw Util.l("nativeVideoOnly", "nativeVideoOnly", reader);
+              throw Util.unexpectedNull("nativeVideoOnly", "nativeVideoOnly", reader);
             }
             // Clears bit 4 (0x10) for nativeVideoOnly, the fifth constructor parameter.
             mask &= 0xffffffef;
@@ -105,28 +106,28 @@ public final class RawAdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
           case 5:
             options = (AdOptions.Native) nativeOptionsAdapter.fromJson(reader);
             if (options == null) {
-              throw Util.l("options_", "options", reader);
+              throw Util.unexpectedNull("options_", "options", reader);
             }
             // Clears bit 5 (0x20) for options, the sixth parameter.
             mask &= 0xffffffdf;
             break;
         }
       }
-      reader.t();
+      reader.endObject();
       // 0xffffffcf is all bits but 0x10 and 0x20, so both optional fields were present; if either
       // was missing the reflective path runs.
       if (mask == 0xffffffcf) {
         if (adNetwork == null) {
-          throw Util.f("adNetwork", "adNetwork", reader);
+          throw Util.missingProperty("adNetwork", "adNetwork", reader);
         }
         if (zoneId == null) {
-          throw Util.f("zoneId", "zoneId", reader);
+          throw Util.missingProperty("zoneId", "zoneId", reader);
         }
         if (gapTime == null) {
-          throw Util.f("gapTime", "gapTime", reader);
+          throw Util.missingProperty("gapTime", "gapTime", reader);
         }
         if (timeout == null) {
-          throw Util.f("timeout", "timeout", reader);
+          throw Util.missingProperty("timeout", "timeout", reader);
         }
         return new RawAdNetworkAdConfig.Native(adNetwork, zoneId, gapTime, timeout, nativeVideoOnly, Objects.requireNonNull(options));
       }
@@ -135,20 +136,20 @@ public final class RawAdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
       if (localConstructor == null) {
         // The boolean parameter is primitive, so the boxed value is unboxed on invocation; the int
         // mask picks which parameters get defaults.
-        localConstructor = cachedConstructor = RawAdNetworkAdConfig.Native.class.getDeclaredConstructor(String.class, String.class, Time.class, Time.class, boolean.class, AdOptions.Native.class, int.class, Util.c);
+        localConstructor = cachedConstructor = RawAdNetworkAdConfig.Native.class.getDeclaredConstructor(String.class, String.class, Time.class, Time.class, boolean.class, AdOptions.Native.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
       }
       // Required fields are checked after the object ends so the reader finishes the object first.
       if (adNetwork == null) {
-        throw Util.f("adNetwork", "adNetwork", reader);
+        throw Util.missingProperty("adNetwork", "adNetwork", reader);
       }
       if (zoneId == null) {
-        throw Util.f("zoneId", "zoneId", reader);
+        throw Util.missingProperty("zoneId", "zoneId", reader);
       }
       if (gapTime == null) {
-        throw Util.f("gapTime", "gapTime", reader);
+        throw Util.missingProperty("gapTime", "gapTime", reader);
       }
       if (timeout == null) {
-        throw Util.f("timeout", "timeout", reader);
+        throw Util.missingProperty("timeout", "timeout", reader);
       }
       // A still-set bit for either optional field makes the constructor replace the passed
       // placeholder.
@@ -159,27 +160,27 @@ public final class RawAdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value_) {
+  public void toJson(JsonWriter writer, Object value_) throws IOException {
     RawAdNetworkAdConfig.Native value = (RawAdNetworkAdConfig.Native) value_;
     if (value == null) {
       Nulls.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
-    writer.d();
-    writer.L("adNetwork");
+    writer.beginObject();
+    writer.name("adNetwork");
     stringAdapter.toJson(writer, value.adNetwork);
-    writer.L("zoneId");
+    writer.name("zoneId");
     stringAdapter.toJson(writer, value.zoneId);
-    writer.L("gapTime");
+    writer.name("gapTime");
     timeAdapter.toJson(writer, value.gapTime);
-    writer.L("timeout");
+    writer.name("timeout");
     timeAdapter.toJson(writer, value.timeout);
-    writer.L("nativeVideoOnly");
+    writer.name("nativeVideoOnly");
     // The primitive field is boxed to go through the Boolean adapter.
     booleanAdapter.toJson(writer, Boolean.valueOf(value.nativeVideoOnly));
-    writer.L("options");
+    writer.name("options");
     nativeOptionsAdapter.toJson(writer, value.options);
-    writer.w();
+    writer.endObject();
   }
 
   @Override

@@ -9,12 +9,13 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for RawAdNetworkAdConfig.PreRoll; only "options" has a default, tracked as bit 4
@@ -42,7 +43,7 @@ public final class RawAdNetworkAdConfig_PreRollJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          // Each bit cleared in the mask marks a defaulted parameter that was read from the JSON
          int mask = -1;
@@ -179,7 +180,7 @@ public final class RawAdNetworkAdConfig_PreRollJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object obj) {
+   public void toJson(JsonWriter writer, Object obj) throws IOException {
       RawAdNetworkAdConfig.PreRoll preRollConfig = (RawAdNetworkAdConfig.PreRoll) obj;
 
       // A null value is refused; callers must use nullSafe() to write nulls.

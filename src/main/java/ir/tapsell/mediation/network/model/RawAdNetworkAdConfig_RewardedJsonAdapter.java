@@ -9,12 +9,13 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for RawAdNetworkAdConfig.Rewarded, laid out the same as the PreRoll adapter; only
@@ -40,7 +41,7 @@ public final class RawAdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter 
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          // Each bit cleared in the mask marks a defaulted parameter that was read from the JSON
          int mask = -1;
@@ -175,7 +176,7 @@ public final class RawAdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter 
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object obj) {
+   public void toJson(JsonWriter writer, Object obj) throws IOException {
       RawAdNetworkAdConfig.Rewarded rewarded = (RawAdNetworkAdConfig.Rewarded) obj;
       // Null values are refused; wrap with nullSafe() to allow them.
       if (rewarded != null) {

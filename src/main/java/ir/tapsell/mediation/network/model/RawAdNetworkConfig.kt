@@ -2,8 +2,8 @@ package ir.tapsell.mediation.network.model
 
 import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.core.utils.common.minutes
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The "appKey" and "appId" JSON names map to key and id; id may be absent, and a missing timeout

@@ -8,12 +8,13 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for RawAdNetworkConfig; "appId" (bit 2) and "timeout" (bit 3) have defaults.
@@ -39,7 +40,7 @@ public final class RawAdNetworkConfigJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          Time timeout;
          // Each bit cleared in the mask marks a defaulted parameter that was read from the JSON
@@ -155,7 +156,7 @@ public final class RawAdNetworkConfigJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object obj) {
+   public void toJson(JsonWriter writer, Object obj) throws IOException {
       RawAdNetworkConfig adNetworkConfig = (RawAdNetworkConfig) obj;
       // Null is refused; nullSafe() is required to write null.
       if (adNetworkConfig != null) {

@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.network.model
 
 import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The privacySettings default reads PrivacySettingsProvider when the request is built, so it

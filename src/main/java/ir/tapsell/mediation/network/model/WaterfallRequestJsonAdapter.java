@@ -7,12 +7,13 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for WaterfallRequest; "privacySettings" (bit 2) and "extraParams" (bit 3) have
@@ -40,7 +41,7 @@ public final class WaterfallRequestJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          // Each bit cleared in the mask marks a defaulted parameter that was read from the JSON
          int mask = -1;
@@ -141,7 +142,7 @@ public final class WaterfallRequestJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object obj) {
+   public void toJson(JsonWriter writer, Object obj) throws IOException {
       WaterfallRequest waterfallRequest = (WaterfallRequest) obj;
       // Null is refused; nullSafe() is needed for null values.
       if (waterfallRequest != null) {

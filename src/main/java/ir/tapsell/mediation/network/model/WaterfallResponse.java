@@ -4,8 +4,8 @@ import ir.tapsell.mediation.ad.AdType;
 
 import java.util.List;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Base for waterfall responses by ad type; each subclass fixes its AdType and holds the typed

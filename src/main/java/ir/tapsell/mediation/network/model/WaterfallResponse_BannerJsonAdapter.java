@@ -5,15 +5,16 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Exceptions;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes a WaterfallResponse.Banner as a JSON object with exactly two required keys,
@@ -34,7 +35,7 @@ public final class WaterfallResponse_BannerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Dereferencing reader makes a null reader fail with NullPointerException before any
         // parsing.
         reader.getClass();
@@ -80,7 +81,7 @@ public final class WaterfallResponse_BannerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WaterfallResponse.Banner banner = (WaterfallResponse.Banner) value;
         // A null writer fails with NullPointerException here, before the value check.
         writer.getClass();

@@ -5,15 +5,16 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Exceptions;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Converts WaterfallResponse.Native to and from a JSON object with required keys "waterfallId" and
@@ -34,7 +35,7 @@ public final class WaterfallResponse_NativeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Dereferencing reader makes a null reader throw NullPointerException.
         reader.getClass();
         reader.beginObject();
@@ -77,7 +78,7 @@ public final class WaterfallResponse_NativeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WaterfallResponse.Native nativeResponse = (WaterfallResponse.Native) value;
         // Dereferencing writer makes a null writer throw NullPointerException.
         writer.getClass();

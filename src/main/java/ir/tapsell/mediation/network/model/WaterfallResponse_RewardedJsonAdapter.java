@@ -5,15 +5,16 @@ import ir.tapsell.mediation.internal.TaskRequestFactory;
 
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Exceptions;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Adapter for WaterfallResponse.Rewarded, mapping the JSON object's two required keys to the
@@ -33,7 +34,7 @@ public final class WaterfallResponse_RewardedJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Dereferencing reader makes a null reader throw NullPointerException.
         reader.getClass();
         reader.beginObject();
@@ -76,7 +77,7 @@ public final class WaterfallResponse_RewardedJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WaterfallResponse.Rewarded rewarded = (WaterfallResponse.Rewarded) value;
         // Dereferencing writer makes a null writer throw NullPointerException.
         writer.getClass();

@@ -4,20 +4,20 @@ import ir.tapsell.mediation.core.internal.log.LogLevel;
 
 import java.util.Map;
 
-import unnamed.p00;
-import unnamed.qz;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.s42;
 
 /**
  * Resumption frame for SentryEventLogger.log; it keeps the resumed result and state label between
  * suspensions.
  */
-public final class LogContinuation extends qz {
+public final class LogContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SentryEventLogger owner;
 
-    public LogContinuation(SentryEventLogger sentryEventLogger, qz continuation) {
+    public LogContinuation(SentryEventLogger sentryEventLogger, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sentryEventLogger;
     }
@@ -29,11 +29,11 @@ public final class LogContinuation extends qz {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; on resumption log takes its state from this frame
         // instead.
-        Object log = this.owner.log((String) null, (LogLevel) null, (Map) null, (Throwable) null, (qz) this);
-        if (log == p00.COROUTINE_SUSPENDED) {
+        Object log = this.owner.log((String) null, (LogLevel) null, (Map) null, (Throwable) null, (ContinuationImpl) this);
+        if (log == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return log;
         }
         // A completed result is wrapped in s42 before being handed back to the caller.
-        return new s42(log);
+        return s42.box(log);
     }
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.sentry.internal;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable, so a missing reading stays null rather than turning into zero.
@@ -22,9 +22,9 @@ public final class MemoryInfo {
         if (!(other instanceof MemoryInfo)) return false;
 
         MemoryInfo memoryInfo = (MemoryInfo) other;
-        if (!i41.b(this.total, memoryInfo.total)) return false;
-        if (!i41.b(this.free, memoryInfo.free)) return false;
-        return i41.b(this.lowMemory, memoryInfo.lowMemory);
+        if (!Intrinsics.areEqual(this.total, memoryInfo.total)) return false;
+        if (!Intrinsics.areEqual(this.free, memoryInfo.free)) return false;
+        return Intrinsics.areEqual(this.lowMemory, memoryInfo.lowMemory);
     }
 
     @Override

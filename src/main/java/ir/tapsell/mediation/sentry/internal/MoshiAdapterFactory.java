@@ -1,14 +1,14 @@
 package ir.tapsell.mediation.sentry.internal;
 
-import unnamed.di0;
-import unnamed.rk1;
-import unnamed.x51;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
 public abstract class MoshiAdapterFactory {
     /**
      * Only type and fieldName reach the Moshi lookup; errorMessage is not used.
      */
-    public static x51 adapter(rk1 moshi, Class type, String fieldName, String errorMessage) {
-        return moshi.b(type, di0.a, fieldName);
+    public static JsonAdapter adapter(Moshi moshi, Class type, String fieldName, String errorMessage) {
+        return moshi.adapter(type, EmptySet.INSTANCE, fieldName);
     }
 }

@@ -4,20 +4,20 @@ import ir.tapsell.mediation.sentry.model.Header1Model;
 import ir.tapsell.mediation.sentry.model.Header2Model;
 import ir.tapsell.mediation.sentry.model.SentryEventModel;
 
-import unnamed.p00;
-import unnamed.qz;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.s42;
 
 /**
  * Resumption frame for SentryEventLogger.send; it keeps the result and state label while the send
  * is suspended.
  */
-public final class SentryEventContinuation extends qz {
+public final class SentryEventContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SentryEventLogger owner;
 
-    public SentryEventContinuation(SentryEventLogger sentryEventLogger, qz continuation) {
+    public SentryEventContinuation(SentryEventLogger sentryEventLogger, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sentryEventLogger;
     }
@@ -29,11 +29,11 @@ public final class SentryEventContinuation extends qz {
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders, because the resumed send reads its saved arguments from this
         // continuation.
-        Object send = this.owner.send((String) null, (Header1Model) null, (Header2Model) null, (SentryEventModel) null, (qz) this);
-        if (send == p00.COROUTINE_SUSPENDED) {
+        Object send = this.owner.send((String) null, (Header1Model) null, (Header2Model) null, (SentryEventModel) null, (ContinuationImpl) this);
+        if (send == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return send;
         }
         // A value that did not suspend is wrapped in s42 and returned to the awaiting caller.
-        return new s42(send);
+        return s42.box(send);
     }
 }

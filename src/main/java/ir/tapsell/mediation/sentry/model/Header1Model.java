@@ -1,20 +1,20 @@
 package ir.tapsell.mediation.sentry.model;
 
-import unnamed.a61;
-import unnamed.i41;
-import unnamed.u51;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 import unnamed.wz0;
 
 /**
  * JSON keys are event_id, sent_at and dsn; the time field is written under sent_at.
  */
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Header1Model {
     public final String eventId;
     public final String time;
     public final String dsn;
 
-    public Header1Model(@u51(name = "event_id") String eventId, @u51(name = "sent_at") String sentAt, String dsn) {
+    public Header1Model(@Json(name = "event_id") String eventId, @Json(name = "sent_at") String sentAt, String dsn) {
         this.eventId = eventId;
         this.time = sentAt;
         this.dsn = dsn;
@@ -23,7 +23,7 @@ public final class Header1Model {
     /**
      * Returns a new instance; this one is left untouched.
      */
-    public final Header1Model copy(@u51(name = "event_id") String eventId, @u51(name = "sent_at") String sentAt, String dsn) {
+    public final Header1Model copy(@Json(name = "event_id") String eventId, @Json(name = "sent_at") String sentAt, String dsn) {
         return new Header1Model(eventId, sentAt, dsn);
     }
 
@@ -33,9 +33,9 @@ public final class Header1Model {
         if (!(other instanceof Header1Model)) return false;
 
         Header1Model header1Model = (Header1Model) other;
-        if (!i41.b(this.eventId, header1Model.eventId)) return false;
-        if (!i41.b(this.time, header1Model.time)) return false;
-        return i41.b(this.dsn, header1Model.dsn);
+        if (!Intrinsics.areEqual(this.eventId, header1Model.eventId)) return false;
+        if (!Intrinsics.areEqual(this.time, header1Model.time)) return false;
+        return Intrinsics.areEqual(this.dsn, header1Model.dsn);
     }
 
     @Override

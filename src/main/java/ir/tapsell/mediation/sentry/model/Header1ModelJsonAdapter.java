@@ -2,37 +2,38 @@ package ir.tapsell.mediation.sentry.model;
 
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
 import unnamed.wz0;
-import unnamed.x51;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
-public final class Header1ModelJsonAdapter extends x51 {
+public final class Header1ModelJsonAdapter extends JsonAdapter {
     /**
      * The order of the names fixes the index that e0 returns: 0=event_id, 1=sent_at, 2=dsn.
      */
-    public final h71 options = h71.a("event_id", "sent_at", "dsn");
-    public final x51 stringAdapter;
+    public final Options options = Options.of("event_id", "sent_at", "dsn");
+    public final JsonAdapter stringAdapter;
 
-    public Header1ModelJsonAdapter(rk1 moshi) {
+    public Header1ModelJsonAdapter(Moshi moshi) {
         super();
         // One String adapter serves all three fields, since every field is a string.
         this.stringAdapter = MoshiAdapterFactory.adapter(moshi, String.class, "eventId", "moshi.adapter(String::cl…tySet(),\n      \"eventId\")");
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         String str = null;
         String str2 = null;
         String str3 = null;
-        while (reader.I()) {
+        while (reader.hasNext()) {
             // -1 means a name outside the options.
-            int e0 = reader.e0(this.options);
+            int e0 = reader.selectName(this.options);
             if (e0 != -1) {
                 switch (e0) {
                     case 0:
@@ -43,7 +44,7 @@ public final class Header1ModelJsonAdapter extends x51 {
                         } else {
                             // An explicit JSON null is rejected at once rather than being treated
                             // as absent.
-                            throw nv2.l("eventId", "event_id", reader);
+                            throw Util.unexpectedNull("eventId", "event_id", reader);
                         }
                     case 1:
                         Object fromJson2 = this.stringAdapter.fromJson(reader);
@@ -51,47 +52,47 @@ public final class Header1ModelJsonAdapter extends x51 {
                             str2 = (String) fromJson2;
                             break;
                         } else {
-                            throw nv2.l("time", "sent_at", reader);
+                            throw Util.unexpectedNull("time", "sent_at", reader);
                         }
                     case 2:
                         str3 = (String) this.stringAdapter.fromJson(reader);
                         if (str3 == null) {
-                            throw nv2.l("dsn", "dsn", reader);
+                            throw Util.unexpectedNull("dsn", "dsn", reader);
                         }
                         break;
                 }
             } else {
                 // Skips both the unknown name and its value so reading can go on.
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
         // Fields may arrive in any order and duplicates overwrite earlier values, so presence is
         // only checked after the object closes.
-        reader.t();
+        reader.endObject();
         if (str == null) {
-            throw nv2.f("eventId", "event_id", reader);
+            throw Util.missingProperty("eventId", "event_id", reader);
         } else if (str2 == null) {
-            throw nv2.f("time", "sent_at", reader);
+            throw Util.missingProperty("time", "sent_at", reader);
         } else if (str3 != null) {
             return new Header1Model(str, str2, str3);
         } else {
-            throw nv2.f("dsn", "dsn", reader);
+            throw Util.missingProperty("dsn", "dsn", reader);
         }
     }
 
     @Override
-    public final void toJson(e81 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Header1Model model = (Header1Model) value;
         if (model != null) {
-            writer.d();
-            writer.L("event_id");
+            writer.beginObject();
+            writer.name("event_id");
             this.stringAdapter.toJson(writer, model.eventId);
-            writer.L("sent_at");
+            writer.name("sent_at");
             this.stringAdapter.toJson(writer, model.time);
-            writer.L("dsn");
+            writer.name("dsn");
             this.stringAdapter.toJson(writer, model.dsn);
-            writer.w();
+            writer.endObject();
             return;
         }
         // A null model is rejected; writing null has to go through nullSafe().

@@ -5,44 +5,45 @@ import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
 import unnamed.wz0;
-import unnamed.x51;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
-public final class Header2ModelJsonAdapter extends x51 {
+public final class Header2ModelJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is type and index 1 is content_type, and the bit masks below follow this order.
      */
-    public final h71 options = h71.a("type", "content_type");
+    public final Options options = Options.of("type", "content_type");
     /**
      * Cached reflectively; volatile so other threads see a constructor once it is stored.
      */
     public volatile Constructor constructorCache;
-    public final x51 stringAdapter;
+    public final JsonAdapter stringAdapter;
 
-    public Header2ModelJsonAdapter(rk1 moshi) {
+    public Header2ModelJsonAdapter(Moshi moshi) {
         super();
         this.stringAdapter = MoshiAdapterFactory.adapter(moshi, String.class, "type", "moshi.adapter(String::cl…emptySet(),\n      \"type\")");
     }
 
     @Override
-    public final Object fromJson(j71 reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Header2ModelJsonAdapter header2ModelJsonAdapter;
             Constructor constructor;
-            reader.d();
+            reader.beginObject();
             // Bit 0 stands for type and bit 1 for content_type; a bit is cleared when its key is
             // read.
             int i = -1;
             String str = null;
             String str2 = null;
-            while (reader.I()) {
-                int e0 = reader.e0(this.options);
+            while (reader.hasNext()) {
+                int e0 = reader.selectName(this.options);
                 if (e0 != -1) {
                     if (e0 == 0) {
                         Object fromJson = this.stringAdapter.fromJson(reader);
@@ -50,7 +51,7 @@ public final class Header2ModelJsonAdapter extends x51 {
                             str = (String) fromJson;
                             i &= -2;
                         } else {
-                            throw nv2.l("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                     } else if (e0 == 1) {
                         Object fromJson2 = this.stringAdapter.fromJson(reader);
@@ -58,15 +59,15 @@ public final class Header2ModelJsonAdapter extends x51 {
                             str2 = (String) fromJson2;
                             i &= -3;
                         } else {
-                            throw nv2.l("contentType", "content_type", reader);
+                            throw Util.unexpectedNull("contentType", "content_type", reader);
                         }
                     }
                 } else {
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.t();
+            reader.endObject();
             // -4 means both bits are cleared, so every field was present and the plain constructor
             // applies.
             if (i == -4) {
@@ -81,7 +82,7 @@ public final class Header2ModelJsonAdapter extends x51 {
                 header2ModelJsonAdapter = this;
                 // The signature is (String, String, int mask, marker); the marker argument is
                 // passed as null.
-                Class[] clsArr = {String.class, String.class, Integer.TYPE, nv2.c};
+                Class[] clsArr = {String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 constructor = Header2Model.class.getDeclaredConstructor(clsArr);
                 header2ModelJsonAdapter.constructorCache = constructor;
             } else {
@@ -97,15 +98,15 @@ public final class Header2ModelJsonAdapter extends x51 {
     }
 
     @Override
-    public final void toJson(e81 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Header2Model header2Model = (Header2Model) value;
         if (header2Model != null) {
-            writer.d();
-            writer.L("type");
+            writer.beginObject();
+            writer.name("type");
             this.stringAdapter.toJson(writer, header2Model.type);
-            writer.L("content_type");
+            writer.name("content_type");
             this.stringAdapter.toJson(writer, header2Model.contentType);
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

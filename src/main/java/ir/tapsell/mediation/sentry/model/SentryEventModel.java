@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Hashing;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.State;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Util;
 
 @JsonClass(
@@ -73,31 +73,31 @@ public final class SentryEventModel {
       return false;
     }
     SentryEventModel model = (SentryEventModel) o;
-    if (!State.areEqual(this.platform, model.platform)) {
+    if (!Intrinsics.areEqual(this.platform, model.platform)) {
       return false;
     }
-    if (!State.areEqual(this.level, model.level)) {
+    if (!Intrinsics.areEqual(this.level, model.level)) {
       return false;
     }
-    if (!State.areEqual(this.release, model.release)) {
+    if (!Intrinsics.areEqual(this.release, model.release)) {
       return false;
     }
-    if (!State.areEqual(this.tags, model.tags)) {
+    if (!Intrinsics.areEqual(this.tags, model.tags)) {
       return false;
     }
-    if (!State.areEqual(this.message, model.message)) {
+    if (!Intrinsics.areEqual(this.message, model.message)) {
       return false;
     }
-    if (!State.areEqual(this.modules, model.modules)) {
+    if (!Intrinsics.areEqual(this.modules, model.modules)) {
       return false;
     }
-    if (!State.areEqual(this.contexts, model.contexts)) {
+    if (!Intrinsics.areEqual(this.contexts, model.contexts)) {
       return false;
     }
-    if (!State.areEqual(this.extra, model.extra)) {
+    if (!Intrinsics.areEqual(this.extra, model.extra)) {
       return false;
     }
-    if (!State.areEqual(this.exception, model.exception)) {
+    if (!Intrinsics.areEqual(this.exception, model.exception)) {
       return false;
     }
     return true;
@@ -164,16 +164,16 @@ public final class SentryEventModel {
         return false;
       }
       ContextModel model = (ContextModel) o;
-      if (!State.areEqual(this.app, model.app)) {
+      if (!Intrinsics.areEqual(this.app, model.app)) {
         return false;
       }
-      if (!State.areEqual(this.os, model.os)) {
+      if (!Intrinsics.areEqual(this.os, model.os)) {
         return false;
       }
-      if (!State.areEqual(this.device, model.device)) {
+      if (!Intrinsics.areEqual(this.device, model.device)) {
         return false;
       }
-      if (!State.areEqual(this.user, model.user)) {
+      if (!Intrinsics.areEqual(this.user, model.user)) {
         return false;
       }
       return true;
@@ -236,22 +236,22 @@ public final class SentryEventModel {
           return false;
         }
         AppModel model = (AppModel) o;
-        if (!State.areEqual(this.name, model.name)) {
+        if (!Intrinsics.areEqual(this.name, model.name)) {
           return false;
         }
-        if (!State.areEqual(this.packageName, model.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, model.packageName)) {
           return false;
         }
-        if (!State.areEqual(this.versionName, model.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, model.versionName)) {
           return false;
         }
-        if (!State.areEqual(this.versionCode, model.versionCode)) {
+        if (!Intrinsics.areEqual(this.versionCode, model.versionCode)) {
           return false;
         }
-        if (!State.areEqual(this.minSdk, model.minSdk)) {
+        if (!Intrinsics.areEqual(this.minSdk, model.minSdk)) {
           return false;
         }
-        if (!State.areEqual(this.targetSdk, model.targetSdk)) {
+        if (!Intrinsics.areEqual(this.targetSdk, model.targetSdk)) {
           return false;
         }
         return true;
@@ -400,43 +400,43 @@ public final class SentryEventModel {
           return false;
         }
         DeviceModel model = (DeviceModel) o;
-        if (!State.areEqual(this.brand, model.brand)) {
+        if (!Intrinsics.areEqual(this.brand, model.brand)) {
           return false;
         }
-        if (!State.areEqual(this.model, model.model)) {
+        if (!Intrinsics.areEqual(this.model, model.model)) {
           return false;
         }
-        if (!State.areEqual(this.family, model.family)) {
+        if (!Intrinsics.areEqual(this.family, model.family)) {
           return false;
         }
-        if (!State.areEqual(this.architecture, model.architecture)) {
+        if (!Intrinsics.areEqual(this.architecture, model.architecture)) {
           return false;
         }
-        if (!State.areEqual(this.manufacturer, model.manufacturer)) {
+        if (!Intrinsics.areEqual(this.manufacturer, model.manufacturer)) {
           return false;
         }
-        if (!State.areEqual(this.orientation, model.orientation)) {
+        if (!Intrinsics.areEqual(this.orientation, model.orientation)) {
           return false;
         }
-        if (!State.areEqual(this.memorySize, model.memorySize)) {
+        if (!Intrinsics.areEqual(this.memorySize, model.memorySize)) {
           return false;
         }
-        if (!State.areEqual(this.freeMemory, model.freeMemory)) {
+        if (!Intrinsics.areEqual(this.freeMemory, model.freeMemory)) {
           return false;
         }
-        if (!State.areEqual(this.lowMemory, model.lowMemory)) {
+        if (!Intrinsics.areEqual(this.lowMemory, model.lowMemory)) {
           return false;
         }
         if (this.simulator != model.simulator) {
           return false;
         }
-        if (!State.areEqual(this.screenDensity, model.screenDensity)) {
+        if (!Intrinsics.areEqual(this.screenDensity, model.screenDensity)) {
           return false;
         }
-        if (!State.areEqual(this.screenDpi, model.screenDpi)) {
+        if (!Intrinsics.areEqual(this.screenDpi, model.screenDpi)) {
           return false;
         }
-        if (!State.areEqual(this.screenResolution, model.screenResolution)) {
+        if (!Intrinsics.areEqual(this.screenResolution, model.screenResolution)) {
           return false;
         }
         return true;
@@ -523,16 +523,16 @@ public final class SentryEventModel {
           return false;
         }
         OsModel model = (OsModel) o;
-        if (!State.areEqual(this.name, model.name)) {
+        if (!Intrinsics.areEqual(this.name, model.name)) {
           return false;
         }
-        if (!State.areEqual(this.version, model.version)) {
+        if (!Intrinsics.areEqual(this.version, model.version)) {
           return false;
         }
         if (this.versionCode != model.versionCode) {
           return false;
         }
-        if (!State.areEqual(this.rooted, model.rooted)) {
+        if (!Intrinsics.areEqual(this.rooted, model.rooted)) {
           return false;
         }
         return true;
@@ -581,7 +581,7 @@ public final class SentryEventModel {
         return false;
       }
       ExceptionModel model = (ExceptionModel) o;
-      if (!State.areEqual(this.values, model.values)) {
+      if (!Intrinsics.areEqual(this.values, model.values)) {
         return false;
       }
       return true;
@@ -629,16 +629,16 @@ public final class SentryEventModel {
           return false;
         }
         Item item = (Item) o;
-        if (!State.areEqual(this.type, item.type)) {
+        if (!Intrinsics.areEqual(this.type, item.type)) {
           return false;
         }
-        if (!State.areEqual(this.value, item.value)) {
+        if (!Intrinsics.areEqual(this.value, item.value)) {
           return false;
         }
-        if (!State.areEqual(this.module, item.module)) {
+        if (!Intrinsics.areEqual(this.module, item.module)) {
           return false;
         }
-        if (!State.areEqual(this.stacktrace, item.stacktrace)) {
+        if (!Intrinsics.areEqual(this.stacktrace, item.stacktrace)) {
           return false;
         }
         return true;
@@ -687,7 +687,7 @@ public final class SentryEventModel {
             return false;
           }
           StackTraceModel model = (StackTraceModel) o;
-          if (!State.areEqual(this.frames, model.frames)) {
+          if (!Intrinsics.areEqual(this.frames, model.frames)) {
             return false;
           }
           return true;
@@ -775,7 +775,7 @@ public final class SentryEventModel {
         return false;
       }
       ModulesModel model = (ModulesModel) o;
-      if (!State.areEqual(this.tapsellVersion, model.tapsellVersion)) {
+      if (!Intrinsics.areEqual(this.tapsellVersion, model.tapsellVersion)) {
         return false;
       }
       return true;
@@ -862,25 +862,25 @@ public final class SentryEventModel {
         return false;
       }
       TagsModel model = (TagsModel) o;
-      if (!State.areEqual(this.brand, model.brand)) {
+      if (!Intrinsics.areEqual(this.brand, model.brand)) {
         return false;
       }
-      if (!State.areEqual(this.packageName, model.packageName)) {
+      if (!Intrinsics.areEqual(this.packageName, model.packageName)) {
         return false;
       }
-      if (!State.areEqual(this.engine, model.engine)) {
+      if (!Intrinsics.areEqual(this.engine, model.engine)) {
         return false;
       }
-      if (!State.areEqual(this.targetSdkVersion, model.targetSdkVersion)) {
+      if (!Intrinsics.areEqual(this.targetSdkVersion, model.targetSdkVersion)) {
         return false;
       }
-      if (!State.areEqual(this.minSdkVersion, model.minSdkVersion)) {
+      if (!Intrinsics.areEqual(this.minSdkVersion, model.minSdkVersion)) {
         return false;
       }
-      if (!State.areEqual(this.level, model.level)) {
+      if (!Intrinsics.areEqual(this.level, model.level)) {
         return false;
       }
-      if (!State.areEqual(this.os, model.os)) {
+      if (!Intrinsics.areEqual(this.os, model.os)) {
         return false;
       }
       return true;
@@ -966,13 +966,13 @@ public final class SentryEventModel {
         return false;
       }
       UserModel model = (UserModel) o;
-      if (!State.areEqual(this.consentStatus, model.consentStatus)) {
+      if (!Intrinsics.areEqual(this.consentStatus, model.consentStatus)) {
         return false;
       }
-      if (!State.areEqual(this.advertisingId, model.advertisingId)) {
+      if (!Intrinsics.areEqual(this.advertisingId, model.advertisingId)) {
         return false;
       }
-      if (!State.areEqual(this.androidId, model.androidId)) {
+      if (!Intrinsics.areEqual(this.androidId, model.androidId)) {
         return false;
       }
       return true;

@@ -4,16 +4,17 @@ import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 
 import java.util.Map;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.StringFormatter;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /** ADAPTER: Generated using Moshi Kotlin codegen library */
 public final class SentryEventModelJsonAdapter extends JsonAdapter {
@@ -84,7 +85,7 @@ public final class SentryEventModelJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     
     String platform = null;
@@ -197,7 +198,7 @@ public final class SentryEventModelJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     SentryEventModel value = (SentryEventModel) object;
     // A null root is refused rather than written as JSON null; nullable callers wrap the adapter
     // in nullSafe(). The return runs only if fail does not throw.

@@ -3,12 +3,13 @@ package ir.tapsell.mediation.sentry.model;
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.StringFormatter;
+import java.io.IOException;
 
 /** ADAPTER: Generated using Moshi Kotlin codegen library */
 public final class SentryEventModel_ContextModelJsonAdapter extends JsonAdapter {
@@ -48,7 +49,7 @@ public final class SentryEventModel_ContextModelJsonAdapter extends JsonAdapter 
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     
     SentryEventModel.ContextModel.AppModel app = null;
@@ -93,7 +94,7 @@ public final class SentryEventModel_ContextModelJsonAdapter extends JsonAdapter 
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     SentryEventModel.ContextModel value = (SentryEventModel.ContextModel) object;
     // A null root is refused; nullable values need nullSafe().
     if (value == null) {

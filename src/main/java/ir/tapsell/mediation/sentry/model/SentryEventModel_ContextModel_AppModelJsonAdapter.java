@@ -3,12 +3,13 @@ package ir.tapsell.mediation.sentry.model;
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.StringFormatter;
+import java.io.IOException;
 
 /** ADAPTER: Generated using Moshi Kotlin codegen library */
 public final class SentryEventModel_ContextModel_AppModelJsonAdapter extends JsonAdapter {
@@ -43,7 +44,7 @@ public final class SentryEventModel_ContextModel_AppModelJsonAdapter extends Jso
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     
     String name = null;
@@ -99,7 +100,7 @@ public final class SentryEventModel_ContextModel_AppModelJsonAdapter extends Jso
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     SentryEventModel.ContextModel.AppModel value = (SentryEventModel.ContextModel.AppModel) object;
     if (value == null) {
       // A null root is refused; nullable values need nullSafe().

@@ -3,13 +3,14 @@ package ir.tapsell.mediation.sentry.model;
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.StringFormatter;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /** ADAPTER: Generated using Moshi Kotlin codegen library */
 public final class SentryEventModel_ContextModel_DeviceModelJsonAdapter extends JsonAdapter {
@@ -60,7 +61,7 @@ public final class SentryEventModel_ContextModel_DeviceModelJsonAdapter extends 
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     
     String brand = null;
@@ -164,7 +165,7 @@ public final class SentryEventModel_ContextModel_DeviceModelJsonAdapter extends 
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     SentryEventModel.ContextModel.DeviceModel value = (SentryEventModel.ContextModel.DeviceModel) object;
     if (value == null) {
       // A null root is refused; nullable values need nullSafe().

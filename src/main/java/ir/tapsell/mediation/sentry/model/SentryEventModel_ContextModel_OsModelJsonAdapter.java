@@ -3,13 +3,14 @@ package ir.tapsell.mediation.sentry.model;
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.StringFormatter;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /** ADAPTER: Generated using Moshi Kotlin codegen library */
 public final class SentryEventModel_ContextModel_OsModelJsonAdapter extends JsonAdapter {
@@ -44,7 +45,7 @@ public final class SentryEventModel_ContextModel_OsModelJsonAdapter extends Json
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     
     String name = null;
@@ -93,7 +94,7 @@ public final class SentryEventModel_ContextModel_OsModelJsonAdapter extends Json
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     SentryEventModel.ContextModel.OsModel value = (SentryEventModel.ContextModel.OsModel) object;
     if (value == null) {
       // A null root is refused; nullable values need nullSafe().

@@ -2,16 +2,17 @@ package ir.tapsell.mediation.sentry.model;
 
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.StringFormatter;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /** ADAPTER: Generated using Moshi Kotlin codegen library */
 public final class SentryEventModel_ExceptionModelJsonAdapter extends JsonAdapter {
@@ -33,7 +34,7 @@ public final class SentryEventModel_ExceptionModelJsonAdapter extends JsonAdapte
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     
     List<SentryEventModel.ExceptionModel.Item> values = null;
@@ -63,7 +64,7 @@ public final class SentryEventModel_ExceptionModelJsonAdapter extends JsonAdapte
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object object) {
+  public final void toJson(JsonWriter writer, Object object) throws IOException {
     SentryEventModel.ExceptionModel value = (SentryEventModel.ExceptionModel) object;
     if (value == null) {
       Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -3,14 +3,15 @@ package ir.tapsell.mediation.sentry.model;
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 import ir.tapsell.mediation.sentry.model.SentryEventModel.ExceptionModel.Item;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullSafety;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes an exception item as a JSON object keyed "type", "value", "module" and
@@ -35,7 +36,7 @@ public final class SentryEventModel_ExceptionModel_ItemJsonAdapter extends JsonA
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
         Item.StackTraceModel stacktrace = null;
@@ -92,7 +93,7 @@ public final class SentryEventModel_ExceptionModel_ItemJsonAdapter extends JsonA
 
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Item item = (Item) value;
         writer.getClass();
         // A null item is not written as JSON null; the adapter must be wrapped with nullSafe() for

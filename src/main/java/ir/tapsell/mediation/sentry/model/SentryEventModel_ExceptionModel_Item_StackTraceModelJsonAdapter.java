@@ -5,16 +5,17 @@ import java.util.List;
 import ir.tapsell.mediation.sentry.model.SentryEventModel.ExceptionModel.Item;
 import ir.tapsell.mediation.sentry.model.SentryEventModel.ExceptionModel.Item.StackTraceModel.FrameModel;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullSafety;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Strings;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes a stack trace as an object with a single required "frames" list of frame
@@ -34,7 +35,7 @@ public final class SentryEventModel_ExceptionModel_Item_StackTraceModelJsonAdapt
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
         List<FrameModel> frameList = null;
@@ -68,7 +69,7 @@ public final class SentryEventModel_ExceptionModel_Item_StackTraceModelJsonAdapt
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Item.StackTraceModel stackTraceModel = (Item.StackTraceModel) value;
         writer.getClass();
         if (stackTraceModel != null) {

@@ -2,14 +2,15 @@ package ir.tapsell.mediation.sentry.model;
 
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullSafety;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes the modules object, whose only key "Tapsell" maps to the tapsellVersion field.
@@ -29,7 +30,7 @@ public final class SentryEventModel_ModulesModelJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
         String tapsellVersion = null;
@@ -62,7 +63,7 @@ public final class SentryEventModel_ModulesModelJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SentryEventModel.ModulesModel modulesModel = (SentryEventModel.ModulesModel) value;
         writer.getClass();
         if (modulesModel != null) {

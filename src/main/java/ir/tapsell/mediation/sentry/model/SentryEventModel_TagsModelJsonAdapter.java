@@ -2,14 +2,15 @@ package ir.tapsell.mediation.sentry.model;
 
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullSafety;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes the tags object; "app", "engine" and "level" are required, the rest may be
@@ -37,7 +38,7 @@ public final class SentryEventModel_TagsModelJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         String packageName = null;
         reader.beginObject();
@@ -115,7 +116,7 @@ public final class SentryEventModel_TagsModelJsonAdapter extends JsonAdapter {
 
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         SentryEventModel.TagsModel tagsModel = (SentryEventModel.TagsModel) value;
         writer.getClass();
         if (tagsModel != null) {

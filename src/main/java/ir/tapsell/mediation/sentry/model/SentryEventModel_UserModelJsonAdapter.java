@@ -3,13 +3,14 @@ package ir.tapsell.mediation.sentry.model;
 import ir.tapsell.mediation.sentry.internal.MoshiAdapterFactory;
 import ir.tapsell.mediation.sentry.model.SentryEventModel.UserModel;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullSafety;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Strings;
+import java.io.IOException;
 
 /**
  * Reads and writes user identifiers; all three fields are optional and accept JSON null.
@@ -28,7 +29,7 @@ public final class SentryEventModel_UserModelJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
         String consentStatus = null;
@@ -64,7 +65,7 @@ public final class SentryEventModel_UserModelJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         UserModel userModel = (UserModel) value;
         writer.getClass();
         // Null fields are still written under their keys, with JSON null values depending on the

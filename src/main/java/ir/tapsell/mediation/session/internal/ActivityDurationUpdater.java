@@ -6,18 +6,18 @@ import ir.tapsell.mediation.core.utils.common.TimeKt;
 import ir.tapsell.mediation.session.SessionActivity;
 import ir.tapsell.mediation.session.SessionException;
 
-import unnamed.bu2;
-import unnamed.i41;
-import unnamed.ju;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles an activity-pause event by adding the time since the last activity's start to its stored
  * duration.
  */
-public final class ActivityDurationUpdater extends k91 implements tu0 {
+public final class ActivityDurationUpdater extends Lambda implements Function1 {
     public final SessionProvider sessionProvider;
 
     public ActivityDurationUpdater(SessionProvider sessionProvider) {
@@ -33,37 +33,37 @@ public final class ActivityDurationUpdater extends k91 implements tu0 {
             // A pause with no recorded activity cannot be matched to anything and is reported as
             // an error.
             if (sessionProvider.activities.isEmpty()) {
-                os1[] pairs = {new os1("Activity Name", activityName)};
+                Pair[] pairs = {new Pair("Activity Name", activityName)};
                 throw new SessionException("SessionFlow is empty", pairs);
             }
             // Only the most recent activity is updated; a pause for any other name is treated as
             // inconsistent flow.
-            if (i41.b(((SessionActivity) ju.Z(sessionProvider.activities)).name, activityName)) {
-                SessionActivity activity = (SessionActivity) ju.Z(sessionProvider.activities);
+            if (Intrinsics.areEqual(((SessionActivity) CollectionsKt.last(sessionProvider.activities)).name, activityName)) {
+                SessionActivity activity = (SessionActivity) CollectionsKt.last(sessionProvider.activities);
                 long duration = activity.duration;
                 // Adds to the existing duration, so a resume at 1000 ms and pause at 4000 ms on an
                 // activity already at 2000 ms gives 5000 ms.
-                activity.duration = TimeKt.now().minus(((SessionActivity) ju.Z(sessionProvider.activities)).startTime).toMillis() + duration;
+                activity.duration = TimeKt.now().minus(((SessionActivity) CollectionsKt.last(sessionProvider.activities)).startTime).toMillis() + duration;
                 sessionProvider.activities.save();
                 TapsellLogger logger = Tlog.INSTANCE;
                 String tag = SessionLogTags.TAG;
-                os1[] pairs = new os1[4];
+                Pair[] pairs = new Pair[4];
                 SessionCounter sessionCounter = this.sessionProvider.sessionCounter;
-                pairs[0] = new os1("Session Id", sessionCounter.sessionId);
+                pairs[0] = new Pair("Session Id", sessionCounter.sessionId);
                 Integer sessionNumber = sessionCounter.getSessionNumber();
-                pairs[1] = new os1("Session Num", sessionNumber);
-                String lastName = ((SessionActivity) ju.Z(this.sessionProvider.activities)).name;
-                pairs[2] = new os1("Activity", lastName);
-                Long lastDuration = ((SessionActivity) ju.Z(this.sessionProvider.activities)).duration;
-                pairs[3] = new os1("Duration", lastDuration);
+                pairs[1] = new Pair("Session Num", sessionNumber);
+                String lastName = ((SessionActivity) CollectionsKt.last(this.sessionProvider.activities)).name;
+                pairs[2] = new Pair("Activity", lastName);
+                Long lastDuration = ((SessionActivity) CollectionsKt.last(this.sessionProvider.activities)).duration;
+                pairs[3] = new Pair("Duration", lastDuration);
                 logger.trace_2v_yJYw(tag, "Activity duration was updated in the sessionFlow", pairs);
                 this.sessionProvider.foregroundRelay.accept(Boolean.FALSE);
-                return bu2.a;
+                return Unit.INSTANCE;
             }
-            os1[] pairs = new os1[2];
-            pairs[0] = new os1("Expected", activityName);
-            String actual = ((SessionActivity) ju.Z(sessionProvider.activities)).name;
-            pairs[1] = new os1("Actual", actual);
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("Expected", activityName);
+            String actual = ((SessionActivity) CollectionsKt.last(sessionProvider.activities)).name;
+            pairs[1] = new Pair("Actual", actual);
             // Mismatch carries the expected and actual names as extras for the error log.
             throw new SessionException("Wrong value as last seen activity in sessionFlow", pairs);
         } catch (Throwable throwable) {

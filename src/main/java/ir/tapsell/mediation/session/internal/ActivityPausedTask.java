@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs on the CPU executor, off the main thread, after an activity pause.
  */
-public final class ActivityPausedTask extends k91 implements ru0 {
+public final class ActivityPausedTask extends Lambda implements Function0 {
 
     public final Activity activity;
     public final SessionLifecycleCallbacks listener;
@@ -26,6 +26,6 @@ public final class ActivityPausedTask extends k91 implements ru0 {
         Tlog.INSTANCE.trace_2v_yJYw(SessionLogTags.lifecycle, "Activity " + this.activity.getClass().getSimpleName() + " was paused.");
         // Forwards the pause to the shared notifier held by the callbacks object.
         this.listener.appLifecycleNotifier.activityPaused(this.activity);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

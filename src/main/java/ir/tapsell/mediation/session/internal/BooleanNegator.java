@@ -1,12 +1,12 @@
 package ir.tapsell.mediation.session.internal;
 
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a boolean to its opposite; a null input fails on unboxing.
  */
-public final class BooleanNegator extends k91 implements tu0 {
+public final class BooleanNegator extends Lambda implements Function1 {
     public static final BooleanNegator INSTANCE = new BooleanNegator();
 
     public BooleanNegator() {

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.session.internal;
 
 import ir.tapsell.mediation.core.internal.task.TaskScheduler;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a Boolean it only null-checks; any value cancels the pending end-of-session task.
  */
-public final class CancelSessionTimeoutAction extends k91 implements tu0 {
+public final class CancelSessionTimeoutAction extends Lambda implements Function1 {
 
     public final SessionProvider sessionProvider;
 
@@ -25,6 +25,6 @@ public final class CancelSessionTimeoutAction extends k91 implements tu0 {
         // Cancelling by the fixed EndSessionTask id stops the scheduled session end while the app
         // is active.
         scheduler.cancelTask(EndSessionTask.taskId);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

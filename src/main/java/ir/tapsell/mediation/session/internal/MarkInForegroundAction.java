@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.session.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the foreground flag; the String argument is only null-checked.
  */
-public final class MarkInForegroundAction extends k91 implements tu0 {
+public final class MarkInForegroundAction extends Lambda implements Function1 {
 
     public final AppState appState;
 
@@ -19,6 +19,6 @@ public final class MarkInForegroundAction extends k91 implements tu0 {
     public final Object invoke(Object value) {
         ((String) value).getClass();
         this.appState.inForeground = true;
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package ir.tapsell.mediation.session.internal;
 
 import java.util.Objects;
 
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a Boolean through, throwing NullPointerException when it is null.
  */
-public final class NonNullBoolean extends k91 implements tu0 {
+public final class NonNullBoolean extends Lambda implements Function1 {
     public static final NonNullBoolean INSTANCE = new NonNullBoolean();
 
     public NonNullBoolean() {

@@ -3,9 +3,9 @@ package ir.tapsell.mediation.session.internal;
 import ir.tapsell.mediation.core.internal.PersistedItem;
 import ir.tapsell.mediation.core.internal.TapsellStorage;
 
-import unnamed.d22;
-import unnamed.em1;
-import unnamed.z81;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class SessionCounter {
 
@@ -14,7 +14,7 @@ public final class SessionCounter {
     public boolean active;
     
     public String sessionId;
-    public static final z81[] sessionNumberProperties;
+    public static final KProperty[] sessionNumberProperties;
 
     /**
      * Starts active with an empty id until a session assigns one.
@@ -35,8 +35,8 @@ public final class SessionCounter {
 
     static {
         // Property descriptor used to read the persisted session number
-        em1 sessionNumberProperty = new em1(SessionCounter.class, "sessionNumber", "getSessionNumber()I");
-        d22.a.getClass();
-        sessionNumberProperties = new z81[]{sessionNumberProperty};
+        MutablePropertyReference1Impl sessionNumberProperty = new MutablePropertyReference1Impl(SessionCounter.class, "sessionNumber", "getSessionNumber()I", 0);
+        Reflection.mutableProperty1(sessionNumberProperty);
+        sessionNumberProperties = new KProperty[]{sessionNumberProperty};
     }
 }

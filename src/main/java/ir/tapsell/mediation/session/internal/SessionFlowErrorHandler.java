@@ -3,12 +3,12 @@ package ir.tapsell.mediation.session.internal;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-public final class SessionFlowErrorHandler extends k91 implements tu0 {
+public final class SessionFlowErrorHandler extends Lambda implements Function1 {
 
     public final SessionProvider sessionProvider;
 
@@ -27,11 +27,11 @@ public final class SessionFlowErrorHandler extends k91 implements tu0 {
         TapsellLogger logger = Tlog.INSTANCE;
         String tag = SessionLogTags.sessionFlow;
         SessionCounter counter = this.sessionProvider.stateStore;
-        os1 sessionIdPair = new os1("Session Id", counter.sessionId);
-        os1 sessionNumPair = new os1("Session Num", Integer.valueOf(counter.getSessionNumber()));
-        logger.error_Op7Jot0(tag, "Error trying to update session flow on activity resume", it, new os1[]{sessionIdPair, sessionNumPair});
+        Pair sessionIdPair = new Pair("Session Id", counter.sessionId);
+        Pair sessionNumPair = new Pair("Session Num", Integer.valueOf(counter.getSessionNumber()));
+        logger.error_Op7Jot0(tag, "Error trying to update session flow on activity resume", it, new Pair[]{sessionIdPair, sessionNumPair});
         // Emitting true keeps downstream listeners running, such as timeout cancellation.
         this.sessionProvider.foregroundRelay.accept(Boolean.TRUE);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,18 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 import ir.tapsell.mediation.session.SessionActivity;
 
-import unnamed.bu2;
-import unnamed.i41;
-import unnamed.ju;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles an activity-resume event, given the activity's simple class name, and updates the
  * persisted session flow.
  */
-public final class SessionResumeUpdater extends k91 implements tu0 {
+public final class SessionResumeUpdater extends Lambda implements Function1 {
     public final SessionProvider sessionProvider;
 
     public SessionResumeUpdater(SessionProvider sessionProvider) {
@@ -39,9 +39,9 @@ public final class SessionResumeUpdater extends k91 implements tu0 {
             sessionProvider.activities.add(activity);
             TapsellLogger logger = Tlog.INSTANCE;
             String tag = SessionLogTags.TAG;
-            os1[] pairs = new os1[1];
+            Pair[] pairs = new Pair[1];
             PersistedList activities = sessionProvider.activities;
-            pairs[0] = new os1("Session", activities);
+            pairs[0] = new Pair("Session", activities);
             logger.trace_2v_yJYw(tag, "Added a new activity to session", pairs);
 
             // A new id and number are taken only while pendingNewSession is set, so a resume after
@@ -59,19 +59,19 @@ public final class SessionResumeUpdater extends k91 implements tu0 {
             // SessionStart is emitted on every empty-flow resume, carrying the current id and
             // number even when no new session was pending.
             sessionProvider.backgroundRelay.accept(new SessionStart(counter.sessionId, counter.getSessionNumber()));
-        } else if (!i41.b(((SessionActivity) ju.Z(sessionProvider.activities)).name, activityName)) {
+        } else if (!Intrinsics.areEqual(((SessionActivity) CollectionsKt.last(sessionProvider.activities)).name, activityName)) {
             //App resumed from a new activity
             SessionActivity activity = new SessionActivity(activityName, TimeKt.now(), TimeKt.now(), 0L);
             sessionProvider.activities.add(activity);
             TapsellLogger logger = Tlog.INSTANCE;
             String tag = SessionLogTags.TAG;
-            os1[] pairs = new os1[1];
+            Pair[] pairs = new Pair[1];
             PersistedList activities = sessionProvider.activities;
-            pairs[0] = new os1("Session", activities);
+            pairs[0] = new Pair("Session", activities);
             logger.trace_2v_yJYw(tag, "Added a new activity to session", pairs);
-        } else if (i41.b(((SessionActivity) ju.Z(sessionProvider.activities)).name, activityName)) {
+        } else if (Intrinsics.areEqual(((SessionActivity) CollectionsKt.last(sessionProvider.activities)).name, activityName)) {
             //App resumed from the same activity
-            SessionActivity activity = (SessionActivity) ju.Z(sessionProvider.activities);
+            SessionActivity activity = (SessionActivity) CollectionsKt.last(sessionProvider.activities);
             Time time = TimeKt.now();
             activity.startTime = time;
             // The activity was changed in place, so the list must be saved explicitly to persist
@@ -80,16 +80,16 @@ public final class SessionResumeUpdater extends k91 implements tu0 {
         }
         TapsellLogger logger = Tlog.INSTANCE;
         String tag = SessionLogTags.TAG;
-        os1[] pairs = new os1[3];
+        Pair[] pairs = new Pair[3];
         SessionCounter sessionCounter = this.sessionProvider.sessionCounter;
-        pairs[0] = new os1("Session Id", sessionCounter.sessionId);
+        pairs[0] = new Pair("Session Id", sessionCounter.sessionId);
         Integer sessionNumber = sessionCounter.getSessionNumber();
-        pairs[1] = new os1("Session Num", sessionNumber);
-        Object lastActivity = ju.Z(this.sessionProvider.activities);
-        pairs[2] = new os1("Last Activity", lastActivity);
+        pairs[1] = new Pair("Session Num", sessionNumber);
+        Object lastActivity = CollectionsKt.last(this.sessionProvider.activities);
+        pairs[2] = new Pair("Last Activity", lastActivity);
         logger.trace_2v_yJYw(tag, "SessionFlow was updated due to activity resume", pairs);
         // Reports the app as in the foreground after every resume branch.
         this.sessionProvider.foregroundRelay.accept(Boolean.TRUE);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

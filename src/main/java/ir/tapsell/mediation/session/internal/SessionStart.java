@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.session.internal;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.wz0;
 
 /**
@@ -28,7 +28,7 @@ public final class SessionStart {
             }
 
             SessionStart start = (SessionStart) other;
-            if (!i41.b(this.sessionId, start.sessionId)) {
+            if (!Intrinsics.areEqual(this.sessionId, start.sessionId)) {
                 return false;
             }
             if (this.sessionNum == start.sessionNum) {

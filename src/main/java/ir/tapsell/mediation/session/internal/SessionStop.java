@@ -2,7 +2,7 @@ package ir.tapsell.mediation.session.internal;
 
 import java.util.ArrayList;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.q41;
 
 /**
@@ -36,13 +36,13 @@ public final class SessionStop {
             }
 
             SessionStop stop = (SessionStop) other;
-            if (!i41.b(this.sessionId, stop.sessionId)) {
+            if (!Intrinsics.areEqual(this.sessionId, stop.sessionId)) {
                 return false;
             }
             if (this.sessionNum != stop.sessionNum) {
                 return false;
             }
-            if (!i41.b(this.activityFlow, stop.activityFlow)) {
+            if (!Intrinsics.areEqual(this.activityFlow, stop.activityFlow)) {
                 return false;
             }
             if (this.duration == stop.duration) {

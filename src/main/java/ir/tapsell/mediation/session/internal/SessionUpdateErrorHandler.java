@@ -7,19 +7,19 @@ import ir.tapsell.mediation.session.SessionException;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.bi0;
-import unnamed.bu2;
-import unnamed.i52;
-import unnamed.k91;
-import unnamed.os1;
-import unnamed.tu0;
-import unnamed.wa;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 
 /**
  * Logs a failure from updating the session flow on pause, with session id, number and any extras
  * the exception carries.
  */
-public final class SessionUpdateErrorHandler extends k91 implements tu0 {
+public final class SessionUpdateErrorHandler extends Lambda implements Function1 {
     public final SessionProvider sessionProvider;
 
     public SessionUpdateErrorHandler(SessionProvider sessionProvider) {
@@ -32,12 +32,11 @@ public final class SessionUpdateErrorHandler extends k91 implements tu0 {
         Throwable throwable = (Throwable) o;
         TapsellLogger logger = Tlog.INSTANCE;
         String tag = SessionLogTags.TAG;
-        i52 spread = new i52(26, false);
-        ArrayList list = (ArrayList) spread.a;
+        SpreadBuilder spread = new SpreadBuilder(3);
         String sessionId = this.sessionProvider.sessionCounter.sessionId;
-        spread.a(new os1("Session Id", sessionId));
+        spread.add(new Pair("Session Id", sessionId));
         Integer sessionNumber = this.sessionProvider.sessionCounter.getSessionNumber();
-        spread.a(new os1("Session Num", sessionNumber));
+        spread.add(new Pair("Session Num", sessionNumber));
         // Stays null for non-SessionException errors or for one without extras, in which case an
         // empty collection is spread instead.
         Collection extras = null;
@@ -48,17 +47,17 @@ public final class SessionUpdateErrorHandler extends k91 implements tu0 {
             sessionException = null;
         }
         if (sessionException != null) {
-            os1[] pairs = sessionException.extras;
+            Pair[] pairs = sessionException.extras;
             if (pairs != null) {
-                extras = wa.r0(pairs);
+                extras = ArraysKt.toList(pairs);
             }
         }
-        spread.b((extras == null ? bi0.a : extras).toArray(new os1[0]));
+        spread.addSpread((extras == null ? EmptyList.INSTANCE : extras).toArray(new Pair[0]));
         logger.error_Op7Jot0(tag, "Error trying to update activity duration in sessionFlow", throwable,
-                (os1[]) list.toArray(new os1[list.size()]));
+                (Pair[]) spread.toArray(new Pair[spread.size()]));
         // Even on failure the app is reported as having left the foreground, so state tracking
         // still advances.
         this.sessionProvider.foregroundRelay.accept(Boolean.FALSE);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ import ir.tapsell.mediation.session.internal.SessionStop;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.lu;
-import unnamed.os1;
-import unnamed.oz;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 /**
  * Background task that ends the session if the app is still not in the foreground when it runs.
@@ -38,7 +38,7 @@ public final class SessionEndDetectorTask extends CoroutineTapsellTask {
     }
 
     @Override
-    public final Object perform(oz continuation) {
+    public final Object perform(Continuation continuation) {
         try {
             SessionComponent component = TapsellInternals.INSTANCE.getComponent(SessionComponent.class);
             // Without the session component the injected fields would stay null, so the task fails
@@ -55,15 +55,15 @@ public final class SessionEndDetectorTask extends CoroutineTapsellTask {
                 TapsellLogger logger = Tlog.INSTANCE;
                 String tag = SessionLogTags.TAG;
                 SessionCounter sessionCounter = sessionProvider.sessionCounter;
-                os1 idPair = new os1("Id", sessionCounter.sessionId);
+                Pair idPair = new Pair("Id", sessionCounter.sessionId);
                 Integer sessionNumber = sessionCounter.getSessionNumber();
-                os1 numPair = new os1("Num", sessionNumber);
+                Pair numPair = new Pair("Num", sessionNumber);
                 Iterable activities = sessionProvider.activities;
-                ArrayList flow = new ArrayList<>(lu.P(activities, 10));
+                ArrayList flow = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activities, 10));
                 for (SessionActivity activity : (Iterable<SessionActivity>) activities) {
                     flow.add(activity.name);
                 }
-                logger.trace_2v_yJYw(tag, "User session ended", idPair, numPair, new os1("Flow", flow));
+                logger.trace_2v_yJYw(tag, "User session ended", idPair, numPair, new Pair("Flow", flow));
 
                 BehaviorRelay appStateRelay = sessionProvider.appStateRelay;
                 SessionCounter counter = sessionProvider.sessionCounter;
@@ -72,7 +72,7 @@ public final class SessionEndDetectorTask extends CoroutineTapsellTask {
                 Iterable sessionActivities = sessionProvider.activities;
                 // The flow is rebuilt here rather than reused from the log step so the SessionStop
                 // holds its own list.
-                ArrayList sessionFlow = new ArrayList<>(lu.P(sessionActivities, 10));
+                ArrayList sessionFlow = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessionActivities, 10));
                 for (SessionActivity activity : (Iterable<SessionActivity>) sessionActivities) {
                     sessionFlow.add(activity.name);
                 }

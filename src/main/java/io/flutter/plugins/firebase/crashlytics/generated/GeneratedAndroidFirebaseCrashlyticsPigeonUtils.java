@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ListUtils;
-import unnamed.State;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Generated class from Pigeon.
@@ -223,12 +222,12 @@ final class GeneratedAndroidFirebaseCrashlyticsPigeonUtils {
     public final List<Object> wrapError(Throwable exception) {
         if (exception instanceof FlutterError) {
             FlutterError error = (FlutterError) exception;
-            return ListUtils.listOf(new Object[] {error.getCode(), error.getMessage(), error.getDetails()});
+            return CollectionsKt.listOf(new Object[] {error.getCode(), error.getMessage(), error.getDetails()});
         }
-        return ListUtils.listOf(new Object[] {exception.getClass().getSimpleName(), exception.toString(), "Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception)});
+        return CollectionsKt.listOf(new Object[] {exception.getClass().getSimpleName(), exception.toString(), "Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception)});
     }
 
     public final List<Object> wrapResult(Object result) {
-        return State.listOf(result);
+        return CollectionsKt.listOf(result);
     }
 }

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.adapter.billboard.ad;
 
-import unnamed.JsonClass;
-import unnamed.State;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 
 /**
@@ -43,22 +43,22 @@ public final class BillboardNativeAdContent {
         // Fields are compared in declaration order, and a null on both sides counts as equal, so
         // two ads lacking the same optional fields still match.
         BillboardNativeAdContent content = (BillboardNativeAdContent) o;
-        if (!State.areEqual(adId, content.adId)) {
+        if (!Intrinsics.areEqual(adId, content.adId)) {
             return false;
         }
-        if (!State.areEqual(title, content.title)) {
+        if (!Intrinsics.areEqual(title, content.title)) {
             return false;
         }
-        if (!State.areEqual(description, content.description)) {
+        if (!Intrinsics.areEqual(description, content.description)) {
             return false;
         }
-        if (!State.areEqual(iconUrl, content.iconUrl)) {
+        if (!Intrinsics.areEqual(iconUrl, content.iconUrl)) {
             return false;
         }
-        if (!State.areEqual(callToActionText, content.callToActionText)) {
+        if (!Intrinsics.areEqual(callToActionText, content.callToActionText)) {
             return false;
         }
-        if (!State.areEqual(imageUrl, content.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, content.imageUrl)) {
             return false;
         }
         return true;

@@ -1,14 +1,15 @@
 package ir.tapsell.mediation.adapter.billboard.ad;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Nullability;
 import unnamed.Texts;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes BillboardNativeAdContent JSON. adId is required and non-null; the other fields
@@ -16,7 +17,7 @@ import unnamed.Util;
  */
 public final class BillboardNativeAdContentJsonAdapter extends JsonAdapter {
 
-    public final JsonReaderOptions options;
+    public final Options options;
 
     public final JsonAdapter stringAdapter;
 
@@ -27,7 +28,7 @@ public final class BillboardNativeAdContentJsonAdapter extends JsonAdapter {
         // Option indexes follow this order: 0 is adId and 5 is imageUrl. The switch cases in
         // fromJson rely on that order, so reordering the names would put values into the wrong
         // fields.
-        JsonReaderOptions of = JsonReaderOptions.of("adId", "title", "description", "iconUrl", "callToActionText", "imageUrl");
+        Options of = Options.of("adId", "title", "description", "iconUrl", "callToActionText", "imageUrl");
         this.options = of;
         Class<String> cls = String.class;
         // This adapter is used only for adId. Getting null from it is treated as an error in
@@ -39,7 +40,7 @@ public final class BillboardNativeAdContentJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String str = null;
         String str2 = null;
@@ -92,7 +93,7 @@ public final class BillboardNativeAdContentJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object object) {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         BillboardNativeAdContent value = (BillboardNativeAdContent) object;
         if (value != null) {
             writer.beginObject();

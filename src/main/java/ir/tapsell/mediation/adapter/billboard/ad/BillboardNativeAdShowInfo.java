@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.adapter.billboard.ad;
 
-import unnamed.JsonClass;
-import unnamed.State;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the mediation-level id with the ad's content. Both are required, and hashCode dereferences
@@ -28,10 +28,10 @@ public final class BillboardNativeAdShowInfo {
             return false;
         }
         BillboardNativeAdShowInfo info = (BillboardNativeAdShowInfo) o;
-        if (!State.areEqual(mediationAdId, info.mediationAdId)) {
+        if (!Intrinsics.areEqual(mediationAdId, info.mediationAdId)) {
             return false;
         }
-        if (!State.areEqual(content, info.content)) {
+        if (!Intrinsics.areEqual(content, info.content)) {
             return false;
         }
         return true;

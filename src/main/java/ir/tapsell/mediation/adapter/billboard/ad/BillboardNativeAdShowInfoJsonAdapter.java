@@ -1,14 +1,15 @@
 package ir.tapsell.mediation.adapter.billboard.ad;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Nullability;
 import unnamed.Texts;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * JSON adapter for BillboardNativeAdShowInfo. The content field is delegated to the adapter that
@@ -16,7 +17,7 @@ import unnamed.Util;
  */
 public final class BillboardNativeAdShowInfoJsonAdapter extends JsonAdapter {
 
-    public final JsonReaderOptions options;
+    public final Options options;
 
     public final JsonAdapter billboardNativeAdContentAdapter;
 
@@ -25,7 +26,7 @@ public final class BillboardNativeAdShowInfoJsonAdapter extends JsonAdapter {
     public BillboardNativeAdShowInfoJsonAdapter(Moshi moshi) {
         EmptySet emptySet = EmptySet.INSTANCE;
         // Index 0 is mediationAdId and index 1 is content. fromJson branches on these indexes.
-        JsonReaderOptions of = JsonReaderOptions.of("mediationAdId", "content");
+        Options of = Options.of("mediationAdId", "content");
         this.options = of;
         Class<String> cls = String.class;
         this.stringAdapter = moshi.adapter(cls, emptySet, "mediationAdId");
@@ -33,7 +34,7 @@ public final class BillboardNativeAdShowInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String str = null;
         BillboardNativeAdContent billboardNativeAdContent = null;
@@ -79,7 +80,7 @@ public final class BillboardNativeAdShowInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object object) {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         BillboardNativeAdShowInfo value = (BillboardNativeAdShowInfo) object;
         if (value != null) {
             writer.beginObject();

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.adapter.billboard.flutter;
 
-import unnamed.JsonClass;
-import unnamed.State;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 
 /**
@@ -29,10 +29,10 @@ public final class BillboardNativeAdDestroyInfo {
             return false;
         }
         BillboardNativeAdDestroyInfo info = (BillboardNativeAdDestroyInfo) o;
-        if (!State.areEqual(mediationAdId, info.mediationAdId)) {
+        if (!Intrinsics.areEqual(mediationAdId, info.mediationAdId)) {
             return false;
         }
-        if (!State.areEqual(adId, info.adId)) {
+        if (!Intrinsics.areEqual(adId, info.adId)) {
             return false;
         }
         return true;

@@ -1,14 +1,15 @@
 package ir.tapsell.mediation.adapter.billboard.flutter;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Nullability;
 import unnamed.Texts;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * JSON adapter for BillboardNativeAdDestroyInfo. Both fields are non-null strings, so a single
@@ -16,20 +17,20 @@ import unnamed.Util;
  */
 public final class BillboardNativeAdDestroyInfoJsonAdapter extends JsonAdapter {
 
-    public final JsonReaderOptions options;
+    public final Options options;
 
     public final JsonAdapter stringAdapter;
 
     public BillboardNativeAdDestroyInfoJsonAdapter(Moshi moshi) {
         // Index 0 is mediationAdId and index 1 is adId. The branches in fromJson depend on this
         // order.
-        JsonReaderOptions of = JsonReaderOptions.of("mediationAdId", "adId");
+        Options of = Options.of("mediationAdId", "adId");
         this.options = of;
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "mediationAdId");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String str = null;
         String str2 = null;
@@ -73,7 +74,7 @@ public final class BillboardNativeAdDestroyInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object object) {
+    public final void toJson(JsonWriter writer, Object object) throws IOException {
         BillboardNativeAdDestroyInfo value = (BillboardNativeAdDestroyInfo) object;
         if (value != null) {
             writer.beginObject();

@@ -3,14 +3,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 import ir.tapsell.mediation.ad.show.AdShowCompletionState;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Reports the close of a shown ad with its completion state; run on the executor by the caller.
  */
-public final class AdClosedTask extends LambdaBase implements NoArgFunction {
+public final class AdClosedTask extends Lambda implements Function0 {
     public final AdapterAdStateListener.ClosableAdStateListener listener;
     public final AdShowCompletionState state;
 
@@ -23,6 +23,6 @@ public final class AdClosedTask extends LambdaBase implements NoArgFunction {
     @Override
     public Object invoke() {
         this.listener.onAdClosed(this.state);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

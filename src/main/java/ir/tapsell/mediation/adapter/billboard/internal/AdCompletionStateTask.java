@@ -6,14 +6,14 @@ import ir.tapsell.mediation.billboard.ad.Ad;
 import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Works out how a shown ad ended, then reports the close off the calling thread.
  */
-public final class AdCompletionStateTask extends LambdaBase implements NoArgFunction {
+public final class AdCompletionStateTask extends Lambda implements Function0 {
     public final AdStateBinder binder;
     public final String adId;
     public final AdapterAdStateListener.ClosableAdStateListener listener;
@@ -50,6 +50,6 @@ public final class AdCompletionStateTask extends LambdaBase implements NoArgFunc
         }
         // The listener is called on the CPU executor, never directly on this thread.
         ExecutorsKt.cpuExecutor(new AdClosedTask(this.listener, adShowCompletionState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.billboard.ad.state.FailedAdInfo;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Passes the failure message from the show error to the listener.
  */
-public final class AdFailedTask extends LambdaBase implements NoArgFunction {
+public final class AdFailedTask extends Lambda implements Function0 {
     public final AdapterAdStateListener listener;
     public final FailedAdInfo info;
 
@@ -23,6 +23,6 @@ public final class AdFailedTask extends LambdaBase implements NoArgFunction {
     @Override
     public Object invoke() {
         this.listener.onAdFailed(this.info.getMessage());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.bi0;
+import kotlin.collections.EmptyList;
 
 /**
  * Load callback for banners. It maps the request id to the ad id before reporting success, so a
@@ -22,13 +22,13 @@ public final class BannerRequestCallback implements AdLoadCallback {
         requestId.getClass();
         adId.getClass();
         this.adapter.adIdsByRequestId.put(requestId, adId);
-        this.listener.onSuccess(requestId, bi0.a);
+        this.listener.onSuccess(requestId, EmptyList.INSTANCE);
     }
 
     @Override
     public final void onFailed(String requestId, String message) {
         requestId.getClass();
         message.getClass();
-        this.listener.onFailure(requestId, message, bi0.a);
+        this.listener.onFailure(requestId, message, EmptyList.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import java.util.LinkedHashMap;
 
-import unnamed.bu2;
+import kotlin.Unit;
 
 /**
  * Native adapter that keys loaded ad ids and view containers by mediation request id.
@@ -50,7 +50,7 @@ public final class BillboardNativeAdapter extends NativeAdapter {
             // remove, not get: once destroyed, a request id cannot be shown again, and destroying
             // it a second time throws AdNotFoundException.
             String adId = (String) adIds.remove(requestId);
-            bu2 result;
+            Unit result;
             if (adId != null) {
                 ExecutorsKt.uiExecutor(new DestroyAdTask(this, adId));
                 // A request that was never shown has no container, so only the ad is destroyed.
@@ -58,7 +58,7 @@ public final class BillboardNativeAdapter extends NativeAdapter {
                 if (removed != null) {
                     ExecutorsKt.uiExecutor(new ContainerClearTask(removed));
                 }
-                result = bu2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -87,11 +87,11 @@ public final class BillboardNativeAdapter extends NativeAdapter {
             listener.getClass();
             // get, not remove: the same request id may be shown again until destroyAd is called.
             String adId = (String) adIds.get(requestId);
-            bu2 result;
+            Unit result;
             if (adId != null) {
                 // The request id is passed into the task's zoneId slot.
                 ExecutorsKt.uiExecutor(new ShowNativeAdTask(this, requestId, adId, nativeAdView, listener));
-                result = bu2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
 import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 
-import unnamed.bu2;
+import kotlin.Unit;
 
 /**
  * Onboard native ad drawn through the Flutter communicator. Its dependencies come from the
@@ -54,13 +54,13 @@ public final class BillboardNativeOnboardAd extends OnboardAd {
             // remove, so each stored show info can start a draw only once. A second initiateDraw
             // for the same id throws.
             BillboardNativeAdShowInfo billboardNativeAdShowInfo = (BillboardNativeAdShowInfo) nativeAdFinder.infos.remove(id);
-            bu2 result;
+            Unit result;
             if (billboardNativeAdShowInfo != null) {
                 this.flutterCommunicator.sendShowInfo(billboardNativeAdShowInfo);
                 // The destroy action is bound to the same show info that was sent, so the destroy
                 // message carries that show's zone id.
                 this.getStateNotifier().onDestroy(this.getAd().getId(), new OnboardNativeDestroyAction(this, billboardNativeAdShowInfo));
-                result = bu2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

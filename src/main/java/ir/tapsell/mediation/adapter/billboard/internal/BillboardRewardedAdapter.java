@@ -15,7 +15,7 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import java.util.LinkedHashMap;
 
-import unnamed.bu2;
+import kotlin.Unit;
 
 /**
  * Rewarded adapter that maps mediation request ids to Billboard ad ids. Entries are added by
@@ -57,10 +57,10 @@ public final class BillboardRewardedAdapter extends RewardedAdapter {
             // later on the UI executor. A failure in the courier is reported only through the
             // listener.
             String adId = (String) adIds.get(requestId);
-            bu2 result;
+            Unit result;
             if (adId != null) {
                 ExecutorsKt.uiExecutor(new ShowRewardedAction(this, adId, listener));
-                result = bu2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.ad.views.banner.BannerContainer;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Empties a banner container by removing all of its child views.
  */
-public final class ClearBannerAction extends k91 implements ru0 {
+public final class ClearBannerAction extends Lambda implements Function0 {
     public final BannerContainer container;
 
     public ClearBannerAction(BannerContainer bannerContainer) {
@@ -20,6 +20,6 @@ public final class ClearBannerAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         this.container.removeAllViews();
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

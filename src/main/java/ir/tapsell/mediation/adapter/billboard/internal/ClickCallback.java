@@ -2,14 +2,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Delivers a click to the listener; the click details are not passed on.
  */
-public final class ClickCallback extends LambdaBase implements NoArgFunction {
+public final class ClickCallback extends Lambda implements Function0 {
     public final AdapterAdStateListener listener;
 
     public ClickCallback(AdapterAdStateListener listener) {
@@ -20,6 +20,6 @@ public final class ClickCallback extends LambdaBase implements NoArgFunction {
     @Override
     public Object invoke() {
         this.listener.onAdClicked();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.billboard.ad.state.ClickedAdInfo;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.LambdaBase;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Turns a click notification into a listener call on the CPU executor.
  */
-public final class ClickedAdHandler extends LambdaBase implements SingleArgFunction {
+public final class ClickedAdHandler extends Lambda implements Function1 {
     public final AdapterAdStateListener listener;
 
     public ClickedAdHandler(AdapterAdStateListener listener) {
@@ -22,7 +22,7 @@ public final class ClickedAdHandler extends LambdaBase implements SingleArgFunct
     @Override
     public Object invoke(Object p1) {
         this.invoke(((ClickedAdInfo)p1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

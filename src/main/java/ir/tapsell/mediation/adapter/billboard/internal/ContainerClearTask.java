@@ -2,14 +2,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.ad.views.ntv.NativeAdViewContainer;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Empties a native ad container; must run where view changes are allowed.
  */
-public final class ContainerClearTask extends LambdaBase implements NoArgFunction {
+public final class ContainerClearTask extends Lambda implements Function0 {
     public final NativeAdViewContainer container;
 
     public ContainerClearTask(NativeAdViewContainer container) {
@@ -20,6 +20,6 @@ public final class ContainerClearTask extends LambdaBase implements NoArgFunctio
     @Override
     public Object invoke() {
         this.container.removeAllViews();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.ad.views.ntv.NativeAdView;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Records which container shows an ad, so later steps can find it by id.
  */
-public final class ContainerRegistrationTask extends LambdaBase implements NoArgFunction {
+public final class ContainerRegistrationTask extends Lambda implements Function0 {
     public final BillboardNativeAdapter adapter;
     public final String adId;
     public final NativeAdView view;
@@ -25,6 +25,6 @@ public final class ContainerRegistrationTask extends LambdaBase implements NoArg
     public Object invoke() {
         // A second registration for the same id replaces the earlier container.
         this.adapter.containers.put(this.adId, this.view.getContainer());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

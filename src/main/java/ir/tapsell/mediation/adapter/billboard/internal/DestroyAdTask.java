@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.adapter.billboard.internal;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Tells the network to destroy one ad through the adapter's shared notifier.
  */
-public final class DestroyAdTask extends LambdaBase implements NoArgFunction {
+public final class DestroyAdTask extends Lambda implements Function0 {
     public final BillboardNativeAdapter adapter;
     public final String adId;
 
@@ -25,6 +25,6 @@ public final class DestroyAdTask extends LambdaBase implements NoArgFunction {
         dependencies.getClass();
         id.getClass();
         dependencies.notifier.triggerDestroy(id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

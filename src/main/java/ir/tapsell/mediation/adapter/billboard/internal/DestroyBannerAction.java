@@ -1,10 +1,10 @@
 package ir.tapsell.mediation.adapter.billboard.internal;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DestroyBannerAction extends k91 implements ru0 {
+public final class DestroyBannerAction extends Lambda implements Function0 {
     public final BillboardBannerAdapter adapter;
     public final String adId;
 
@@ -21,6 +21,6 @@ public final class DestroyBannerAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         this.adapter.showCourier.destroyBannerAd(this.adId);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds ad elements by tag; the cache map is kept per instance.
@@ -30,7 +30,7 @@ public final class ElementFinder {
                 break;
             }
             matchedElement = iterator.next();
-        } while (!EqualityChecks.areEqual(((Element) matchedElement).getTag(), adId));
+        } while (!Intrinsics.areEqual(((Element) matchedElement).getTag(), adId));
         // If the first tag match is not a button, null is returned even when a later match is.
         return matchedElement instanceof ButtonElement ? ((ButtonElement)matchedElement) : null;
     }

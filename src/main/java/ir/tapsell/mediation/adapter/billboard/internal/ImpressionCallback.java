@@ -2,14 +2,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Delivers a single impression event to the listener; scheduled by the dispatch task.
  */
-public final class ImpressionCallback extends LambdaBase implements NoArgFunction {
+public final class ImpressionCallback extends Lambda implements Function0 {
     public final AdapterAdStateListener listener;
 
     public ImpressionCallback(AdapterAdStateListener listener) {
@@ -20,6 +20,6 @@ public final class ImpressionCallback extends LambdaBase implements NoArgFunctio
     @Override
     public Object invoke() {
         this.listener.onAdImpression();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Hands impression delivery to the CPU executor so the listener runs off the notifier's thread.
  */
-public final class ImpressionDispatch extends LambdaBase implements NoArgFunction {
+public final class ImpressionDispatch extends Lambda implements Function0 {
     public final AdapterAdStateListener listener;
 
     public ImpressionDispatch(AdapterAdStateListener listener) {
@@ -21,6 +21,6 @@ public final class ImpressionDispatch extends LambdaBase implements NoArgFunctio
     @Override
     public Object invoke() {
         ExecutorsKt.cpuExecutor(new ImpressionCallback(this.listener));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports to the listener that no ad matched the given id.
  */
-public final class InterstitialNotFoundTask extends k91 implements ru0 {
+public final class InterstitialNotFoundTask extends Lambda implements Function0 {
     public final AdapterAdStateListener.Interstitial listener;
 
     public InterstitialNotFoundTask(AdapterAdStateListener.Interstitial listener) {
@@ -20,6 +20,6 @@ public final class InterstitialNotFoundTask extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         this.listener.onAdFailed("Internal Error: No ad was found with the provided id.");
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.bi0;
+import kotlin.collections.EmptyList;
 
 /**
  * Records the key for a loaded interstitial and then reports the result to mediation.
@@ -22,7 +22,7 @@ public final class InterstitialRequestCallback implements AdLoadCallback {
         adRequestId.getClass();
         // The key is stored before onSuccess so a show that follows at once can find it.
         this.interstitialAdapter.adIdsByRequestId.put(adId, adRequestId);
-        this.requestListener.onSuccess(adId, bi0.a);
+        this.requestListener.onSuccess(adId, EmptyList.INSTANCE);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class InterstitialRequestCallback implements AdLoadCallback {
         cause.getClass();
         errorMessage.getClass();
         // Failures leave the id map unchanged, so showAd for that id throws AdNotFoundException.
-        this.requestListener.onFailure(cause, errorMessage, bi0.a);
+        this.requestListener.onFailure(cause, errorMessage, EmptyList.INSTANCE);
     }
 }

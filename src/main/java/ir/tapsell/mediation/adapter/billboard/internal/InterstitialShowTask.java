@@ -3,15 +3,15 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs on the UI thread; adId here holds the Billboard key looked up from adIdsByRequestId, not
  * the mediation id.
  */
-public final class InterstitialShowTask extends k91 implements ru0 {
+public final class InterstitialShowTask extends Lambda implements Function0 {
     public final BillboardInterstitialAdapter interstitialAdapter;
     public final String adId;
     public final AdapterAdStateListener.Interstitial listener;
@@ -34,6 +34,6 @@ public final class InterstitialShowTask extends k91 implements ru0 {
         } else {
             ExecutorsKt.cpuExecutor(new InterstitialNotFoundTask(this.listener));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.EmptyExtras;
+import kotlin.collections.EmptyList;
 
 /**
  * Receives the outcome of one requested id and forwards it to the mediation listener, recording
@@ -24,7 +24,7 @@ public final class NativeAdLoadCallback implements AdLoadCallback {
         // The mapping must be stored before success is reported, so a listener that shows the ad
         // at once can resolve the received id.
         this.adapter.adIds.put(requestedAdId, receivedAdId);
-        this.listener.onSuccess(requestedAdId, EmptyExtras.INSTANCE);
+        this.listener.onSuccess(requestedAdId, EmptyList.INSTANCE);
     }
 
     @Override  // ir.tapsell.mediation.adapter.billboard.internal.AdLoadCallback
@@ -32,6 +32,6 @@ public final class NativeAdLoadCallback implements AdLoadCallback {
         // A failure leaves the adapter's id map unchanged; only the listener hears of it.
         requestedAdId.getClass();
         message.getClass();
-        this.listener.onFailure(requestedAdId, message, EmptyExtras.INSTANCE);
+        this.listener.onFailure(requestedAdId, message, EmptyList.INSTANCE);
     }
 }

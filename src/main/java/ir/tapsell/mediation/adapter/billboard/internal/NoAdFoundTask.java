@@ -2,14 +2,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Reports a show request for an id with no matching ad.
  */
-public final class NoAdFoundTask extends LambdaBase implements NoArgFunction {
+public final class NoAdFoundTask extends Lambda implements Function0 {
     public final AdapterAdStateListener.Native listener;
 
     public NoAdFoundTask(AdapterAdStateListener.Native listener) {
@@ -20,6 +20,6 @@ public final class NoAdFoundTask extends LambdaBase implements NoArgFunction {
     @Override
     public Object invoke() {
         this.listener.onAdFailed("Internal Error: No ad was found with the provided id.");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

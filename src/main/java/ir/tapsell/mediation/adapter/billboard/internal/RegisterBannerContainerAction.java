@@ -2,15 +2,15 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.ad.views.banner.BannerContainer;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the banner container under the Billboard ad id, not the request id, so lookups by
  * container must use the ad id.
  */
-public final class RegisterBannerContainerAction extends k91 implements ru0 {
+public final class RegisterBannerContainerAction extends Lambda implements Function0 {
     public final BillboardBannerAdapter adapter;
     public final String adId;
     public final BannerContainer container;
@@ -25,6 +25,6 @@ public final class RegisterBannerContainerAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         this.adapter.containers.put(this.adId, this.container);
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

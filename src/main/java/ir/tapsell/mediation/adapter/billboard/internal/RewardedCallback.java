@@ -2,14 +2,14 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Calls the reward hook once; meant to run on the executor.
  */
-public final class RewardedCallback extends LambdaBase implements NoArgFunction {
+public final class RewardedCallback extends Lambda implements Function0 {
     public final AdapterAdStateListener.Rewarded listener;
 
     public RewardedCallback(AdapterAdStateListener.Rewarded listener) {
@@ -20,6 +20,6 @@ public final class RewardedCallback extends LambdaBase implements NoArgFunction 
     @Override
     public Object invoke() {
         this.listener.onRewarded();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Moves the reward notification onto the CPU executor instead of calling the listener where it
  * fires.
  */
-public final class RewardedDispatchTask extends LambdaBase implements NoArgFunction {
+public final class RewardedDispatchTask extends Lambda implements Function0 {
     public final AdapterAdStateListener.Rewarded listener;
 
     public RewardedDispatchTask(AdapterAdStateListener.Rewarded listener) {
@@ -22,6 +22,6 @@ public final class RewardedDispatchTask extends LambdaBase implements NoArgFunct
     @Override
     public Object invoke() {
         ExecutorsKt.cpuExecutor(new RewardedCallback(listener));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

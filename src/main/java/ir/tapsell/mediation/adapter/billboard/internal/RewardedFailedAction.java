@@ -2,15 +2,15 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tells a rewarded listener that no ad matched. It is sent on the CPU executor when the courier
  * refuses to show.
  */
-public final class RewardedFailedAction extends k91 implements ru0 {
+public final class RewardedFailedAction extends Lambda implements Function0 {
     public final AdapterAdStateListener.Rewarded listener;
 
     public RewardedFailedAction(AdapterAdStateListener.Rewarded rewarded) {
@@ -21,6 +21,6 @@ public final class RewardedFailedAction extends k91 implements ru0 {
     @Override
     public final Object invoke() {
         this.listener.onAdFailed("Internal Error: No ad was found with the provided id.");
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.bi0;
+import kotlin.collections.EmptyList;
 
 /**
  * Load callback that records requestId to adId in the rewarded adapter, so showAd can find the ad
@@ -24,13 +24,13 @@ public final class RewardedRequestCallback implements AdLoadCallback {
         // The map entry is written before onSuccess is called, so a show issued from the success
         // callback finds the id.
         this.adapter.adIds.put(requestId, adId);
-        this.listener.onSuccess(requestId, bi0.a);
+        this.listener.onSuccess(requestId, EmptyList.INSTANCE);
     }
 
     @Override
     public final void onFailed(String requestId, String message) {
         requestId.getClass();
         message.getClass();
-        this.listener.onFailure(requestId, message, bi0.a);
+        this.listener.onFailure(requestId, message, EmptyList.INSTANCE);
     }
 }

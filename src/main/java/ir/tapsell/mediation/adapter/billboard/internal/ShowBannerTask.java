@@ -4,15 +4,15 @@ import ir.tapsell.mediation.ad.views.banner.BannerContainer;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs on the UI thread, scheduled by BillboardBannerAdapter.showAd, and takes the key already
  * resolved from adIdsByRequestId rather than the mediation ad id.
  */
-public final class ShowBannerTask extends k91 implements ru0 {
+public final class ShowBannerTask extends Lambda implements Function0 {
     public final BillboardBannerAdapter adapter;
     public final String adKey;
     public final BannerContainer container;
@@ -40,6 +40,6 @@ public final class ShowBannerTask extends k91 implements ru0 {
         } else {
             ExecutorsKt.cpuExecutor(new BannerFailedAction(this.listener));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.bu2;
-import unnamed.i41;
-import unnamed.ju;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs on the UI executor to start showing a native ad that was already loaded. It caches the ad's
  * show info, registers the onboard ad and callbacks, and then registers the container.
  */
-public final class ShowNativeAdTask extends k91 implements ru0 {
+public final class ShowNativeAdTask extends Lambda implements Function0 {
     public final BillboardNativeAdapter adapter;
     public final String zoneId;
     public final String adId;
@@ -58,10 +58,10 @@ public final class ShowNativeAdTask extends k91 implements ru0 {
         if (ad != null) {
             NativeAdFinder nativeAdFinder = billboardManager.finder;
             nativeAdFinder.getClass();
-            // Only the page that ju.V returns is read for native elements. If it returns null, or
+            // Only the page that CollectionsKt.firstOrNull returns is read for native elements. If it returns null, or
             // the page has no element list, no show info is stored, but registration below still
             // runs.
-            Ad.Page page = (Ad.Page) ju.V(ad.getPages());
+            Ad.Page page = (Ad.Page) CollectionsKt.firstOrNull(ad.getPages());
             if (page != null) {
                 List<Element> elements = page.getElements();
                 if (elements != null) {
@@ -79,7 +79,7 @@ public final class ShowNativeAdTask extends k91 implements ru0 {
                     // ImageElement, so a non-image element with this tag gives a null logo.
                     Object logoElement = null;
                     for (Element element : elements) {
-                        if (i41.b(element.getTag(), "NATIVE_AD_LOGO")) {
+                        if (Intrinsics.areEqual(element.getTag(), "NATIVE_AD_LOGO")) {
                             logoElement = element;
                             break;
                         }
@@ -89,7 +89,7 @@ public final class ShowNativeAdTask extends k91 implements ru0 {
                     String text2 = findButtonByTag3 != null ? findButtonByTag3.getText() : null;
                     Object mediaElement = null;
                     for (Element element : elements) {
-                        if (i41.b(element.getTag(), "NATIVE_AD_MEDIA")) {
+                        if (Intrinsics.areEqual(element.getTag(), "NATIVE_AD_MEDIA")) {
                             mediaElement = element;
                             break;
                         }
@@ -126,6 +126,6 @@ public final class ShowNativeAdTask extends k91 implements ru0 {
             AdapterAdStateListener.Native nativeListener = this.listener;
             ExecutorsKt.cpuExecutor(new NoAdFoundTask(nativeListener));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

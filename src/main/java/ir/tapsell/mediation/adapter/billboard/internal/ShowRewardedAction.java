@@ -3,11 +3,11 @@ package ir.tapsell.mediation.adapter.billboard.internal;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.ru0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowRewardedAction extends k91 implements ru0 {
+public final class ShowRewardedAction extends Lambda implements Function0 {
     public final BillboardRewardedAdapter adapter;
     public final String adId;
     public final AdapterAdStateListener.Rewarded listener;
@@ -39,6 +39,6 @@ public final class ShowRewardedAction extends k91 implements ru0 {
         } else {
             ExecutorsKt.cpuExecutor(new RewardedFailedAction(this.listener));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import ir.tapsell.mediation.flutter.FlutterPlugin;
 import ir.tapsell.mediation.flutter.utils.UtilsKt;
 
-import unnamed.State;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles calls from the Dart side for native ad events and reports them to the legacy component.
@@ -38,10 +38,10 @@ public final class LegacyFlutterPlugin implements FlutterPlugin {
     }
 
     @Override // ir.tapsell.mediation.flutter.FlutterPlugin
-    public UnitValue onNativeMethodCall(MethodCall call, MethodChannel.Result result) {
+    public Unit onNativeMethodCall(MethodCall call, MethodChannel.Result result) {
         call.getClass();
         result.getClass();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = call.method;
         // If the method name is null, the call is reported as not implemented instead of failing
         // on hashCode.
@@ -99,7 +99,7 @@ public final class LegacyFlutterPlugin implements FlutterPlugin {
         // Registration depends on the legacy component; when it is absent, nothing is stored and
         // only an error is logged.
         LegacyComponent legacyComponent = TapsellInternals.INSTANCE.getComponent(LegacyComponent.class);
-        UnitValue registered = null;
+        Unit registered = null;
         if (legacyComponent != null) {
             // The bridge is created lazily once and then reused. Each register call replaces its
             // channel and activity, so the most recent registration wins.
@@ -108,11 +108,11 @@ public final class LegacyFlutterPlugin implements FlutterPlugin {
             }
             LegacyFlutterBridge instance = LegacyFlutterBridgeHolder.instance;
             if (instance == null) {
-                State.throwUninitializedProperty("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             instance.register(methodChannel, activity);
-            registered = UnitValue.INSTANCE;
+            registered = Unit.INSTANCE;
         }
         if (registered == null) {
             Tlog.INSTANCE.error_2v_yJYw(FLutterConstants$LogTag.INSTANCE.getT_FLUTTER_cs9civ0(),

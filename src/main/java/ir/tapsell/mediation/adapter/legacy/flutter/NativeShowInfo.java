@@ -2,13 +2,13 @@ package ir.tapsell.mediation.adapter.legacy.flutter;
 
 import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.LegacyNativeBannerContent;
 
-import unnamed.JsonModel;
-import unnamed.State;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload that pairs a request id with the banner content to show. Both values are non-null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NativeShowInfo {
     public final LegacyNativeBannerContent content;
     public final String requestId;
@@ -29,10 +29,10 @@ public final class NativeShowInfo {
             return false;
         }
         NativeShowInfo nativeShowInfo = (NativeShowInfo) obj;
-        if (!State.areEqual(this.requestId, nativeShowInfo.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, nativeShowInfo.requestId)) {
             return false;
         }
-        if (!State.areEqual(this.content, nativeShowInfo.content)) {
+        if (!Intrinsics.areEqual(this.content, nativeShowInfo.content)) {
             return false;
         }
         return true;

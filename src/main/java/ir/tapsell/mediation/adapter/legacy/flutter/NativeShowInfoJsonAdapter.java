@@ -3,34 +3,35 @@ package ir.tapsell.mediation.adapter.legacy.flutter;
 import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.LegacyNativeBannerContent;
 
 import unnamed.Checks;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonCodec;
-import unnamed.JsonCodecRegistry;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonKeys;
-import unnamed.JsonOutput;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
 import unnamed.Strings;
+import java.io.IOException;
 
 /**
  * Unlike the banner content adapter, both keys are required here and neither may be null.
  */
-public final class NativeShowInfoJsonAdapter extends JsonCodec {
-    public final JsonCodec contentAdapter;
-    public final JsonKeys options;
-    public final JsonCodec requestIdAdapter;
+public final class NativeShowInfoJsonAdapter extends JsonAdapter {
+    public final JsonAdapter contentAdapter;
+    public final Options options;
+    public final JsonAdapter requestIdAdapter;
 
-    public NativeShowInfoJsonAdapter(JsonCodecRegistry moshi) {
+    public NativeShowInfoJsonAdapter(Moshi moshi) {
         moshi.getClass();
         // Index 0 is requestId and index 1 is content; the branches below depend on this order.
-        this.options = JsonKeys.of("requestId", "content");
-        EmptyAnnotationSet noAnnotations = EmptyAnnotationSet.INSTANCE;
-        this.requestIdAdapter = moshi.codecFor(String.class, noAnnotations, "requestId");
-        this.contentAdapter = moshi.codecFor(LegacyNativeBannerContent.class, noAnnotations, "content");
+        this.options = Options.of("requestId", "content");
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.requestIdAdapter = moshi.adapter(String.class, noAnnotations, "requestId");
+        this.contentAdapter = moshi.adapter(LegacyNativeBannerContent.class, noAnnotations, "content");
     }
 
-    @Override // unnamed.JsonCodec
-    public final Object fromJson(JsonInput reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
         String str = null;
@@ -41,12 +42,12 @@ public final class NativeShowInfoJsonAdapter extends JsonCodec {
                 if (index != 0) {
                     // An explicit null for content fails at once. It is not treated as absent.
                     if (index == 1 && (legacyNativeBannerContent = (LegacyNativeBannerContent) this.contentAdapter.fromJson(reader)) == null) {
-                        throw JsonErrors.unexpectedNull("content", "content", reader);
+                        throw Util.unexpectedNull("content", "content", reader);
                     }
                 } else {
                     str = (String) this.requestIdAdapter.fromJson(reader);
                     if (str == null) {
-                        throw JsonErrors.unexpectedNull("requestId", "requestId", reader);
+                        throw Util.unexpectedNull("requestId", "requestId", reader);
                     }
                 }
             } else {
@@ -58,16 +59,16 @@ public final class NativeShowInfoJsonAdapter extends JsonCodec {
         // After the object ends, a key that never appeared is reported as a missing property,
         // separately from an explicit null.
         if (str == null) {
-            throw JsonErrors.missingProperty("requestId", "requestId", reader);
+            throw Util.missingProperty("requestId", "requestId", reader);
         }
         if (legacyNativeBannerContent != null) {
             return new NativeShowInfo(str, legacyNativeBannerContent);
         }
-        throw JsonErrors.missingProperty("content", "content", reader);
+        throw Util.missingProperty("content", "content", reader);
     }
 
-    @Override // unnamed.JsonCodec
-    public final void toJson(JsonOutput writer, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         NativeShowInfo nativeShowInfo = (NativeShowInfo) obj;
         writer.getClass();
         if (nativeShowInfo != null) {

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import ir.tapsell.mediation.ad.views.banner.BannerContainer;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that adds the banner view to the container with centered FrameLayout params.

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.adapter.legacy.internal;
 
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that destroys the given banner view when invoked.

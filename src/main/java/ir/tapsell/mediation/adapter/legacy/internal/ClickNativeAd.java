@@ -4,9 +4,9 @@ import android.content.Context;
 
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reports a native click to the Legacy SDK using the stored zone and ad IDs.

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adapter.legacy.internal;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 /**

@@ -17,7 +17,6 @@ import ir.tapsell.mediation.core.utils.common.rx.justDo
 import ir.tapsell.mediation.utils.common.fetchOrCreate
 import ir.tapsell.sdk.bannerads.TapsellBannerType
 import ir.tapsell.sdk.bannerads.TapsellBannerView
-import unnamed.DefaultFailureDetails
 
 /**
  * Adapter for banners from the legacy network; all four maps are keyed by the mediation request
@@ -62,7 +61,7 @@ internal class LegacyBannerAdapter(private val context: Context) : BannerAdapter
                 // Every request id in the batch gets its own failure callback, so no caller waits
                 // on an unsupported size.
                 banner.mediationRequestIds.forEach { id ->
-                    listener.onFailure(id, "Banner size not supported.", DefaultFailureDetails)
+                    listener.onFailure(id, "Banner size not supported.", emptyList())
                 }
             }
 

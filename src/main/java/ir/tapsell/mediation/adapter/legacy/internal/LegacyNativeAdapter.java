@@ -16,7 +16,7 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import java.util.LinkedHashMap;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Native ad adapter for Tapsell Legacy. One instance is shared through LegacyNativeAdapterHolder.

@@ -7,7 +7,7 @@ import ir.tapsell.mediation.core.di.CoreComponent;
 import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 import ir.tapsell.mediation.core.utils.common.di.Provider;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy singleton for the native adapter that builds its dependencies on first use.

@@ -13,9 +13,9 @@ import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.models.SdkPlatformEnum;
 import ir.tapsell.sdk.models.platform.PlatformHelper;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that builds a banner view for the request's zone and starts loading it with the

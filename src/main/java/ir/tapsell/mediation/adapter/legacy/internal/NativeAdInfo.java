@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.adapter.legacy.internal;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a Tapsell Legacy zone ID with the Legacy ad ID. Equality uses both fields.

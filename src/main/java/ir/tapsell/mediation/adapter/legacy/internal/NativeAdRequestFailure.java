@@ -2,10 +2,10 @@ package ir.tapsell.mediation.adapter.legacy.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.EmptyMap;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reports a failed native load for a single request ID, with no extra data.
@@ -24,7 +24,7 @@ public final class NativeAdRequestFailure extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$listener.onFailure(this.$requestId, this.$reason, EmptyMap.INSTANCE);
+        this.$listener.onFailure(this.$requestId, this.$reason, EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package ir.tapsell.mediation.adapter.legacy.internal;
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 import ir.tapsell.mediation.ad.request.AdapterRequest$Native;
 
-import unnamed.EmptyMap;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Records a loaded native ad and then reports success to mediation.
@@ -32,7 +32,7 @@ public final class NativeAdRequestSuccess extends Lambda implements Function0 {
         // The entry is stored before onSuccess, so a show or click that follows right away can
         // find it. The key is the mediation request ID, not the Legacy ad ID.
         this.$this_requestNewAd.adInfos.put(this.$requestId, new NativeAdInfo(this.$request.getZoneId(), this.$adId));
-        this.$listener.onSuccess(this.$requestId, EmptyMap.INSTANCE);
+        this.$listener.onSuccess(this.$requestId, EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 }

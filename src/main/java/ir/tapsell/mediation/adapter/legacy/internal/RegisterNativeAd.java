@@ -8,9 +8,9 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Looks up the Legacy banner object on the UI thread and hands it off to the CPU executor.

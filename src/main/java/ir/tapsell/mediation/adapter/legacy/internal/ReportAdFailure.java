@@ -2,10 +2,10 @@ package ir.tapsell.mediation.adapter.legacy.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.bi0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Deferred action that reports a full-screen request failure for the stored id.
@@ -36,7 +36,7 @@ public final class ReportAdFailure extends Lambda implements Function0 {
         if (message == null) {
             message = "";
         }
-        adNetworkRequestListener.onFailure(str, message, bi0.a);
+        adNetworkRequestListener.onFailure(str, message, EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 import ir.tapsell.mediation.utils.common.UtilsKt;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.bi0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Deferred action run when a banner has loaded for a zone.
@@ -31,7 +31,7 @@ public final class ReportBannerLoaded extends Lambda implements Function0 {
         // The view is stored before success is reported, so a show triggered from onSuccess can
         // already find it; a later load for the same zone replaces the stored view.
         this.adapter.bannerViews.put(this.zoneId, this.view);
-        this.listener.onSuccess(this.zoneId, bi0.a);
+        this.listener.onSuccess(this.zoneId, EmptyList.INSTANCE);
         // The fetch job is completed last, after the view is stored and success is reported, so
         // anything waiting on it sees a stored view.
         UtilsKt.fetchOrCreate(this.adapter.fetchJobs, this.zoneId).accept(Boolean.TRUE);

@@ -2,10 +2,10 @@ package ir.tapsell.mediation.adapter.legacy.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.bi0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Deferred action that reports a failed request for the zone with a fixed "No connection."
@@ -23,7 +23,7 @@ public final class ReportNoConnection extends Lambda implements Function0 {
 
     @Override // unnamed.Function0
     public Object invoke() {
-        this.listener.onFailure(this.zoneId, "No connection.", bi0.a);
+        this.listener.onFailure(this.zoneId, "No connection.", EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 }

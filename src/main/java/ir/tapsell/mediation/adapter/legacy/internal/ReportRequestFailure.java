@@ -2,10 +2,10 @@ package ir.tapsell.mediation.adapter.legacy.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.bi0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Deferred action that reports a request failure for the zone, passing the message through as
@@ -25,7 +25,7 @@ public final class ReportRequestFailure extends Lambda implements Function0 {
 
     @Override // unnamed.Function0
     public Object invoke() {
-        this.listener.onFailure(this.zoneId, this.message, bi0.a);
+        this.listener.onFailure(this.zoneId, this.message, EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 }

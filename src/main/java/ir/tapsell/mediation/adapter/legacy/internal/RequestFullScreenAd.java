@@ -11,9 +11,9 @@ import ir.tapsell.sdk.TapsellAdRequestOptions;
 import ir.tapsell.sdk.models.SdkPlatformEnum;
 import ir.tapsell.sdk.models.platform.PlatformHelper;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that asks the SDK for a full-screen ad in the zone, tagged as a mediation

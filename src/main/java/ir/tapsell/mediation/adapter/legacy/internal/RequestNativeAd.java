@@ -11,9 +11,9 @@ import ir.tapsell.sdk.models.SdkPlatformEnum;
 import ir.tapsell.sdk.models.platform.PlatformHelper;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Starts one Legacy native ad load for a single mediation request ID.

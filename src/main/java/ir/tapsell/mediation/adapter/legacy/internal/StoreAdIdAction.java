@@ -2,10 +2,10 @@ package ir.tapsell.mediation.adapter.legacy.internal;
 
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.bi0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Deferred action that records a loaded full-screen ad under its request id and reports the
@@ -31,7 +31,7 @@ public final class StoreAdIdAction extends Lambda implements Function0 {
     public Object invoke() {
         Unit result;
         String str = this.adId;
-        bi0 params = bi0.a;
+        EmptyList params = EmptyList.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Only a non-null ad id is stored and reported as success; a null id reports failure
         // instead, so exactly one callback fires.

@@ -4,13 +4,14 @@ import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.PrimitiveWriter;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Preconditions;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes Callback.Click. All five keys are required and none may be null.
@@ -40,7 +41,7 @@ public final class Callback_ClickJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Boxed types with null mean "not seen yet". This lets a missing key be told apart from
         // false or 0 after the loop.
         String tag = null;
@@ -131,7 +132,7 @@ public final class Callback_ClickJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Callback.Click _value = (Callback.Click) value;
         // A null value always throws. Callers that need to write null must wrap this adapter with
         // nullSafe().

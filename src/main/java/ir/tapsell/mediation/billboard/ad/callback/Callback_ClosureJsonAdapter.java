@@ -4,13 +4,14 @@ import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.PrimitiveWriter;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Preconditions;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes Callback.Closure with the same five required, non-null keys as Click.
@@ -35,7 +36,7 @@ public final class Callback_ClosureJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String tag = null;
     String url = null;
     Integer tryCount = null;
@@ -121,7 +122,7 @@ public final class Callback_ClosureJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Callback.Closure _value = (Callback.Closure) value;
     // Null is never written. Use nullSafe() for nullable output.
     if (_value == null) {

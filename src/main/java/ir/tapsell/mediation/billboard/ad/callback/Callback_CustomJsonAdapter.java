@@ -5,13 +5,14 @@ import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.PrimitiveWriter;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Preconditions;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes Callback.Custom. It needs the five shared keys plus a non-null triggerTime.
@@ -41,7 +42,7 @@ public final class Callback_CustomJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String tag = null;
     String url = null;
     Integer tryCount = null;
@@ -137,7 +138,7 @@ public final class Callback_CustomJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Callback.Custom _value = (Callback.Custom) value;
     // Null values throw. Wrap the adapter in nullSafe() to allow them.
     if (_value == null) {

@@ -4,13 +4,14 @@ import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.PrimitiveWriter;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.Preconditions;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes Callback.Failure with the same five required, non-null keys as Click.
@@ -35,7 +36,7 @@ public final class Callback_FailureJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String tag = null;
     String url = null;
     Integer tryCount = null;
@@ -120,7 +121,7 @@ public final class Callback_FailureJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Callback.Failure _value = (Callback.Failure) value;
     // Null always throws. nullSafe() is needed for nullable writes.
     if (_value == null) {

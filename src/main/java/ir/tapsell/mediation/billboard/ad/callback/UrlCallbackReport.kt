@@ -1,14 +1,14 @@
 package ir.tapsell.mediation.billboard.ad.callback
 
-import unnamed.a61
-import unnamed.u51
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Serialized report of one callback outcome; the ad id goes out under the name "suggestionId".
  */
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UrlCallbackReport(
-    @u51(name = "suggestionId")
+    @Json(name = "suggestionId")
     val adId: String,
     val tag: String,
     val success: Boolean,

@@ -6,38 +6,39 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes UrlCallbackReport; the JSON name "suggestionId" maps to the adId property and
  * message is optional.
  */
-public final class UrlCallbackReportJsonAdapter extends x51 {
-   public final h71 options;
-   public final x51 stringAdapter;
-   public final x51 booleanAdapter;
-   public final x51 nullableStringAdapter;
+public final class UrlCallbackReportJsonAdapter extends JsonAdapter {
+   public final Options options;
+   public final JsonAdapter stringAdapter;
+   public final JsonAdapter booleanAdapter;
+   public final JsonAdapter nullableStringAdapter;
    /**
     * Cached reflective constructor, looked up only on first need; volatile so other threads see
     * the stored reference.
     */
    public volatile Constructor constructorRef;
 
-   public UrlCallbackReportJsonAdapter(rk1 moshi) {
-      this.options = h71.a(new String[]{"suggestionId", "tag", "success", "message"});
+   public UrlCallbackReportJsonAdapter(Moshi moshi) {
+      this.options = Options.of(new String[]{"suggestionId", "tag", "success", "message"});
       this.stringAdapter = AdapterFactory.adapter(moshi, String.class, "adId", "moshi.adapter(String::cl…emptySet(),\n      \"adId\")");
       this.booleanAdapter = AdapterFactory.adapter(moshi, Boolean.TYPE, "success", "moshi.adapter(Boolean::c…tySet(),\n      \"success\")");
       this.nullableStringAdapter = AdapterFactory.adapter(moshi, String.class, "message", "moshi.adapter(String::cl…   emptySet(), \"message\")");
    }
 
    @Override
-   public Object fromJson(j71 reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          String message = null;
          String adId = null;
@@ -45,32 +46,32 @@ public final class UrlCallbackReportJsonAdapter extends x51 {
          Boolean success = null;
          // A cleared bit marks an optional property that was present in the JSON.
          int mask0 = -1;
-         reader.d();
+         reader.beginObject();
 
-         while(reader.I()) {
-            switch(reader.e0(this.options)) {
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
             case -1:
-               reader.g0();
-               reader.h0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                adId = (String)this.stringAdapter.fromJson(reader);
                if (adId == null) {
                   // Errors carry both the property name and the JSON name, which differ only for
                   // adId.
-                  throw nv2.l("adId", "suggestionId", reader);
+                  throw Util.unexpectedNull("adId", "suggestionId", reader);
                }
                break;
             case 1:
                tag = (String)this.stringAdapter.fromJson(reader);
                if (tag == null) {
-                  throw nv2.l("tag", "tag", reader);
+                  throw Util.unexpectedNull("tag", "tag", reader);
                }
                break;
             case 2:
                success = (Boolean)this.booleanAdapter.fromJson(reader);
                if (success == null) {
-                  throw nv2.l("success", "success", reader);
+                  throw Util.unexpectedNull("success", "success", reader);
                }
                break;
             case 3:
@@ -81,21 +82,21 @@ public final class UrlCallbackReportJsonAdapter extends x51 {
             }
          }
 
-         reader.t();
+         reader.endObject();
          Constructor localConstructor;
          // A mask of -9 means message was present, so the plain constructor is used and no default
          // is needed.
          if (mask0 == -9) {
             if (adId == null) {
-               throw nv2.f("adId", "suggestionId", reader);
+               throw Util.missingProperty("adId", "suggestionId", reader);
             }
 
             if (tag == null) {
-               throw nv2.f("tag", "tag", reader);
+               throw Util.missingProperty("tag", "tag", reader);
             }
 
             if (success == null) {
-               throw nv2.f("success", "success", reader);
+               throw Util.missingProperty("success", "success", reader);
             }
 
             return new UrlCallbackReport(adId, tag, success.booleanValue(), message);
@@ -103,18 +104,18 @@ public final class UrlCallbackReportJsonAdapter extends x51 {
             localConstructor = this.constructorRef;
             if (localConstructor == null) {
                // The defaulting constructor takes the normal arguments plus the mask and a
-               // trailing marker of type nv2.c.
-               Class[] parameterTypes = new Class[]{String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE, nv2.c};
+               // trailing marker of type Util.DEFAULT_CONSTRUCTOR_MARKER.
+               Class[] parameterTypes = new Class[]{String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                localConstructor = UrlCallbackReport.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
             }
 
             if (adId == null) {
-               throw nv2.f("adId", "suggestionId", reader);
+               throw Util.missingProperty("adId", "suggestionId", reader);
             } else if (tag == null) {
-               throw nv2.f("tag", "tag", reader);
+               throw Util.missingProperty("tag", "tag", reader);
             } else if (success == null) {
-               throw nv2.f("success", "success", reader);
+               throw Util.missingProperty("success", "success", reader);
             } else {
                // With message absent its bit stays set, telling the constructor to use message's
                // default.
@@ -129,24 +130,24 @@ public final class UrlCallbackReportJsonAdapter extends x51 {
    }
 
    @Override
-   public void toJson(e81 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       UrlCallbackReport report = (UrlCallbackReport)value;
       if (report == null) {
          yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
          return;
       }
 
-      writer.d();
-      writer.L("suggestionId");
+      writer.beginObject();
+      writer.name("suggestionId");
       this.stringAdapter.toJson(writer, report.adId);
-      writer.L("tag");
+      writer.name("tag");
       this.stringAdapter.toJson(writer, report.tag);
-      writer.L("success");
-      x51 adapter = this.booleanAdapter;
+      writer.name("success");
+      JsonAdapter adapter = this.booleanAdapter;
       // Writes success, then the "message" name, before the next line writes its value.
       NullableAdapterHelper.check(report.success, adapter, writer, "message");
       this.nullableStringAdapter.toJson(writer, report.message);
-      writer.w();
+      writer.endObject();
    }
 
    @Override

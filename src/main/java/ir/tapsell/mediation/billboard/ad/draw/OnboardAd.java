@@ -18,8 +18,8 @@ import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.bu2;
-import unnamed.os1;
+import kotlin.Unit;
+import kotlin.Pair;
 import unnamed.wz0;
 
 /**
@@ -120,11 +120,11 @@ public abstract class OnboardAd {
             page = null;
          }
 
-         bu2 drawn;
+         Unit drawn;
          if (page != null) {
             page.draw(this.layout);
             this.state = OnboardAdState.ACTIVE;
-            drawn = bu2.a;
+            drawn = Unit.INSTANCE;
          } else {
             drawn = null;
          }
@@ -243,7 +243,7 @@ public abstract class OnboardAd {
       String billboardTag = tag.getT_BILLBOARD_cs9civ0();
       String drawTag = tag.getT_DRAW_cs9civ0$billboard_release();
       String message = wz0.m("Ad `", method, "` was called with an invalid state");
-      os1[] pairs = new os1[]{new os1("State", this.state.name())};
+      Pair[] pairs = new Pair[]{new Pair("State", this.state.name())};
       logger.warn_L5T3pkA(billboardTag, drawTag, message, pairs);
    }
 

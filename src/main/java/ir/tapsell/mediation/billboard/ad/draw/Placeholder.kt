@@ -3,8 +3,8 @@ package ir.tapsell.mediation.billboard.ad.draw
 import ir.tapsell.mediation.billboard.ad.Color
 import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize
 
-import unnamed.a61
-import unnamed.u51
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Loading indicator shown in place of content; every variant has optional colors and an optional
@@ -16,10 +16,10 @@ sealed interface Placeholder {
      * Declared once here under the name "size" so all variants serialize the size field the same
      * way.
      */
-    @u51(name = "size")
+    @Json(name = "size")
     val size: DimensionSize?
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Circular(
         val color: Color.Jsonized?,
         val backgroundColor: Color.Jsonized? = null,
@@ -29,7 +29,7 @@ sealed interface Placeholder {
     /**
      * Same fields as Circular; only the variant type tells them apart.
      */
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Dots(
         val color: Color.Jsonized?,
         val backgroundColor: Color.Jsonized? = null,
@@ -39,7 +39,7 @@ sealed interface Placeholder {
     /**
      * Only variant with a required field: name has no default, so it must be present.
      */
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Icon(
         val color: Color.Jsonized?,
         val backgroundColor: Color.Jsonized? = null,

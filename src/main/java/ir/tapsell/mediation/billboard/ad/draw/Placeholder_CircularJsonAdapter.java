@@ -7,46 +7,47 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes Placeholder.Circular; backgroundColor and size are optional and default when
  * absent.
  */
-public final class Placeholder_CircularJsonAdapter extends x51 {
-   public final h71 options;
-   public final x51 colorAdapter;
-   public final x51 sizeAdapter;
+public final class Placeholder_CircularJsonAdapter extends JsonAdapter {
+   public final Options options;
+   public final JsonAdapter colorAdapter;
+   public final JsonAdapter sizeAdapter;
    public volatile Constructor constructorRef;
 
-   public Placeholder_CircularJsonAdapter(rk1 moshi) {
+   public Placeholder_CircularJsonAdapter(Moshi moshi) {
       // The position of each name is the case number returned by e0 below.
-      this.options = h71.a(new String[]{"color", "backgroundColor", "size"});
+      this.options = Options.of(new String[]{"color", "backgroundColor", "size"});
       this.colorAdapter = AdapterFactory.adapter(moshi, Color.Jsonized.class, "color", "moshi.adapter(Color.Json…ava, emptySet(), \"color\")");
       this.sizeAdapter = AdapterFactory.adapter(moshi, DimensionSize.class, "size", "moshi.adapter(DimensionS…java, emptySet(), \"size\")");
    }
 
    @Override
-   public Object fromJson(j71 reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       try {
          Color.Jsonized color = null;
          Color.Jsonized backgroundColor = null;
          DimensionSize size = null;
          // A cleared bit marks an optional property that was present in the JSON.
          int mask0 = -1;
-         reader.d();
+         reader.beginObject();
 
-         while(reader.I()) {
-            switch(reader.e0(this.options)) {
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
             case -1:
-               reader.g0();
-               reader.h0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                // color sets no mask bit, so a missing color is passed as null and not defaulted.
@@ -64,7 +65,7 @@ public final class Placeholder_CircularJsonAdapter extends x51 {
             }
          }
 
-         reader.t();
+         reader.endObject();
          Constructor localConstructor;
          Object instance;
          // -7 is -1 with bits 1 and 2 cleared (-1 & ~2 & ~4), meaning both optional properties
@@ -80,10 +81,10 @@ public final class Placeholder_CircularJsonAdapter extends x51 {
                   Color.Jsonized.class,
                   DimensionSize.class,
                   Integer.TYPE,
-                  nv2.c
+                  Util.DEFAULT_CONSTRUCTOR_MARKER
                };
                // The defaulting constructor takes the three properties, the mask and a trailing
-               // nv2.c marker, and is cached after the first lookup.
+               // Util.DEFAULT_CONSTRUCTOR_MARKER marker, and is cached after the first lookup.
                localConstructor = Placeholder.Circular.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
             }
@@ -99,21 +100,21 @@ public final class Placeholder_CircularJsonAdapter extends x51 {
    }
 
    @Override
-   public void toJson(e81 writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       Placeholder.Circular circular = (Placeholder.Circular)value;
       if (circular == null) {
          yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
          return;
       }
 
-      writer.d();
-      writer.L("color");
+      writer.beginObject();
+      writer.name("color");
       this.colorAdapter.toJson(writer, circular.color);
-      writer.L("backgroundColor");
+      writer.name("backgroundColor");
       this.colorAdapter.toJson(writer, circular.backgroundColor);
-      writer.L("size");
+      writer.name("size");
       this.sizeAdapter.toJson(writer, circular.size);
-      writer.w();
+      writer.endObject();
    }
 
    @Override

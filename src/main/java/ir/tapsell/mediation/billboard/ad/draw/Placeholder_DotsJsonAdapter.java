@@ -8,12 +8,13 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 import java.lang.reflect.Constructor;
 
 import unnamed.Assertions;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for Placeholder.Dots, shaped like Moshi's Kotlin codegen output; the three keys
@@ -40,7 +41,7 @@ public final class Placeholder_DotsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Color.Jsonized color = null;
             Color.Jsonized backgroundColor = null;
@@ -96,7 +97,7 @@ public final class Placeholder_DotsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Placeholder.Dots dots = (Placeholder.Dots) value;
         if (dots == null) {
             // Null is rejected here; nullable values need the nullSafe() wrapper.

@@ -8,12 +8,13 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 import java.lang.reflect.Constructor;
 
 import unnamed.Assertions;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for Placeholder.Icon; name is the only required key, and color, backgroundColor
@@ -45,7 +46,7 @@ public final class Placeholder_IconJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Color.Jsonized color = null;
             Color.Jsonized backgroundColor = null;
@@ -118,7 +119,7 @@ public final class Placeholder_IconJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Placeholder.Icon icon = (Placeholder.Icon) value;
         if (icon == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -3,9 +3,9 @@ package ir.tapsell.mediation.billboard.ad.element;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Marks the element appeared even when it stays hidden, so its state stays correct if the view is

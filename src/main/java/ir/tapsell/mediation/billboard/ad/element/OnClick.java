@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.ad.element;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilderUtils;
 
 /**

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 import ir.tapsell.mediation.di.javax.inject.Inject;
 import ir.tapsell.mediation.utils.common.UtilsKt;
 
-import unnamed.Pair;
+import kotlin.Pair;
 
 public final class OnClickNotifier {
     public final ElementRegistry elementRegistry;

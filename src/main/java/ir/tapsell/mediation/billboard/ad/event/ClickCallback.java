@@ -5,14 +5,14 @@ import ir.tapsell.mediation.billboard.internal.EventStores;
 import ir.tapsell.mediation.billboard.internal.StoreEventAction;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a ClickedAdInfo and records a Click event holding its ad id and element tag.
  */
-public final class ClickCallback extends k91 implements tu0 {
+public final class ClickCallback extends Lambda implements Function1 {
     public final EventStores $stores;
 
     public ClickCallback(EventStores stores)
@@ -27,6 +27,6 @@ public final class ClickCallback extends k91 implements tu0 {
         ClickedAdInfo clickedAdInfo = (ClickedAdInfo) o;
         // Mask 6 tells the constructor to supply time and id itself in place of the nulls.
         ExecutorsKt.cpuExecutor(new StoreEventAction(this.$stores, new Event.Click(clickedAdInfo.getAdId(), null, null, clickedAdInfo.getElementTag(), 6, null)));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
 import java.util.ArrayList;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.lu;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes an ad id and records a Closure event listing which pages of that onboard ad were
  * completed.
  */
-public final class ClosureCallback extends k91 implements tu0 {
+public final class ClosureCallback extends Lambda implements Function1 {
 
     public final EventStores $stores;
 
@@ -37,13 +37,13 @@ public final class ClosureCallback extends k91 implements tu0 {
         if (onboardAd != null) {
             Iterable pages = onboardAd.getAd().getPages();
             // One completion flag per page of the ad
-            ArrayList<Boolean> completionState = new ArrayList<>(lu.P(pages, 10));
+            ArrayList<Boolean> completionState = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
             for (Ad.Page page : (Iterable<Ad.Page>) pages) {
                 completionState.add(Boolean.valueOf(page.getCompleted()));
             }
             // Mask 6 lets the constructor default time and id.
             ExecutorsKt.cpuExecutor(new StoreEventAction(this.$stores, new Event.Closure(str, null, null, completionState, 6, null)));
         }
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

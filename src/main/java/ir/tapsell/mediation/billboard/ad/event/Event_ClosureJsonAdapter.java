@@ -7,43 +7,44 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.ca;
-import unnamed.di0;
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.Types;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes Event.Closure; completionState is a JSON array of booleans mapped to the items
  * field.
  */
-public final class Event_ClosureJsonAdapter extends x51 {
+public final class Event_ClosureJsonAdapter extends JsonAdapter {
 
-    public final x51 listOfBooleanAdapter;
+    public final JsonAdapter listOfBooleanAdapter;
 
-    public final h71 options = h71.a("suggestionId", "time", "id", "completionState");
+    public final Options options = Options.of("suggestionId", "time", "id", "completionState");
 
-    public final x51 stringAdapter;
+    public final JsonAdapter stringAdapter;
 
-    public final x51 timeAdapter;
+    public final JsonAdapter timeAdapter;
 
-    public Event_ClosureJsonAdapter(rk1 moshi)
+    public Event_ClosureJsonAdapter(Moshi moshi)
     {
         this.stringAdapter = AdapterFactory.adapter(moshi, String.class, "adId", "moshi.adapter(String::cl\u2026emptySet(),\n      \"adId\")");
         this.timeAdapter = AdapterFactory.adapter(moshi, Time.class, "time", "moshi.adapter(Time::clas\u2026java, emptySet(), \"time\")");
         // The list adapter is requested for List<Boolean> with an empty annotation set.
-        this.listOfBooleanAdapter = moshi.b(ca.D(List.class, Boolean.class), di0.a, "completionState");
+        this.listOfBooleanAdapter = moshi.adapter(Types.newParameterizedType(List.class, Boolean.class), EmptySet.INSTANCE, "completionState");
     }
 
     @Override
-    public final Object fromJson(j71 reader)
+    public final Object fromJson(JsonReader reader) throws IOException
     {
         try {
-            reader.d();
+            reader.beginObject();
             String adId = null;
             Time time = null;
             String id = null;
@@ -51,10 +52,10 @@ public final class Event_ClosureJsonAdapter extends x51 {
             // Bit 1 (value 2) is time and bit 2 (value 4) is id; a set bit means the constructor
             // default is used.
             int mask = -1;
-            while (reader.I()) {
+            while (reader.hasNext()) {
                 // Index 0 suggestionId, 1 time, 2 id, 3 completionState, -1 for any key not
                 // listed.
-                int index = reader.e0(this.options);
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -62,61 +63,61 @@ public final class Event_ClosureJsonAdapter extends x51 {
                                 if (index == 3) {
                                     list = (List) this.listOfBooleanAdapter.fromJson(reader);
                                     if (list == null) {
-                                        throw nv2.l("completionState", "completionState", reader);
+                                        throw Util.unexpectedNull("completionState", "completionState", reader);
                                     }
                                 }
                             } else {
                                 id = (String) this.stringAdapter.fromJson(reader);
                                 if (id == null) {
-                                    throw nv2.l("id", "id", reader);
+                                    throw Util.unexpectedNull("id", "id", reader);
                                 }
                                 mask &= -5;
                             }
                         } else {
                             time = (Time) this.timeAdapter.fromJson(reader);
                             if (time == null) {
-                                throw nv2.l("time", "time", reader);
+                                throw Util.unexpectedNull("time", "time", reader);
                             }
                             mask &= -3;
                         }
                     } else {
                         adId = (String) this.stringAdapter.fromJson(reader);
                         if (adId == null) {
-                            throw nv2.l("adId", "suggestionId", reader);
+                            throw Util.unexpectedNull("adId", "suggestionId", reader);
                         }
                     }
                 } else {
                     // Keys not in options are skipped by name and by value.
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.t();
+            reader.endObject();
             // Both defaulted fields (time and id) were read, so the full constructor applies
             if (mask == -7) {
                 if (adId == null) {
-                    throw nv2.f("adId", "suggestionId", reader);
+                    throw Util.missingProperty("adId", "suggestionId", reader);
                 }
                 if (list != null) {
                     return new Event.Closure(adId, time, id, list);
                 }
-                throw nv2.f("completionState", "completionState", reader);
+                throw Util.missingProperty("completionState", "completionState", reader);
             }
             // Looked up on the first partial read and kept in the volatile field for reuse.
             Constructor localConstructor = this.constructor;
             if (localConstructor == null) {
-                localConstructor = Event.Closure.class.getDeclaredConstructor(new Class[]{String.class, Time.class, String.class, List.class, Integer.TYPE, nv2.c});
+                localConstructor = Event.Closure.class.getDeclaredConstructor(new Class[]{String.class, Time.class, String.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructor = localConstructor;
             }
             if (adId == null) {
-                throw nv2.f("adId", "suggestionId", reader);
+                throw Util.missingProperty("adId", "suggestionId", reader);
             } else if (list != null) {
                 // The mask tells the constructor which of time and id to default; a null time or
                 // id in the array is replaced there.
                 Object instance = localConstructor.newInstance(new Object[]{adId, time, id, list, Integer.valueOf(mask), null});
                 return (Event.Closure) instance;
             } else {
-                throw nv2.f("completionState", "completionState", reader);
+                throw Util.missingProperty("completionState", "completionState", reader);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -126,20 +127,20 @@ public final class Event_ClosureJsonAdapter extends x51 {
     public volatile Constructor constructor;
 
     @Override
-    public final void toJson(e81 writer, Object value)
+    public final void toJson(JsonWriter writer, Object value) throws IOException
     {
         Event.Closure closure = (Event.Closure) value;
         if (closure != null) {
-            writer.d();
-            writer.L("suggestionId");
+            writer.beginObject();
+            writer.name("suggestionId");
             this.stringAdapter.toJson(writer, closure.adId);
-            writer.L("time");
+            writer.name("time");
             this.timeAdapter.toJson(writer, closure.timestamp);
-            writer.L("id");
+            writer.name("id");
             this.stringAdapter.toJson(writer, closure.eventId);
-            writer.L("completionState");
+            writer.name("completionState");
             this.listOfBooleanAdapter.toJson(writer, closure.items);
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

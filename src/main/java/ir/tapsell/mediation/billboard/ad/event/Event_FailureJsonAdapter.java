@@ -6,36 +6,37 @@ import ir.tapsell.mediation.core.utils.common.Time;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes Event.Failure; the JSON key message maps to the reason field.
  */
-public final class Event_FailureJsonAdapter extends x51 {
+public final class Event_FailureJsonAdapter extends JsonAdapter {
 
-    public final h71 options = h71.a("suggestionId", "time", "id", "message");
+    public final Options options = Options.of("suggestionId", "time", "id", "message");
 
-    public final x51 stringAdapter;
+    public final JsonAdapter stringAdapter;
 
-    public final x51 timeAdapter;
+    public final JsonAdapter timeAdapter;
 
-    public Event_FailureJsonAdapter(rk1 moshi)
+    public Event_FailureJsonAdapter(Moshi moshi)
     {
         this.stringAdapter = AdapterFactory.adapter(moshi, String.class, "adId", "moshi.adapter(String::cl\u2026emptySet(),\n      \"adId\")");
         this.timeAdapter = AdapterFactory.adapter(moshi, Time.class, "time", "moshi.adapter(Time::clas\u2026java, emptySet(), \"time\")");
     }
 
     @Override
-    public final Object fromJson(j71 reader)
+    public final Object fromJson(JsonReader reader) throws IOException
     {
         try {
-            reader.d();
+            reader.beginObject();
             String adId = null;
             Time time = null;
             String id = null;
@@ -43,9 +44,9 @@ public final class Event_FailureJsonAdapter extends x51 {
             // Bit 1 (value 2) stands for time and bit 2 (value 4) for id, cleared once each is
             // read.
             int mask = -1;
-            while (reader.I()) {
+            while (reader.hasNext()) {
                 // Index 0 suggestionId, 1 time, 2 id, 3 message, and -1 when the key is unknown.
-                int index = reader.e0(this.options);
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -53,61 +54,61 @@ public final class Event_FailureJsonAdapter extends x51 {
                                 if (index == 3) {
                                     message = (String) this.stringAdapter.fromJson(reader);
                                     if (message == null) {
-                                        throw nv2.l("message", "message", reader);
+                                        throw Util.unexpectedNull("message", "message", reader);
                                     }
                                 }
                             } else {
                                 id = (String) this.stringAdapter.fromJson(reader);
                                 if (id == null) {
-                                    throw nv2.l("id", "id", reader);
+                                    throw Util.unexpectedNull("id", "id", reader);
                                 }
                                 mask &= -5;
                             }
                         } else {
                             time = (Time) this.timeAdapter.fromJson(reader);
                             if (time == null) {
-                                throw nv2.l("time", "time", reader);
+                                throw Util.unexpectedNull("time", "time", reader);
                             }
                             mask &= -3;
                         }
                     } else {
                         adId = (String) this.stringAdapter.fromJson(reader);
                         if (adId == null) {
-                            throw nv2.l("adId", "suggestionId", reader);
+                            throw Util.unexpectedNull("adId", "suggestionId", reader);
                         }
                     }
                 } else {
                     // Unknown keys are dropped so that added fields do not break older readers.
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.t();
+            reader.endObject();
             // Both defaulted fields (time and id) were read, so the full constructor applies
             if (mask == -7) {
                 if (adId == null) {
-                    throw nv2.f("adId", "suggestionId", reader);
+                    throw Util.missingProperty("adId", "suggestionId", reader);
                 }
                 if (message != null) {
                     return new Event.Failure(adId, time, id, message);
                 }
-                throw nv2.f("message", "message", reader);
+                throw Util.missingProperty("message", "message", reader);
             }
             // A benign race: every thread stores the same constructor found by reflection.
             Constructor localConstructor = this.constructor;
             if (localConstructor == null) {
-                localConstructor = Event.Failure.class.getDeclaredConstructor(new Class[]{String.class, Time.class, String.class, String.class, Integer.TYPE, nv2.c});
+                localConstructor = Event.Failure.class.getDeclaredConstructor(new Class[]{String.class, Time.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructor = localConstructor;
             }
             if (adId == null) {
-                throw nv2.f("adId", "suggestionId", reader);
+                throw Util.missingProperty("adId", "suggestionId", reader);
             } else if (message != null) {
                 // Fields left null are defaulted by the constructor as the mask says; suggestionId
                 // and message have no default and throw above when absent.
                 Object instance = localConstructor.newInstance(new Object[]{adId, time, id, message, Integer.valueOf(mask), null});
                 return (Event.Failure) instance;
             } else {
-                throw nv2.f("message", "message", reader);
+                throw Util.missingProperty("message", "message", reader);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -117,20 +118,20 @@ public final class Event_FailureJsonAdapter extends x51 {
     public volatile Constructor constructor;
 
     @Override
-    public final void toJson(e81 writer, Object value)
+    public final void toJson(JsonWriter writer, Object value) throws IOException
     {
         Event.Failure failure = (Event.Failure) value;
         if (failure != null) {
-            writer.d();
-            writer.L("suggestionId");
+            writer.beginObject();
+            writer.name("suggestionId");
             this.stringAdapter.toJson(writer, failure.adId);
-            writer.L("time");
+            writer.name("time");
             this.timeAdapter.toJson(writer, failure.timestamp);
-            writer.L("id");
+            writer.name("id");
             this.stringAdapter.toJson(writer, failure.eventId);
-            writer.L("message");
+            writer.name("message");
             this.stringAdapter.toJson(writer, failure.reason);
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

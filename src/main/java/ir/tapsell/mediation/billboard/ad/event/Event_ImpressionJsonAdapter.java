@@ -7,79 +7,80 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * Reads and writes Event.Impression, which has no field beyond suggestionId, time and id.
  */
-public final class Event_ImpressionJsonAdapter extends x51 {
+public final class Event_ImpressionJsonAdapter extends JsonAdapter {
 
-    public final h71 options = h71.a("suggestionId", "time", "id");
+    public final Options options = Options.of("suggestionId", "time", "id");
 
-    public final x51 stringAdapter;
+    public final JsonAdapter stringAdapter;
 
-    public final x51 timeAdapter;
+    public final JsonAdapter timeAdapter;
 
-    public Event_ImpressionJsonAdapter(rk1 moshi)
+    public Event_ImpressionJsonAdapter(Moshi moshi)
     {
         this.stringAdapter = AdapterFactory.adapter(moshi, String.class, "adId", "moshi.adapter(String::cl\u2026emptySet(),\n      \"adId\")");
         this.timeAdapter = AdapterFactory.adapter(moshi, Time.class, "time", "moshi.adapter(Time::clas\u2026java, emptySet(), \"time\")");
     }
 
     @Override
-    public final Object fromJson(j71 reader)
+    public final Object fromJson(JsonReader reader) throws IOException
     {
         try {
-            reader.d();
+            reader.beginObject();
             String adId = null;
             String id = null;
             Time time = null;
             // Bit 1 (value 2) is time and bit 2 (value 4) is id; both start set so that they are
             // defaulted.
             int mask = -1;
-            while (reader.I()) {
+            while (reader.hasNext()) {
                 // Index 0 suggestionId, 1 time, 2 id, -1 for any other key.
-                int index = reader.e0(this.options);
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
                                 id = (String) this.stringAdapter.fromJson(reader);
                                 if (id == null) {
-                                    throw nv2.l("id", "id", reader);
+                                    throw Util.unexpectedNull("id", "id", reader);
                                 }
                                 mask &= -5;
                             }
                         } else {
                             time = (Time) this.timeAdapter.fromJson(reader);
                             if (time == null) {
-                                throw nv2.l("time", "time", reader);
+                                throw Util.unexpectedNull("time", "time", reader);
                             }
                             mask &= -3;
                         }
                     } else {
                         adId = (String) this.stringAdapter.fromJson(reader);
                         if (adId == null) {
-                            throw nv2.l("adId", "suggestionId", reader);
+                            throw Util.unexpectedNull("adId", "suggestionId", reader);
                         }
                     }
                 } else {
                     // Skips both the name and the value of a key not in options.
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.t();
+            reader.endObject();
             // Both defaulted fields (time and id) were read, so the full constructor applies
             if (mask == -7) {
                 if (adId == null) {
-                    throw nv2.f("adId", "suggestionId", reader);
+                    throw Util.missingProperty("adId", "suggestionId", reader);
                 }
                 // When the mask is -7 both values were read and checked as non-null inside the
                 // loop, so requireNonNull never throws here.
@@ -87,7 +88,7 @@ public final class Event_ImpressionJsonAdapter extends x51 {
             }
             Constructor localConstructor = this.constructor;
             if (localConstructor == null) {
-                localConstructor = Event.Impression.class.getDeclaredConstructor(new Class[]{String.class, Time.class, String.class, Integer.TYPE, nv2.c});
+                localConstructor = Event.Impression.class.getDeclaredConstructor(new Class[]{String.class, Time.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructor = localConstructor;
             }
             if (adId != null) {
@@ -96,7 +97,7 @@ public final class Event_ImpressionJsonAdapter extends x51 {
                 Object instance = localConstructor.newInstance(new Object[]{adId, time, id, Integer.valueOf(mask), null});
                 return (Event.Impression) instance;
             }
-            throw nv2.f("adId", "suggestionId", reader);
+            throw Util.missingProperty("adId", "suggestionId", reader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -105,21 +106,21 @@ public final class Event_ImpressionJsonAdapter extends x51 {
     public volatile Constructor constructor;
 
     @Override
-    public final void toJson(e81 writer, Object value)
+    public final void toJson(JsonWriter writer, Object value) throws IOException
     {
         Event.Impression impression = (Event.Impression) value;
         if (impression == null) {
             yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.d();
-        writer.L("suggestionId");
+        writer.beginObject();
+        writer.name("suggestionId");
         this.stringAdapter.toJson(writer, impression.adId);
-        writer.L("time");
+        writer.name("time");
         this.timeAdapter.toJson(writer, impression.timestamp);
-        writer.L("id");
+        writer.name("id");
         this.stringAdapter.toJson(writer, impression.eventId);
-        writer.w();
+        writer.endObject();
     }
 
     @Override

@@ -5,14 +5,14 @@ import ir.tapsell.mediation.billboard.internal.EventStores;
 import ir.tapsell.mediation.billboard.internal.StoreEventAction;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.bu2;
-import unnamed.k91;
-import unnamed.tu0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a FailedAdInfo and records a Failure event holding its ad id and message.
  */
-public final class FailureCallback extends k91 implements tu0 {
+public final class FailureCallback extends Lambda implements Function1 {
 
     public final EventStores $stores;
 
@@ -29,6 +29,6 @@ public final class FailureCallback extends k91 implements tu0 {
         // Mask 6 (binary 110) makes the constructor default both time and id, which are passed as
         // null.
         ExecutorsKt.cpuExecutor(new StoreEventAction(this.$stores, new Event.Failure(failedAdInfo.getAdId(), null, null, failedAdInfo.getMessage(), 6, null)));
-        return bu2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.billboard.ad.load;
 
 import ir.tapsell.mediation.ad.request.BannerSize;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The representation of a request for retrieving an ad.

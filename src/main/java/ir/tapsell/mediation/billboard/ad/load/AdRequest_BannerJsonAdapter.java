@@ -5,12 +5,13 @@ import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import unnamed.ErrorHelper;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * JSON adapter for {@link AdRequest.Banner}.
@@ -33,7 +34,7 @@ public final class AdRequest_BannerJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String zoneId = null;
     BannerSize bannerSize = null;
@@ -80,7 +81,7 @@ public final class AdRequest_BannerJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     AdRequest.Banner value_ = (AdRequest.Banner) value;
     // A null value writes nothing and only reports through the error helper, so callers that may
     // hold null should wrap the adapter in nullSafe().

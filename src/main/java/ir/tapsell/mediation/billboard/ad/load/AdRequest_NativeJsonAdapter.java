@@ -4,12 +4,13 @@ import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import unnamed.ErrorHelper;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * JSON adapter for {@link AdRequest.Native}.
@@ -28,7 +29,7 @@ public final class AdRequest_NativeJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String zoneId = null;
 
@@ -60,7 +61,7 @@ public final class AdRequest_NativeJsonAdapter extends JsonAdapter {
   }
 
     @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     AdRequest value_ = (AdRequest.Native) value;
     // A null value writes nothing, so nullable values need the nullSafe() wrapper.
     if (value_ == null) {

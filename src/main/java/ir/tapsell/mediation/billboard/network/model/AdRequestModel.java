@@ -4,8 +4,8 @@ import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.core.network.model.DeviceInfoModel;
 
 import unnamed.Hashing;
-import unnamed.JsonClass;
-import unnamed.State;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder serialized by a generated JSON adapter; all three fields are required, and the
@@ -30,9 +30,9 @@ public final class AdRequestModel {
         if (this == other) return true;
         else if (!(other instanceof AdRequestModel)) return false;
         AdRequestModel that = (AdRequestModel) other;
-        if (!State.areEqual(this.request, that.request)) return false;
-        if (!State.areEqual(this.appId, that.appId)) return false;
-        return State.areEqual(this.deviceInfo, that.deviceInfo);
+        if (!Intrinsics.areEqual(this.request, that.request)) return false;
+        if (!Intrinsics.areEqual(this.appId, that.appId)) return false;
+        return Intrinsics.areEqual(this.deviceInfo, that.deviceInfo);
     }
 
     @Override

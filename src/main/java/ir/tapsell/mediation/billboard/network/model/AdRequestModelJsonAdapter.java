@@ -6,12 +6,13 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 import ir.tapsell.mediation.core.network.model.DeviceInfoModel;
 
 import unnamed.Checks;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link AdRequestModel}
@@ -21,7 +22,7 @@ public final class AdRequestModelJsonAdapter extends JsonAdapter<AdRequestModel>
      * The index of each name is the case number that e0 returns in fromJson, so this order must
      * match the switch.
      */
-    public final JsonOptions options = JsonOptions.of("request", "appId", "deviceInfo");
+    public final Options options = Options.of("request", "appId", "deviceInfo");
     public final JsonAdapter<AdRequest> requestAdapter;
     public final JsonAdapter<String> appIdAdapter;
     public final JsonAdapter<DeviceInfoModel> deviceInfoAdapter;
@@ -34,40 +35,40 @@ public final class AdRequestModelJsonAdapter extends JsonAdapter<AdRequestModel>
     }
 
     @Override
-    public final AdRequestModel fromJson(JsonReader reader) {
-        reader.d();
+    public final AdRequestModel fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         AdRequest request = null;
         String appId = null;
         DeviceInfoModel deviceInfo = null;
 
         // Later duplicates of a key overwrite earlier values; unknown keys fall to case -1 and are
         // skipped.
-        while (reader.I()) {
-            switch (reader.e0(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
                     // Skips both the unknown name and its value, so the next loop turn starts at
                     // the next key.
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
                     request = requestAdapter.fromJson(reader);
                     // An explicit JSON null is rejected here, separately from a key that is absent
                     // altogether.
                     if (request == null) {
-                        throw JsonUtil.unexpectedNull("request", "request", reader);
+                        throw Util.unexpectedNull("request", "request", reader);
                     }
                     continue;
                 case 1:
                     appId = appIdAdapter.fromJson(reader);
                     if (appId == null) {
-                        throw JsonUtil.unexpectedNull("appId", "appId", reader);
+                        throw Util.unexpectedNull("appId", "appId", reader);
                     }
                     continue;
                 case 2:
                     deviceInfo = deviceInfoAdapter.fromJson(reader);
                     if (deviceInfo == null) {
-                        throw JsonUtil.unexpectedNull("deviceInfo", "deviceInfo", reader);
+                        throw Util.unexpectedNull("deviceInfo", "deviceInfo", reader);
                     }
                     continue;
             }
@@ -75,34 +76,34 @@ public final class AdRequestModelJsonAdapter extends JsonAdapter<AdRequestModel>
         }
         // Closes the object before the presence checks, so an error names the first missing field
         // in declaration order.
-        reader.t();
+        reader.endObject();
         if (request == null) {
-            throw JsonUtil.missingProperty("request", "request", reader);
+            throw Util.missingProperty("request", "request", reader);
         } else if (appId == null) {
-            throw JsonUtil.missingProperty("appId", "appId", reader);
+            throw Util.missingProperty("appId", "appId", reader);
         } else if (deviceInfo == null) {
-            throw JsonUtil.missingProperty("deviceInfo", "deviceInfo", reader);
+            throw Util.missingProperty("deviceInfo", "deviceInfo", reader);
         }
 
         return new AdRequestModel(request, appId, deviceInfo);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AdRequestModel value_) {
+    public final void toJson(JsonWriter writer, AdRequestModel value_) throws IOException {
         // A null model is never written as JSON null; callers wanting that must wrap this adapter
         // with nullSafe().
         if (value_ == null) {
             Checks.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.d();
-        writer.L("request");
+        writer.beginObject();
+        writer.name("request");
         requestAdapter.toJson(writer, value_.request);
-        writer.L("appId");
+        writer.name("appId");
         appIdAdapter.toJson(writer, value_.appId);
-        writer.L("deviceInfo");
+        writer.name("deviceInfo");
         deviceInfoAdapter.toJson(writer, value_.deviceInfo);
-        writer.w();
+        writer.endObject();
     }
 
     @Override

@@ -9,15 +9,16 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonTypes;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Sets;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
 import unnamed.Checks;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link AdResponseModel}
@@ -27,7 +28,7 @@ public final class AdResponseModelJsonAdapter extends JsonAdapter<AdResponseMode
      * The case numbers in fromJson follow this order; "suggestionId" is the JSON name for the id
      * field.
      */
-    public final JsonOptions options = JsonOptions.of("suggestionId", "pages", "rewardPages", "callbacks");
+    public final Options options = Options.of("suggestionId", "pages", "rewardPages", "callbacks");
     public final JsonAdapter<String> idAdapter;
     public final JsonAdapter<List<AdResponseModel.PageModel>> pagesAdapter;
     public final JsonAdapter<List<String>> rewardPagesAdapter;
@@ -41,40 +42,40 @@ public final class AdResponseModelJsonAdapter extends JsonAdapter<AdResponseMode
     public AdResponseModelJsonAdapter(Moshi moshi) {
         super();
         idAdapter = AdapterFactory.adapter(moshi, String.class, "id", "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
-        Type type = JsonTypes.newParameterizedType(List.class, AdResponseModel.PageModel.class);
-        Set emptySet = Sets.EMPTY_SET;
+        Type type = Types.newParameterizedType(List.class, AdResponseModel.PageModel.class);
+        Set emptySet = EmptySet.INSTANCE;
         pagesAdapter = moshi.adapter(type, emptySet, "pages");
-        rewardPagesAdapter = moshi.adapter(JsonTypes.newParameterizedType(List.class, String.class), emptySet, "rewardPages");
-        callbacksAdapter = moshi.adapter(JsonTypes.newParameterizedType(List.class, Callback.class), emptySet, "callbacks");
+        rewardPagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "rewardPages");
+        callbacksAdapter = moshi.adapter(Types.newParameterizedType(List.class, Callback.class), emptySet, "callbacks");
     }
 
     @Override
-    public final AdResponseModel fromJson(JsonReader reader) {
+    public final AdResponseModel fromJson(JsonReader reader) throws IOException {
         try {
             int mask;
             String id = null;
             List pages = null;
             List rewardPages = null;
             List callbacks = null;
-            reader.d();
+            reader.beginObject();
             // All bits start set, meaning every defaultable parameter still takes its default;
             // only callbacks has one here.
             mask = -1;
 
-            while (reader.I()) {
-                switch (reader.e0(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case 0:
                         id = idAdapter.fromJson(reader);
                         // The error reports the property as id and the JSON key as suggestionId.
-                        if (id == null) throw JsonUtil.unexpectedNull("id", "suggestionId", reader);
+                        if (id == null) throw Util.unexpectedNull("id", "suggestionId", reader);
                         continue;
                     case 1:
                         pages = pagesAdapter.fromJson(reader);
-                        if (pages == null) throw JsonUtil.unexpectedNull("pages", "pages", reader);
+                        if (pages == null) throw Util.unexpectedNull("pages", "pages", reader);
                         continue;
                     case 2:
                         rewardPages = rewardPagesAdapter.fromJson(reader);
-                        if (rewardPages == null) throw JsonUtil.unexpectedNull("rewardPages", "rewardPages", reader);
+                        if (rewardPages == null) throw Util.unexpectedNull("rewardPages", "rewardPages", reader);
                         continue;
                     case 3:
                         // callbacks may be null; it clears bit 3 (value 8), turning -1 into -9, so
@@ -83,25 +84,25 @@ public final class AdResponseModelJsonAdapter extends JsonAdapter<AdResponseMode
                         mask = -9;
                         continue;
                     case -1:
-                        reader.g0();
-                        reader.h0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                 }
             }
-            reader.t();
+            reader.endObject();
             // With callbacks present, the plain constructor is used and no reflection is needed.
             if (mask == -9) {
-                if (id == null) throw JsonUtil.missingProperty("id", "suggestionId", reader);
-                if (pages == null) throw JsonUtil.missingProperty("pages", "pages", reader);
+                if (id == null) throw Util.missingProperty("id", "suggestionId", reader);
+                if (pages == null) throw Util.missingProperty("pages", "pages", reader);
                 if (rewardPages == null)
-                    throw JsonUtil.missingProperty("rewardPages", "rewardPages", reader);
+                    throw Util.missingProperty("rewardPages", "rewardPages", reader);
                 return new AdResponseModel(id, pages, rewardPages, callbacks);
             }
             Constructor localConstructor = cachedConstructor;
             if (localConstructor == null) {
                 // The trailing int carries the mask, and the marker type tells this constructor
                 // apart from the public one.
-                Class[] classes = {String.class, List.class, List.class, List.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                Class[] classes = {String.class, List.class, List.class, List.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 Class klass = AdResponseModel.class;
                 localConstructor = klass.getDeclaredConstructor(classes);
                 cachedConstructor = localConstructor;
@@ -109,9 +110,9 @@ public final class AdResponseModelJsonAdapter extends JsonAdapter<AdResponseMode
             }
             // Required fields are still checked on this path, because only callbacks may fall back
             // to its default.
-            if (id == null) throw JsonUtil.missingProperty("id", "suggestionId", reader);
-            if (pages == null) throw JsonUtil.missingProperty("pages", "pages", reader);
-            if (rewardPages == null) throw JsonUtil.missingProperty("rewardPages", "rewardPages", reader);
+            if (id == null) throw Util.missingProperty("id", "suggestionId", reader);
+            if (pages == null) throw Util.missingProperty("pages", "pages", reader);
+            if (rewardPages == null) throw Util.missingProperty("rewardPages", "rewardPages", reader);
             // Mask -1 passes every default bit, so the constructor fills callbacks itself. The
             // final null fills the marker slot.
             Object obj = localConstructor.newInstance(id, pages, rewardPages, callbacks, mask, null);
@@ -123,21 +124,21 @@ public final class AdResponseModelJsonAdapter extends JsonAdapter<AdResponseMode
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AdResponseModel value_) {
+    public final void toJson(JsonWriter writer, AdResponseModel value_) throws IOException {
         if (value_ == null) {
             Checks.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.d();
-        writer.L("suggestionId");
+        writer.beginObject();
+        writer.name("suggestionId");
         idAdapter.toJson(writer, value_.id);
-        writer.L("pages");
+        writer.name("pages");
         pagesAdapter.toJson(writer, value_.pages);
-        writer.L("rewardPages");
+        writer.name("rewardPages");
         rewardPagesAdapter.toJson(writer, value_.rewardPages);
-        writer.L("callbacks");
+        writer.name("callbacks");
         callbacksAdapter.toJson(writer, value_.callbacks);
-        writer.w();
+        writer.endObject();
     }
 
     @Override

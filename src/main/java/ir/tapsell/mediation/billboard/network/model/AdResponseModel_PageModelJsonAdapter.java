@@ -12,14 +12,15 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.Checks;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonTypes;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Sets;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link  AdResponseModel.PageModel}
@@ -28,7 +29,7 @@ public final class AdResponseModel_PageModelJsonAdapter extends JsonAdapter<AdRe
     /**
      * The case numbers 0 to 5 in fromJson follow this order.
      */
-    public final JsonOptions options = JsonOptions.of("tag", "elements", "backgroundColor", "dismissTime", "completeTime", "pauseLayout");
+    public final Options options = Options.of("tag", "elements", "backgroundColor", "dismissTime", "completeTime", "pauseLayout");
     public final JsonAdapter<String> tagAdapter;
     public final JsonAdapter<List<ElementModel>> elementsAdapter;
     public final JsonAdapter<Color.Jsonized> backgroundColorAdapter;
@@ -40,8 +41,8 @@ public final class AdResponseModel_PageModelJsonAdapter extends JsonAdapter<AdRe
     public AdResponseModel_PageModelJsonAdapter(Moshi moshi) {
         super();
         tagAdapter = AdapterFactory.adapter(moshi, String.class, "tag", "moshi.adapter(String::cl\u2026 emptySet(),\n      \"tag\")");
-        Type type = JsonTypes.newParameterizedType(List.class, ElementModel.class);
-        Set emptySet = Sets.EMPTY_SET;
+        Type type = Types.newParameterizedType(List.class, ElementModel.class);
+        Set emptySet = EmptySet.INSTANCE;
         elementsAdapter = moshi.adapter(type, emptySet, "elements");
         backgroundColorAdapter = AdapterFactory.adapter(moshi, Color.Jsonized.class, "backgroundColor", "moshi.adapter(Color.Json\u2026Set(), \"backgroundColor\")");
         dismissTimeAdapter = AdapterFactory.adapter(moshi, TriggerTime.class, "dismissTime", "moshi.adapter(TriggerTim\u2026mptySet(), \"dismissTime\")");
@@ -50,7 +51,7 @@ public final class AdResponseModel_PageModelJsonAdapter extends JsonAdapter<AdRe
     }
 
     @Override
-    public final AdResponseModel.PageModel fromJson(JsonReader reader) {
+    public final AdResponseModel.PageModel fromJson(JsonReader reader) throws IOException {
         try {
             int mask;
             String tag = null;
@@ -59,29 +60,29 @@ public final class AdResponseModel_PageModelJsonAdapter extends JsonAdapter<AdRe
             TriggerTime dismissTime = null;
             TriggerTime completeTime = null;
             AdResponseModel.PageModel.PauseLayout pauseLayout = null;
-            reader.d();
+            reader.beginObject();
             // Bit 4 (0x10) stands for completeTime and bit 5 (0x20) for pauseLayout. A cleared bit
             // means the JSON supplied that field.
             mask = -1;
 
-            while (reader.I()) {
-                switch (reader.e0(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case 0:
                         tag = tagAdapter.fromJson(reader);
                         if (tag == null) {
-                            throw JsonUtil.unexpectedNull("tag", "tag", reader);
+                            throw Util.unexpectedNull("tag", "tag", reader);
                         }
                         continue;
                     case 1:
                         elements = elementsAdapter.fromJson(reader);
                         if (elements == null) {
-                            throw JsonUtil.unexpectedNull("elements", "elements", reader);
+                            throw Util.unexpectedNull("elements", "elements", reader);
                         }
                         continue;
                     case 2:
                         backgroundColor = backgroundColorAdapter.fromJson(reader);
                         if (backgroundColor == null) {
-                            throw JsonUtil.unexpectedNull("backgroundColor", "backgroundColor", reader);
+                            throw Util.unexpectedNull("backgroundColor", "backgroundColor", reader);
                         }
                         continue;
                     case 3:
@@ -95,7 +96,7 @@ public final class AdResponseModel_PageModelJsonAdapter extends JsonAdapter<AdRe
                         // prevents a null from being used with it cleared.
                         mask &= ~0x10;
                         if (completeTime == null) {
-                            throw JsonUtil.unexpectedNull("completeTime", "completeTime", reader);
+                            throw Util.unexpectedNull("completeTime", "completeTime", reader);
                         }
                         continue;
                     case 5:
@@ -105,19 +106,19 @@ public final class AdResponseModel_PageModelJsonAdapter extends JsonAdapter<AdRe
                         mask &= ~0x20;
                         continue;
                     case -1:
-                        reader.g0();
-                        reader.h0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                 }
             }
-            reader.t();
+            reader.endObject();
             // -49 is -1 with 0x10 and 0x20 cleared (-1 - 16 - 32), which means both defaultable
             // fields came from the JSON.
             if (mask == -49) {
-                if (tag == null) throw JsonUtil.missingProperty("tag", "tag", reader);
-                if (elements == null) throw JsonUtil.missingProperty("elements", "elements", reader);
+                if (tag == null) throw Util.missingProperty("tag", "tag", reader);
+                if (elements == null) throw Util.missingProperty("elements", "elements", reader);
                 if (backgroundColor == null)
-                    throw JsonUtil.missingProperty("backgroundColor", "backgroundColor", reader);
+                    throw Util.missingProperty("backgroundColor", "backgroundColor", reader);
                 // completeTime is non-null here, because clearing its bit required passing the
                 // null check.
                 return new AdResponseModel.PageModel(tag, elements, backgroundColor, dismissTime, Objects.requireNonNull(completeTime), pauseLayout);
@@ -126,16 +127,16 @@ public final class AdResponseModel_PageModelJsonAdapter extends JsonAdapter<AdRe
             // in from the mask bits still set.
             Constructor localConstructor = cachedConstructor;
             if (localConstructor == null) {
-                Class[] classes = {String.class, List.class, Color.Jsonized.class, TriggerTime.class, TriggerTime.class, AdResponseModel.PageModel.PauseLayout.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                Class[] classes = {String.class, List.class, Color.Jsonized.class, TriggerTime.class, TriggerTime.class, AdResponseModel.PageModel.PauseLayout.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 Class klass = AdResponseModel.PageModel.class;
                 localConstructor = klass.getDeclaredConstructor(classes);
                 cachedConstructor = localConstructor;
                 localConstructor.getClass();
             }
-            if (tag == null) throw JsonUtil.missingProperty("tag", "tag", reader);
-            if (elements == null) throw JsonUtil.missingProperty("elements", "elements", reader);
+            if (tag == null) throw Util.missingProperty("tag", "tag", reader);
+            if (elements == null) throw Util.missingProperty("elements", "elements", reader);
             if (backgroundColor == null)
-                throw JsonUtil.missingProperty("backgroundColor", "backgroundColor", reader);
+                throw Util.missingProperty("backgroundColor", "backgroundColor", reader);
             // completeTime may be null here only when its bit is still set, so the constructor
             // takes its default instead.
             Object[] args = {tag, elements, backgroundColor, dismissTime, completeTime, pauseLayout, mask, null};
@@ -148,27 +149,27 @@ public final class AdResponseModel_PageModelJsonAdapter extends JsonAdapter<AdRe
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AdResponseModel.PageModel value_) {
+    public final void toJson(JsonWriter writer, AdResponseModel.PageModel value_) throws IOException {
         if (value_ == null) {
             Checks.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.d();
-        writer.L("tag");
+        writer.beginObject();
+        writer.name("tag");
         tagAdapter.toJson(writer, value_.tag);
-        writer.L("elements");
+        writer.name("elements");
         elementsAdapter.toJson(writer, value_.elements);
-        writer.L("backgroundColor");
+        writer.name("backgroundColor");
         backgroundColorAdapter.toJson(writer, value_.backgroundColor);
-        writer.L("dismissTime");
+        writer.name("dismissTime");
         dismissTimeAdapter.toJson(writer, value_.dismissTime);
-        writer.L("completeTime");
+        writer.name("completeTime");
         // All six keys are always written, including dismissTime and pauseLayout when they are
         // null.
         completeTimeAdapter.toJson(writer, value_.completeTime);
-        writer.L("pauseLayout");
+        writer.name("pauseLayout");
         pauseLayoutAdapter.toJson(writer, value_.pauseLayout);
-        writer.w();
+        writer.endObject();
     }
 
     @Override

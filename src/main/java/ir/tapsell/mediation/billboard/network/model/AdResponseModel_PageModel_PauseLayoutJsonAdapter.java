@@ -9,14 +9,15 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Checks;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonTypes;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Sets;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import java.io.IOException;
 
 /**
  * GeneratedJsonAdapter for {@link  AdResponseModel.PageModel.PauseLayout}
@@ -25,7 +26,7 @@ public final class AdResponseModel_PageModel_PauseLayoutJsonAdapter extends Json
     /**
      * All four keys are required; the case numbers in fromJson follow this order.
      */
-    public final JsonOptions options = JsonOptions.of("appearTime", "dismissTime", "windowDimLevel", "elements");
+    public final Options options = Options.of("appearTime", "dismissTime", "windowDimLevel", "elements");
     /**
      * One adapter for List<TriggerTime> serves both appearTime and dismissTime, which share that
      * type.
@@ -36,69 +37,69 @@ public final class AdResponseModel_PageModel_PauseLayoutJsonAdapter extends Json
 
     public AdResponseModel_PageModel_PauseLayoutJsonAdapter(Moshi moshi) {
         super();
-        Type type = JsonTypes.newParameterizedType(List.class, TriggerTime.class);
-        Set emptySet = Sets.EMPTY_SET;
+        Type type = Types.newParameterizedType(List.class, TriggerTime.class);
+        Set emptySet = EmptySet.INSTANCE;
         appearTimeAdapter = moshi.adapter(type, emptySet, "appearTime");
         // Bound to the primitive float, so a JSON null surfaces as a null result and is rejected
         // in fromJson.
         windowDimLevelAdapter = AdapterFactory.adapter(moshi, float.class, "windowDimLevel", "moshi.adapter(Float::cla\u2026,\n      \"windowDimLevel\")");
-        elementsAdapter = moshi.adapter(JsonTypes.newParameterizedType(List.class, ElementModel.class), emptySet, "elements");
+        elementsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ElementModel.class), emptySet, "elements");
     }
 
     @Override
-    public final AdResponseModel.PageModel.PauseLayout fromJson(JsonReader reader) {
+    public final AdResponseModel.PageModel.PauseLayout fromJson(JsonReader reader) throws IOException {
         List apearTime = null;
         List dismissTime = null;
         Float windowDimLevel = null;
         List elements = null;
-        reader.d();
+        reader.beginObject();
 
-        while (reader.I()) {
-            switch (reader.e0(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case 0:
                     apearTime = appearTimeAdapter.fromJson(reader);
                     if (apearTime == null) {
-                        throw JsonUtil.unexpectedNull("appearTime", "appearTime", reader);
+                        throw Util.unexpectedNull("appearTime", "appearTime", reader);
                     }
                     continue;
                 case 1:
                     dismissTime = appearTimeAdapter.fromJson(reader);
                     if (dismissTime == null) {
-                        throw JsonUtil.unexpectedNull("dismissTime", "dismissTime", reader);
+                        throw Util.unexpectedNull("dismissTime", "dismissTime", reader);
                     }
                     continue;
                 case 2:
                     windowDimLevel = windowDimLevelAdapter.fromJson(reader);
                     if (windowDimLevel == null) {
-                        throw JsonUtil.unexpectedNull("windowDimLevel", "windowDimLevel", reader);
+                        throw Util.unexpectedNull("windowDimLevel", "windowDimLevel", reader);
                     }
                     continue;
                 case 3:
                     elements = elementsAdapter.fromJson(reader);
                     if (elements == null) {
-                        throw JsonUtil.unexpectedNull("elements", "elements", reader);
+                        throw Util.unexpectedNull("elements", "elements", reader);
                     }
                     continue;
                 case -1:
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
             }
         }
-        reader.t();
+        reader.endObject();
         // The checks run in declaration order, so the first missing key is the one reported.
         if (apearTime == null) {
-            throw JsonUtil.missingProperty("appearTime", "appearTime", reader);
+            throw Util.missingProperty("appearTime", "appearTime", reader);
         } else if (dismissTime == null) {
-            throw JsonUtil.missingProperty("dismissTime", "dismissTime", reader);
+            throw Util.missingProperty("dismissTime", "dismissTime", reader);
         } else if (windowDimLevel == null) {
-            throw JsonUtil.missingProperty("windowDimLevel", "windowDimLevel", reader);
+            throw Util.missingProperty("windowDimLevel", "windowDimLevel", reader);
         } else {
             // Unboxed only after the null check, which keeps a NullPointerException from replacing
             // the missing-property error.
             float windowDimLevel2 = windowDimLevel;
             if (elements == null) {
-                throw JsonUtil.missingProperty("elements", "elements", reader);
+                throw Util.missingProperty("elements", "elements", reader);
             } else {
                 return new AdResponseModel.PageModel.PauseLayout(apearTime, dismissTime, windowDimLevel2, elements);
             }
@@ -106,22 +107,22 @@ public final class AdResponseModel_PageModel_PauseLayoutJsonAdapter extends Json
     }
 
     @Override
-    public final void toJson(JsonWriter writer, AdResponseModel.PageModel.PauseLayout value_) {
+    public final void toJson(JsonWriter writer, AdResponseModel.PageModel.PauseLayout value_) throws IOException {
         if (value_ == null) {
             Checks.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.d();
-        writer.L("appearTime");
+        writer.beginObject();
+        writer.name("appearTime");
         appearTimeAdapter.toJson(writer, value_.appearTime);
-        writer.L("dismissTime");
+        writer.name("dismissTime");
         appearTimeAdapter.toJson(writer, value_.dismissTime);
-        writer.L("windowDimLevel");
+        writer.name("windowDimLevel");
         // The primitive is boxed to match the JsonAdapter<Float> type.
         windowDimLevelAdapter.toJson(writer, Float.valueOf(value_.windowDimLevel));
-        writer.L("elements");
+        writer.name("elements");
         elementsAdapter.toJson(writer, value_.elements);
-        writer.w();
+        writer.endObject();
     }
 
     @Override

@@ -18,15 +18,16 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  Generated Moshi JSON adapter for ElementModel.Button.
@@ -37,7 +38,7 @@ public final class ElementModel_ButtonJsonAdapter extends JsonAdapter {
      * Option indices match the switch cases in fromJson. Index 0 is "tag" and index 18 is "shape",
      * so reordering these names would send values to the wrong fields.
      */
-    public final JsonReaderOptions options;
+    public final Options options;
     
     public final JsonAdapter stringAdapter;
     
@@ -76,7 +77,7 @@ public final class ElementModel_ButtonJsonAdapter extends JsonAdapter {
     public ElementModel_ButtonJsonAdapter(Moshi moshi) {
         super();
         moshi.getClass();
-        this.options = JsonReaderOptions.of("tag", "size", "position", "visibility", "appearTime", "hideTime", "mandatory", "onClick", "appearAnimations", "text", "bgColor", "txtColor", "txtFontName", "txtAlignment", "txtSize", "txtMaxLines", "txtEllipsize", "removeFontPadding", "shape");
+        this.options = Options.of("tag", "size", "position", "visibility", "appearTime", "hideTime", "mandatory", "onClick", "appearAnimations", "text", "bgColor", "txtColor", "txtFontName", "txtAlignment", "txtSize", "txtMaxLines", "txtEllipsize", "removeFontPadding", "shape");
         EmptySet emptySet = EmptySet.INSTANCE;
         // This one String adapter also reads and writes "text" and "txtFontName". Null rejection
         // for those happens at each call site, not in the adapter.
@@ -113,7 +114,7 @@ public final class ElementModel_ButtonJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.getClass();
             reader.beginObject();
@@ -357,7 +358,7 @@ public final class ElementModel_ButtonJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object obj) {
+    public void toJson(JsonWriter writer, Object obj) throws IOException {
         // A null value is not written as JSON null. It falls through to the throw at the end.
         ElementModel.Button button = (ElementModel.Button) obj;
         writer.getClass();

@@ -13,12 +13,13 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 import java.lang.reflect.Constructor;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  Generated Moshi JSON adapter for ElementModel.DeviceBackButton.
@@ -31,7 +32,7 @@ public final class ElementModel_DeviceBackButtonJsonAdapter extends JsonAdapter 
      * animations, alignment, size, max lines, ellipsize, padding and shape, so "text" sits at
      * index 8.
      */
-    public final JsonReaderOptions options;
+    public final Options options;
     
     /**
      * This one String adapter reads and writes "tag", "text" and "txtFontName". Null checks live
@@ -60,7 +61,7 @@ public final class ElementModel_DeviceBackButtonJsonAdapter extends JsonAdapter 
     public ElementModel_DeviceBackButtonJsonAdapter(Moshi moshi) {
         super();
         moshi.getClass();
-        this.options = JsonReaderOptions.of("tag", "size", "position", "visibility", "appearTime", "hideTime", "mandatory", "onClick", "text", "bgColor", "txtColor", "txtFontName");
+        this.options = Options.of("tag", "size", "position", "visibility", "appearTime", "hideTime", "mandatory", "onClick", "text", "bgColor", "txtColor", "txtFontName");
         this.stringAdapter = AdapterFactory.create(moshi, String.class, "tag", "moshi.adapter(String::cl… emptySet(),\n      \"tag\")");
         this.sizeAdapter = AdapterFactory.create(moshi, Size.class, "size", "moshi.adapter(Size::clas…java, emptySet(), \"size\")");
         this.positionAdapter = AdapterFactory.create(moshi, Position.class, "position", "moshi.adapter(Position::…  emptySet(), \"position\")");
@@ -79,7 +80,7 @@ public final class ElementModel_DeviceBackButtonJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.getClass();
             reader.beginObject();
@@ -257,7 +258,7 @@ public final class ElementModel_DeviceBackButtonJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object obj) {
+    public void toJson(JsonWriter writer, Object obj) throws IOException {
         // A null value is not written as JSON null. It falls through to the throw at the end.
         ElementModel.DeviceBackButton deviceBackButton = (ElementModel.DeviceBackButton) obj;
         writer.getClass();

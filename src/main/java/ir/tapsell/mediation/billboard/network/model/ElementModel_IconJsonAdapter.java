@@ -15,15 +15,16 @@ import ir.tapsell.mediation.billboard.internal.ValueWriters;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullChecks;
-import unnamed.Options;
-import unnamed.Types;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import java.io.IOException;
 
 /**
  * Moshi adapter for ElementModel.Icon. It reads and writes the fourteen JSON keys listed in
@@ -73,7 +74,7 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
         this.onClickAdapter = AdapterFactory.create(moshi, OnClick.class, "onClick", "moshi.adapter(OnClick::c…tySet(),\n      \"onClick\")");
         // This is built directly with a parameterized type because the element type of the list
         // must reach Moshi; a plain List.class would lose Animation.
-        this.listOfAnimationAdapter = moshi.adapter(Types.newParameterizedType(List.class, Animation.class), Annotations.NONE, "appearAnimations");
+        this.listOfAnimationAdapter = moshi.adapter(Types.newParameterizedType(List.class, Animation.class), EmptySet.INSTANCE, "appearAnimations");
         this.nullableStringAdapter = AdapterFactory.create(moshi, String.class, "secondaryName", "moshi.adapter(String::cl…tySet(), \"secondaryName\")");
         // One adapter serves both "color" and "backgroundColor", and both accept null.
         this.nullableJsonizedAdapter = AdapterFactory.create(moshi, Color.Jsonized.class, "color", "moshi.adapter(Color.Json…ava, emptySet(), \"color\")");
@@ -88,7 +89,7 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             String tag = null;
@@ -120,31 +121,31 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
                         // An explicit JSON null for a required key fails here, with a different
                         // error than an absent key, which is reported after endObject.
                         if (tag == null) {
-                            throw JsonUtils.unexpectedNull("tag", "tag", reader);
+                            throw Util.unexpectedNull("tag", "tag", reader);
                         }
                         break;
                     case 1:
                         size = (Size) this.sizeAdapter.fromJson(reader);
                         if (size == null) {
-                            throw JsonUtils.unexpectedNull("size", "size", reader);
+                            throw Util.unexpectedNull("size", "size", reader);
                         }
                         break;
                     case 2:
                         position = (Position) this.positionAdapter.fromJson(reader);
                         if (position == null) {
-                            throw JsonUtils.unexpectedNull("position", "position", reader);
+                            throw Util.unexpectedNull("position", "position", reader);
                         }
                         break;
                     case 3:
                         visibility = (Visibility) this.visibilityAdapter.fromJson(reader);
                         if (visibility == null) {
-                            throw JsonUtils.unexpectedNull("visibility", "visibility", reader);
+                            throw Util.unexpectedNull("visibility", "visibility", reader);
                         }
                         break;
                     case 4:
                         appearTime = (TriggerTime) this.appearTimeAdapter.fromJson(reader);
                         if (appearTime == null) {
-                            throw JsonUtils.unexpectedNull("appearTime", "appearTime", reader);
+                            throw Util.unexpectedNull("appearTime", "appearTime", reader);
                         }
                         break;
                     case 5:
@@ -155,19 +156,19 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
                     case 6:
                         mandatory = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (mandatory == null) {
-                            throw JsonUtils.unexpectedNull("mandatory", "mandatory", reader);
+                            throw Util.unexpectedNull("mandatory", "mandatory", reader);
                         }
                         break;
                     case 7:
                         onClick = (OnClick) this.onClickAdapter.fromJson(reader);
                         if (onClick == null) {
-                            throw JsonUtils.unexpectedNull("onClick", "onClick", reader);
+                            throw Util.unexpectedNull("onClick", "onClick", reader);
                         }
                         break;
                     case 8:
                         appearAnimations = (List<Animation>) this.listOfAnimationAdapter.fromJson(reader);
                         if (appearAnimations == null) {
-                            throw JsonUtils.unexpectedNull("appearAnimations", "appearAnimations", reader);
+                            throw Util.unexpectedNull("appearAnimations", "appearAnimations", reader);
                         }
                         // Bit 8 (0x100) marks appearAnimations as supplied, so the constructor
                         // will not substitute its default.
@@ -176,7 +177,7 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
                     case 9:
                         name = (String) this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw JsonUtils.unexpectedNull("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     case 10:
@@ -210,31 +211,31 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
             // without reflection.
             if (mask == -13569) {
                 if (tag == null) {
-                    throw JsonUtils.missingProperty("tag", "tag", reader);
+                    throw Util.missingProperty("tag", "tag", reader);
                 }
                 if (size == null) {
-                    throw JsonUtils.missingProperty("size", "size", reader);
+                    throw Util.missingProperty("size", "size", reader);
                 }
                 if (position == null) {
-                    throw JsonUtils.missingProperty("position", "position", reader);
+                    throw Util.missingProperty("position", "position", reader);
                 }
                 if (visibility == null) {
-                    throw JsonUtils.missingProperty("visibility", "visibility", reader);
+                    throw Util.missingProperty("visibility", "visibility", reader);
                 }
                 if (appearTime == null) {
-                    throw JsonUtils.missingProperty("appearTime", "appearTime", reader);
+                    throw Util.missingProperty("appearTime", "appearTime", reader);
                 }
                 if (mandatory == null) {
-                    throw JsonUtils.missingProperty("mandatory", "mandatory", reader);
+                    throw Util.missingProperty("mandatory", "mandatory", reader);
                 }
                 // This unboxes only after the null check above; doing it earlier would throw a
                 // NullPointerException instead of a missing-property error.
                 boolean mandatoryValue = mandatory;
                 if (onClick == null) {
-                    throw JsonUtils.missingProperty("onClick", "onClick", reader);
+                    throw Util.missingProperty("onClick", "onClick", reader);
                 }
                 if (name == null) {
-                    throw JsonUtils.missingProperty("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 // color and hideTime are passed as read, so an absent key reaches the constructor
                 // as null.
@@ -263,7 +264,7 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
                 parameterTypes[12] = Color.Jsonized.class;
                 parameterTypes[13] = Shape.class;
                 parameterTypes[14] = Integer.TYPE;
-                parameterTypes[15] = JsonUtils.MARKER;
+                parameterTypes[15] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<?> declaredConstructor = ElementModel.Icon.class.getDeclaredConstructor(parameterTypes);
                 this.constructor = declaredConstructor;
                 localConstructor = declaredConstructor;
@@ -271,28 +272,28 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
             // Required keys are checked again on this path because no default exists for them; the
             // mask cannot cover them.
             if (tag == null) {
-                throw JsonUtils.missingProperty("tag", "tag", reader);
+                throw Util.missingProperty("tag", "tag", reader);
             }
             if (size == null) {
-                throw JsonUtils.missingProperty("size", "size", reader);
+                throw Util.missingProperty("size", "size", reader);
             }
             if (position == null) {
-                throw JsonUtils.missingProperty("position", "position", reader);
+                throw Util.missingProperty("position", "position", reader);
             }
             if (visibility == null) {
-                throw JsonUtils.missingProperty("visibility", "visibility", reader);
+                throw Util.missingProperty("visibility", "visibility", reader);
             }
             if (appearTime == null) {
-                throw JsonUtils.missingProperty("appearTime", "appearTime", reader);
+                throw Util.missingProperty("appearTime", "appearTime", reader);
             }
             if (mandatory == null) {
-                throw JsonUtils.missingProperty("mandatory", "mandatory", reader);
+                throw Util.missingProperty("mandatory", "mandatory", reader);
             }
             if (onClick == null) {
-                throw JsonUtils.missingProperty("onClick", "onClick", reader);
+                throw Util.missingProperty("onClick", "onClick", reader);
             }
             if (name == null) {
-                throw JsonUtils.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             }
             // The boxed Boolean is passed where the reflective call expects a boolean, and it is
             // unboxed by reflection. The final null fills the marker parameter.
@@ -304,7 +305,7 @@ public final class ElementModel_IconJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ElementModel.Icon value = (ElementModel.Icon) obj;
         if (value != null) {
             writer.beginObject();

@@ -16,15 +16,16 @@ import ir.tapsell.mediation.billboard.internal.ContentScale;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullChecks;
-import unnamed.Options;
-import unnamed.Types;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import java.io.IOException;
 
 /**
  * Moshi adapter for ElementModel.Image. It reads and writes the thirteen JSON keys in options. It
@@ -69,7 +70,7 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
         this.booleanAdapter = AdapterFactory.create(moshi, Boolean.TYPE, "mandatory", "moshi.adapter(Boolean::c…Set(),\n      \"mandatory\")");
         this.onClickAdapter = AdapterFactory.create(moshi, OnClick.class, "onClick", "moshi.adapter(OnClick::c…tySet(),\n      \"onClick\")");
         // The parameterized type keeps Animation as the list element type for Moshi.
-        this.listOfAnimationAdapter = moshi.adapter(Types.newParameterizedType(List.class, Animation.class), Annotations.NONE, "appearAnimations");
+        this.listOfAnimationAdapter = moshi.adapter(Types.newParameterizedType(List.class, Animation.class), EmptySet.INSTANCE, "appearAnimations");
         this.nullablePlaceholderAdapter = AdapterFactory.create(moshi, Placeholder.class, "placeholder", "moshi.adapter(Placeholde…mptySet(), \"placeholder\")");
         this.shapeAdapter = AdapterFactory.create(moshi, Shape.class, "shape", "moshi.adapter(Shape::cla…     emptySet(), \"shape\")");
         this.contentScaleAdapter = AdapterFactory.create(moshi, ContentScale.class, "contentScale", "moshi.adapter(ContentSca…ptySet(), \"contentScale\")");
@@ -83,7 +84,7 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             String tag = null;
@@ -112,31 +113,31 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
                     case 0:
                         tag = (String) this.stringAdapter.fromJson(reader);
                         if (tag == null) {
-                            throw JsonUtils.unexpectedNull("tag", "tag", reader);
+                            throw Util.unexpectedNull("tag", "tag", reader);
                         }
                         break;
                     case 1:
                         size = (Size) this.sizeAdapter.fromJson(reader);
                         if (size == null) {
-                            throw JsonUtils.unexpectedNull("size", "size", reader);
+                            throw Util.unexpectedNull("size", "size", reader);
                         }
                         break;
                     case 2:
                         position = (Position) this.positionAdapter.fromJson(reader);
                         if (position == null) {
-                            throw JsonUtils.unexpectedNull("position", "position", reader);
+                            throw Util.unexpectedNull("position", "position", reader);
                         }
                         break;
                     case 3:
                         visibility = (Visibility) this.visibilityAdapter.fromJson(reader);
                         if (visibility == null) {
-                            throw JsonUtils.unexpectedNull("visibility", "visibility", reader);
+                            throw Util.unexpectedNull("visibility", "visibility", reader);
                         }
                         break;
                     case 4:
                         appearTime = (TriggerTime) this.appearTimeAdapter.fromJson(reader);
                         if (appearTime == null) {
-                            throw JsonUtils.unexpectedNull("appearTime", "appearTime", reader);
+                            throw Util.unexpectedNull("appearTime", "appearTime", reader);
                         }
                         break;
                     case 5:
@@ -146,19 +147,19 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
                     case 6:
                         mandatory = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (mandatory == null) {
-                            throw JsonUtils.unexpectedNull("mandatory", "mandatory", reader);
+                            throw Util.unexpectedNull("mandatory", "mandatory", reader);
                         }
                         break;
                     case 7:
                         onClick = (OnClick) this.onClickAdapter.fromJson(reader);
                         if (onClick == null) {
-                            throw JsonUtils.unexpectedNull("onClick", "onClick", reader);
+                            throw Util.unexpectedNull("onClick", "onClick", reader);
                         }
                         break;
                     case 8:
                         appearAnimations = (List<Animation>) this.listOfAnimationAdapter.fromJson(reader);
                         if (appearAnimations == null) {
-                            throw JsonUtils.unexpectedNull("appearAnimations", "appearAnimations", reader);
+                            throw Util.unexpectedNull("appearAnimations", "appearAnimations", reader);
                         }
                         // Bit 8 (0x100), for appearAnimations; a null value has already thrown
                         // above.
@@ -167,7 +168,7 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
                     case 9:
                         url = (String) this.stringAdapter.fromJson(reader);
                         if (url == null) {
-                            throw JsonUtils.unexpectedNull("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         }
                         break;
                     case 10:
@@ -195,31 +196,31 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
             // defaulted keys were present, so the direct constructor is used.
             if (mask == -7425) {
                 if (tag == null) {
-                    throw JsonUtils.missingProperty("tag", "tag", reader);
+                    throw Util.missingProperty("tag", "tag", reader);
                 }
                 if (size == null) {
-                    throw JsonUtils.missingProperty("size", "size", reader);
+                    throw Util.missingProperty("size", "size", reader);
                 }
                 if (position == null) {
-                    throw JsonUtils.missingProperty("position", "position", reader);
+                    throw Util.missingProperty("position", "position", reader);
                 }
                 if (visibility == null) {
-                    throw JsonUtils.missingProperty("visibility", "visibility", reader);
+                    throw Util.missingProperty("visibility", "visibility", reader);
                 }
                 if (appearTime == null) {
-                    throw JsonUtils.missingProperty("appearTime", "appearTime", reader);
+                    throw Util.missingProperty("appearTime", "appearTime", reader);
                 }
                 if (mandatory == null) {
-                    throw JsonUtils.missingProperty("mandatory", "mandatory", reader);
+                    throw Util.missingProperty("mandatory", "mandatory", reader);
                 }
                 // This unboxes only after the null check; before it, a missing key would surface
                 // as a NullPointerException.
                 boolean mandatoryValue = mandatory;
                 if (onClick == null) {
-                    throw JsonUtils.missingProperty("onClick", "onClick", reader);
+                    throw Util.missingProperty("onClick", "onClick", reader);
                 }
                 if (url == null) {
-                    throw JsonUtils.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 return new ElementModel.Image(tag, size, position, visibility, appearTime, hideTime, mandatoryValue, onClick, appearAnimations, url, placeholder, shape, contentScale);
             }
@@ -245,7 +246,7 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
                 parameterTypes[11] = Shape.class;
                 parameterTypes[12] = ContentScale.class;
                 parameterTypes[13] = Integer.TYPE;
-                parameterTypes[14] = JsonUtils.MARKER;
+                parameterTypes[14] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<?> declaredConstructor = ElementModel.Image.class.getDeclaredConstructor(parameterTypes);
                 this.constructor = declaredConstructor;
                 localConstructor = declaredConstructor;
@@ -253,28 +254,28 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
             // These are repeated for this path, since the mask only covers keys that have
             // defaults.
             if (tag == null) {
-                throw JsonUtils.missingProperty("tag", "tag", reader);
+                throw Util.missingProperty("tag", "tag", reader);
             }
             if (size == null) {
-                throw JsonUtils.missingProperty("size", "size", reader);
+                throw Util.missingProperty("size", "size", reader);
             }
             if (position == null) {
-                throw JsonUtils.missingProperty("position", "position", reader);
+                throw Util.missingProperty("position", "position", reader);
             }
             if (visibility == null) {
-                throw JsonUtils.missingProperty("visibility", "visibility", reader);
+                throw Util.missingProperty("visibility", "visibility", reader);
             }
             if (appearTime == null) {
-                throw JsonUtils.missingProperty("appearTime", "appearTime", reader);
+                throw Util.missingProperty("appearTime", "appearTime", reader);
             }
             if (mandatory == null) {
-                throw JsonUtils.missingProperty("mandatory", "mandatory", reader);
+                throw Util.missingProperty("mandatory", "mandatory", reader);
             }
             if (onClick == null) {
-                throw JsonUtils.missingProperty("onClick", "onClick", reader);
+                throw Util.missingProperty("onClick", "onClick", reader);
             }
             if (url == null) {
-                throw JsonUtils.missingProperty("url", "url", reader);
+                throw Util.missingProperty("url", "url", reader);
             }
             // The boxed mandatory value is unboxed by reflection. The trailing null fills the
             // marker parameter.
@@ -286,7 +287,7 @@ public final class ElementModel_ImageJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ElementModel.Image value = (ElementModel.Image) obj;
         if (value != null) {
             writer.beginObject();

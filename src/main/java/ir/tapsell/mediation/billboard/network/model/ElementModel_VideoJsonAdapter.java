@@ -15,14 +15,15 @@ import ir.tapsell.mediation.billboard.internal.NullableWriter;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes the Video element model as a JSON object; fromJson rejects explicit nulls for
@@ -66,7 +67,7 @@ public final class ElementModel_VideoJsonAdapter extends JsonAdapter<ElementMode
     }
 
     @Override
-    public final ElementModel.Video fromJson(JsonReader reader) {
+    public final ElementModel.Video fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Each set bit tells the synthetic constructor to use the Kotlin default for that
@@ -275,7 +276,7 @@ public final class ElementModel_VideoJsonAdapter extends JsonAdapter<ElementMode
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ElementModel.Video video) {
+    public final void toJson(JsonWriter writer, ElementModel.Video video) throws IOException {
         // A null value is never written as JSON null; callers that need that must use nullSafe().
         if (video != null) {
             writer.beginObject();

@@ -13,14 +13,15 @@ import ir.tapsell.mediation.billboard.internal.NullableWriter;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Reads and writes the Webview element model as a JSON object. Apart from hideTime, every property
@@ -62,7 +63,7 @@ public final class ElementModel_WebviewJsonAdapter extends JsonAdapter<ElementMo
     }
 
     @Override
-    public final ElementModel.Webview fromJson(JsonReader reader) {
+    public final ElementModel.Webview fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // All bits start set, meaning "use defaults". Reading appearAnimations (parameter
@@ -263,7 +264,7 @@ public final class ElementModel_WebviewJsonAdapter extends JsonAdapter<ElementMo
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ElementModel.Webview webview) {
+    public final void toJson(JsonWriter writer, ElementModel.Webview webview) throws IOException {
         // A null model is never written as JSON null; wrap the adapter with nullSafe() to allow
         // it.
         if (webview != null) {

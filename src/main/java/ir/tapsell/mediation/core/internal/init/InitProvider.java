@@ -10,7 +10,7 @@ import android.util.Log;
 import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.ListenerModule;
 import ir.tapsell.mediation.core.internal.RequestModule;
-import ir.tapsell.mediation.core.internal.ManifestConfig;
+import ir.tapsell.mediation.core.internal.ManifestSettings;
 import ir.tapsell.mediation.core.internal.ConfigFactory;
 import ir.tapsell.mediation.core.internal.OkHttpClientFactory;
 import ir.tapsell.mediation.core.internal.ComponentModule;
@@ -30,7 +30,7 @@ import ir.tapsell.mediation.di.dagger.internal.Preconditions;
 import ir.tapsell.mediation.di.dagger.internal.Provider;
 import ir.tapsell.mediation.di.dagger.internal.SingleCheck;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs during app startup before Application.onCreate, so the SDK can initialize itself without a
@@ -72,11 +72,11 @@ public final class InitProvider extends ContentProvider {
             SingleCheck.provider(new ComponentModule(networkProvider, clientProvider, registryProvider, dependencies));
             // Of the whole graph, only the manifest config is resolved here; the other providers
             // stay unbuilt.
-            ManifestConfig manifestConfig = (ManifestConfig) configFactory.get();
+            ManifestSettings manifestConfig = (ManifestSettings) configFactory.get();
             if (manifestConfig == null) {
                 // A null config is treated as fatal, and this call throws before the following
                 // throw is reached.
-                i41.C("manifestConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("manifestConfig");
                 throw null;
             }
             // The autoInit flag decides whether initialization starts here or is left to the host

@@ -16,9 +16,9 @@ import ir.tapsell.mediation.core.internal.LogcatHandler;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import unnamed.i41;
-import unnamed.ju;
-import unnamed.os1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Initializes all available tapsell components once, keeping the initializers of initialized components
@@ -50,7 +50,7 @@ public final class Initializer {
             // component is reported as a warning rather than an error.
             CoreComponent coreComp = TapsellInternals.INSTANCE.getComponent(CoreComponent.class);
             if (coreComp != null) {
-                Tlog.INSTANCE.debug(LogTag.INSTANCE.getT_INIT(), "Tapsell pre initialization complete", new os1("Available Services", ju.Y(TapsellInternals.INSTANCE.getComponentsByName$core_release().keySet(), null, null, null, null, 63)));
+                Tlog.INSTANCE.debug(LogTag.INSTANCE.getT_INIT(), "Tapsell pre initialization complete", new Pair("Available Services", CollectionsKt.joinToString(TapsellInternals.INSTANCE.getComponentsByName$core_release().keySet(), ", ", "", "", -1, "...", null)));
                 // Further setup continues on a CPU executor, so this call returns without waiting
                 // for it.
                 ExecutorsKt.cpuExecutor(new PreInitTask(coreComp));
@@ -91,7 +91,7 @@ public final class Initializer {
         TapsellComponentInitializer componentInitializer = null;
         if (componentClass == null) {
             // Only a missing Core is reported, because Core is never optional.
-            if (i41.b(component.getName(), "Core")) {
+            if (Intrinsics.areEqual(component.getName(), "Core")) {
                 Tlog.INSTANCE.error(LogTag.INSTANCE.getT_INIT(), "Unable to find Tapsell core component, this might be caused by incorrect proguard configurations");
                 ArrayList<LogHandler> logHandlers = Tlog.INSTANCE.getLogHandlers();
                 boolean anyLog = false;

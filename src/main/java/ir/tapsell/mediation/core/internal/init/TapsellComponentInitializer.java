@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.bi0;
+import kotlin.collections.EmptyList;
 
 /**
  * Implementations need a public no-arg constructor because they are created through reflection.
@@ -13,9 +13,9 @@ public abstract class TapsellComponentInitializer {
     public abstract void initialize(Context context) throws ComponentNotAvailableException;
 
     /**
-     * The default is taken from bi0.a.
+     * The default is taken from EmptyList.INSTANCE.
      */
     public List<ComponentDescriptor> getSubComponents() {
-        return bi0.a;
+        return EmptyList.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal.log;
 
-import unnamed.i41;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tag {
 
@@ -40,7 +40,7 @@ public final class Tag {
      * equal.
      */
     public static boolean equals_impl(String value, Object other) {
-        return other instanceof Tag && i41.b(value, ((Tag) other).unbox_impl());
+        return other instanceof Tag && Intrinsics.areEqual(value, ((Tag) other).unbox_impl());
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class Tag {
     }
 
     public static final boolean equals_impl0(String a, String b) {
-        return i41.b(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     /**

@@ -11,14 +11,12 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.mediation.core.internal.PerformTaskAction;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
-import unnamed.Completer;
-import unnamed.CompleterFuture;
-import unnamed.DataEntry;
-import unnamed.ListenableWorker;
-import unnamed.ResolvableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlin.Pair;
+import androidx.work.ListenableWorker;
 import unnamed.StartWorkResolver;
-import unnamed.Unit;
-import unnamed.WorkResult;
+import kotlin.Unit;
 
 /**
  * Base for background tasks: startWork hands the work to the CPU executor and returns a future
@@ -43,7 +41,7 @@ public abstract class BasicTapsellTask extends ListenableWorker implements Tapse
         Tlog.INSTANCE.trace_2v_yJYw(
                 LogTag.INSTANCE.getT_TASK_cs9civ0$core_release(),
                 "Task " + getTaskName() + " finished with result " + result,
-                new DataEntry[]{new DataEntry("Id", getId().toString())}
+                new Pair[]{new Pair("Id", getId().toString())}
         );
     }
 
@@ -87,23 +85,8 @@ public abstract class BasicTapsellTask extends ListenableWorker implements Tapse
      * synchronous exception while scheduling fails the future rather than propagating.
      */
     @Override
-    public ListenableFuture<WorkResult> startWork() {
-        Completer completer = new Completer();
-        completer.cancellationFuture = new ResolvableFuture();
-        CompleterFuture future = new CompleterFuture(completer);
-        completer.future = future;
-        completer.tag = StartWorkResolver.class;
-        try {
-            Unit result = startWork$lambda$0(this, completer);
-            if (result != null) {
-                completer.tag = result;
-                return future;
-            }
-            return future;
-        } catch (Exception e) {
-            future.setException(e);
-            return future;
-        }
+    public ListenableFuture<ListenableWorker.Result> startWork() {
+        return CallbackToFutureAdapter.getFuture(completer -> startWork$lambda$0(this, completer));
     }
 
     /**

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.core.internal.task;
 
-import unnamed.ExistingWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
 
 public abstract class OneTimeTaskOptions extends TaskOptions {
 

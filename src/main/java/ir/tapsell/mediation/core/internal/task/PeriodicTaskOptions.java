@@ -2,7 +2,7 @@ package ir.tapsell.mediation.core.internal.task;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingPeriodicWorkPolicy;
 
 public abstract class PeriodicTaskOptions extends TaskOptions {
 

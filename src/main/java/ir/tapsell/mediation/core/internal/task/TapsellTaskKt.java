@@ -1,20 +1,19 @@
 package ir.tapsell.mediation.core.internal.task;
 
-import unnamed.DataBuilder;
-import unnamed.DataEntry;
-import unnamed.TaskData;
+import androidx.work.Data;
+import kotlin.Pair;
 
 public final class TapsellTaskKt {
 
     /**
-     * Constructs a [TaskData] object from a list of entries.
+     * Constructs a [Data] object from a list of entries.
      */
-    public static final TaskData taskDataOf(DataEntry... entries) {
+    public static final Data taskDataOf(Pair... entries) {
         // Keys are cast to String, so every entry's first element must be a String or a
         // ClassCastException is thrown.
-        DataBuilder builder = new DataBuilder(1);
-        for (DataEntry entry : entries) {
-            builder.put((String) entry.first, entry.second);
+        Data.Builder builder = new Data.Builder();
+        for (Pair entry : entries) {
+            builder.put((String) entry.getFirst(), entry.getSecond());
         }
         return builder.build();
     }

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.core.internal.task;
 
 import ir.tapsell.mediation.core.utils.common.Time;
 
-import unnamed.BackoffPolicy;
-import unnamed.NetworkType;
-import unnamed.TaskFactory;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import kotlin.reflect.KClass;
 
 /**
  * Scheduling settings for a task; the defaults mean no explicit id, no attempt limit and the
@@ -20,7 +20,7 @@ public abstract class TaskOptions {
     /**
      * The task to perform.
      */
-    public abstract TaskFactory task();
+    public abstract KClass task();
 
     /**
      * An explicit string id for the task, null by default.

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.core.internal.task;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callbacks that finish a task run; each method just invokes its callback, so the caller decides

@@ -1,14 +1,15 @@
 package ir.tapsell.mediation.core.network.model;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.SizedStrings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for DeviceInfoModel. Three fields are required (deviceOs, deviceOsVersion,
@@ -16,7 +17,7 @@ import unnamed.Util;
  * null.
  */
 public final class DeviceInfoModelJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final Options options;
    public final JsonAdapter stringAdapter;
    public final JsonAdapter intAdapter;
    public final JsonAdapter nullableStringAdapter;
@@ -27,7 +28,7 @@ public final class DeviceInfoModelJsonAdapter extends JsonAdapter {
    public DeviceInfoModelJsonAdapter(Moshi moshi) {
       // The index of each name here is the case label in fromJson, so reordering, inserting or
       // removing a name shifts every later case. Keep this list and the switch in step.
-      this.options = JsonOptions.of("deviceOs", "deviceOsVersion", "developmentPlatform", "androidId", "appSetId", "appSetScope", "appVersionCode", "appVersionName", "packageName", "deviceBrand", "deviceModel", "deviceLanguage", "advertisingId", "limitAdTrackingEnabled", "deviceManufacturer", "deviceBoard", "deviceProduct", "deviceDesignName", "deviceDisplayName", "screenLayoutSize", "screenWidth", "screenHeight", "screenDensity", "faceBookAttributionId", "amazonFireAdvertisingId", "amazonFireLimitAdTracking", "bootloaderVersion", "cpuAbi", "imei", "adjustId", "gmsVersion");
+      this.options = Options.of("deviceOs", "deviceOsVersion", "developmentPlatform", "androidId", "appSetId", "appSetScope", "appVersionCode", "appVersionName", "packageName", "deviceBrand", "deviceModel", "deviceLanguage", "advertisingId", "limitAdTrackingEnabled", "deviceManufacturer", "deviceBoard", "deviceProduct", "deviceDesignName", "deviceDisplayName", "screenLayoutSize", "screenWidth", "screenHeight", "screenDensity", "faceBookAttributionId", "amazonFireAdvertisingId", "amazonFireLimitAdTracking", "bootloaderVersion", "cpuAbi", "imei", "adjustId", "gmsVersion");
       EmptySet noAnnotations = EmptySet.INSTANCE;
       // The same non-null string adapter serves both deviceOs and developmentPlatform. The name
       // given here only labels errors from this adapter.
@@ -46,7 +47,7 @@ public final class DeviceInfoModelJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.getClass();
       reader.beginObject();
       // Every local starts null so that, after the loop, null means the key never appeared.
@@ -253,7 +254,7 @@ public final class DeviceInfoModelJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       DeviceInfoModel value_ = (DeviceInfoModel) value;
       writer.getClass();
       // A null model is not written as JSON null. It goes to Errors.nullValue, and callers needing

@@ -1,24 +1,25 @@
 package ir.tapsell.mediation.core.network.model;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.SizedStrings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for UserIdRequest. deviceInfo is required, and other keys are skipped.
  */
 public final class UserIdRequestJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final Options options;
    public final JsonAdapter deviceInfoAdapter;
 
    public UserIdRequestJsonAdapter(Moshi moshi) {
-      this.options = JsonOptions.of("deviceInfo");
+      this.options = Options.of("deviceInfo");
       moshi.getClass();
       // Nested objects go through the adapter Moshi resolves for DeviceInfoModel, so that
       // adapter's required-field errors surface from here.
@@ -26,7 +27,7 @@ public final class UserIdRequestJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.getClass();
       reader.beginObject();
       DeviceInfoModel deviceInfoModel = null;
@@ -57,7 +58,7 @@ public final class UserIdRequestJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       UserIdRequest value_ = (UserIdRequest) value;
       writer.getClass();
       // A null request goes to Errors.nullValue instead of writing JSON null. Use nullSafe() for

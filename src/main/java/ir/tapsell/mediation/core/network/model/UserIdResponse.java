@@ -1,8 +1,8 @@
 package ir.tapsell.mediation.core.network.model;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringBuilders;
 
 /**

@@ -1,31 +1,32 @@
 package ir.tapsell.mediation.core.network.model;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.SizedStrings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for UserIdResponse. userId must be present and non-null, and unknown keys are
  * skipped.
  */
 public final class UserIdResponseJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final Options options;
    public final JsonAdapter stringAdapter;
 
    public UserIdResponseJsonAdapter(Moshi moshi) {
-      this.options = JsonOptions.of("userId");
+      this.options = Options.of("userId");
       moshi.getClass();
       this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "userId");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.getClass();
       reader.beginObject();
       String userId = null;
@@ -58,7 +59,7 @@ public final class UserIdResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       UserIdResponse value_ = (UserIdResponse) value;
       writer.getClass();
       // A null response is not written. It goes to Errors.nullValue, and callers should wrap the

@@ -3,12 +3,12 @@ package ir.tapsell.mediation.core.utils.common;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.TimeUnitQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Qualifier marking an injected value as counted in milliseconds; kept at runtime for reflection.
  */
-@TimeUnitQualifier
+@JsonQualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Millis {
 }

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RetrofitKt {
     /**

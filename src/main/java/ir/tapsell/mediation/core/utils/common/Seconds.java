@@ -3,9 +3,9 @@ package ir.tapsell.mediation.core.utils.common;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.TimeUnitQualifier;
+import com.squareup.moshi.JsonQualifier;
 
-@TimeUnitQualifier
+@JsonQualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Seconds {
 }

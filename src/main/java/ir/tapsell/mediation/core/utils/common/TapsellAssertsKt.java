@@ -3,8 +3,8 @@ package ir.tapsell.mediation.core.utils.common;
 import ir.tapsell.mediation.core.internal.EnvironmentKt;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 
-import unnamed.Equality;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TapsellAssertsKt {
    /**
@@ -19,7 +19,7 @@ public final class TapsellAssertsKt {
          // task, where the captured caller thread is compared.
          AssertionError error = new AssertionError("Expected code to be run in cpu thread but it wasn't");
          ExecutorsKt.cpuExecutor(() -> {
-            if (!Equality.areEqual(Thread.currentThread(), thread)) {
+            if (!Intrinsics.areEqual(Thread.currentThread(), thread)) {
                throw error;
             } else {
                return Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class TapsellAssertsKt {
          // caller's own thread.
          AssertionError error = new AssertionError("Expected code not to be run in cpu thread but it was");
          ExecutorsKt.cpuExecutor(() -> {
-            if (Equality.areEqual(Thread.currentThread(), thread)) {
+            if (Intrinsics.areEqual(Thread.currentThread(), thread)) {
                throw error;
             } else {
                return Unit.INSTANCE;

@@ -1,35 +1,36 @@
 package ir.tapsell.mediation.adapter.legacy.adaptation.ntv;
 
 import unnamed.Checks;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonCodec;
-import unnamed.JsonCodecRegistry;
-import unnamed.JsonInput;
-import unnamed.JsonKeys;
-import unnamed.JsonOutput;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
 import unnamed.Strings;
+import java.io.IOException;
 
 /**
  * Reads and writes LegacyNativeBannerContent as a JSON object with seven string fields, all of
  * which may be null or absent.
  */
-public final class LegacyNativeBannerContentJsonAdapter extends JsonCodec {
+public final class LegacyNativeBannerContentJsonAdapter extends JsonAdapter {
     /**
      * The order of these names fixes the indexes returned by selectName, so case 0 is adId through
      * case 6 for landscapeImageUrl; reordering them silently swaps fields.
      */
-    public final JsonKeys options = JsonKeys.of("adId", "title", "description", "iconUrl", "callToActionText", "portraitImageUrl", "landscapeImageUrl");
-    public final JsonCodec stringAdapter;
+    public final Options options = Options.of("adId", "title", "description", "iconUrl", "callToActionText", "portraitImageUrl", "landscapeImageUrl");
+    public final JsonAdapter stringAdapter;
 
-    public LegacyNativeBannerContentJsonAdapter(JsonCodecRegistry moshi) {
+    public LegacyNativeBannerContentJsonAdapter(Moshi moshi) {
         moshi.getClass();
         // One String codec serves every field, since all seven share the same type and
         // annotations.
-        this.stringAdapter = moshi.codecFor(String.class, EmptyAnnotationSet.INSTANCE, "adId");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "adId");
     }
 
     @Override
-    public final Object fromJson(JsonInput reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         reader.beginObject();
         String str = null;
@@ -77,7 +78,7 @@ public final class LegacyNativeBannerContentJsonAdapter extends JsonCodec {
     }
 
     @Override
-    public final void toJson(JsonOutput writer, Object who) {
+    public final void toJson(JsonWriter writer, Object who) throws IOException {
         LegacyNativeBannerContent who2 = (LegacyNativeBannerContent) who;
         writer.getClass();
         // A null top-level value is rejected rather than written as JSON null.

@@ -10,15 +10,15 @@ import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the show step for a native banner: it records the placement and ad, registers the state
  * listener, and then asks Flutter to render the content.
  */
-public final class ShowNativeAdAction extends LambdaBase implements NoArgFunction {
+public final class ShowNativeAdAction extends Lambda implements Function0 {
     public final NativeAdRequest $request;
     public final AdapterAdStateListener.Native $listener;
     public final String $mediationRequestId;
@@ -53,6 +53,6 @@ public final class ShowNativeAdAction extends LambdaBase implements NoArgFunctio
         // The banner is turned into LegacyNativeBannerContent so that it can be sent across the
         // channel as plain strings.
         flutterCommunicator.showNativeAd(this.$mediationRequestId, LegacyNativeBannerContent.Companion.from(this.$this_showAd));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

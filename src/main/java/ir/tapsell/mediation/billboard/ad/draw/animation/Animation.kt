@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.ad.draw.animation
 
-import unnamed.a61
-import unnamed.u51
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Each variant pairs a list of keyframe values with an AnimationConfig; only the lists and
@@ -9,13 +9,13 @@ import unnamed.u51
  */
 sealed interface Animation {
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Fade(
         val values: List<Float>,
         val config: AnimationConfig,
     ) : Animation
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Rotation(
         val values: List<Float>,
         val pivotX: Float = 0.5f,
@@ -23,17 +23,17 @@ sealed interface Animation {
         val config: AnimationConfig,
     ) : Animation
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Translation(
-        @u51(name = "valuesOfX") val valuesOfX: List<Float>,
-        @u51(name = "valuesOfY") val valuesOfY: List<Float>,
+        @Json(name = "valuesOfX") val valuesOfX: List<Float>,
+        @Json(name = "valuesOfY") val valuesOfY: List<Float>,
         val config: AnimationConfig,
     ) : Animation
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Scale(
-        @u51(name = "valuesOfX") val valuesOfX: List<Float>,
-        @u51(name = "valuesOfY") val valuesOfY: List<Float>,
+        @Json(name = "valuesOfX") val valuesOfX: List<Float>,
+        @Json(name = "valuesOfY") val valuesOfY: List<Float>,
         val pivotX: Float = 0.5f,
         val pivotY: Float = 0.5f,
         val config: AnimationConfig,

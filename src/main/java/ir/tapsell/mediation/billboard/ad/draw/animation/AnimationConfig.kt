@@ -5,9 +5,9 @@ import ir.tapsell.mediation.billboard.internal.RepeatMode
 import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.core.utils.common.millis
 
-import unnamed.a61
+import com.squareup.moshi.JsonClass
 
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnimationConfig(
     val duration: Time = millis(1000L),
     val repeatCount: Int = 0,

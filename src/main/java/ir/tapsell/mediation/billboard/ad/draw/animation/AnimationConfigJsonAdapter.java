@@ -10,12 +10,13 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 
 import unnamed.Assertions;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for AnimationConfig; all four fields have defaults, and an explicit JSON null for
@@ -52,7 +53,7 @@ public final class AnimationConfigJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Time duration = null;
             // Zero is only a placeholder; when repeatCount is absent, its bit stays set and the
@@ -142,7 +143,7 @@ public final class AnimationConfigJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AnimationConfig config = (AnimationConfig) value;
         if (config == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");

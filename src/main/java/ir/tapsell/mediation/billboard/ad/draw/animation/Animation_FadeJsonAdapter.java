@@ -6,14 +6,15 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 import java.util.List;
 
 import unnamed.Assertions;
-import unnamed.Constants;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for Animation.Fade; both keys are required and neither has a default, so no mask
@@ -31,7 +32,7 @@ public final class Animation_FadeJsonAdapter extends JsonAdapter {
         this.options = Options.of("values", "config");
         // Unlike the other fields, the list adapter is requested from Moshi directly, because a
         // parameterized List<Float> type is needed.
-        JsonAdapter<List<Float>> adapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), Constants.EMPTY_SET, "values");
+        JsonAdapter<List<Float>> adapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), EmptySet.INSTANCE, "values");
         this.listOfFloatAdapter = adapter;
         JsonAdapter<AnimationConfig> adapter1 = AdapterFactory.create(moshi, AnimationConfig.class, "config",
                 "moshi.adapter(AnimationC…va, emptySet(), \"config\")");
@@ -39,7 +40,7 @@ public final class Animation_FadeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         List<Float> values = null;
         AnimationConfig config = null;
         reader.beginObject();
@@ -79,7 +80,7 @@ public final class Animation_FadeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Animation.Fade fade = (Animation.Fade) value;
         if (fade == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -7,14 +7,15 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 
 import unnamed.Assertions;
-import unnamed.Constants;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for Animation.Rotation; values and config are required, while pivotX and pivotY
@@ -37,7 +38,7 @@ public final class Animation_RotationJsonAdapter extends JsonAdapter {
     public Animation_RotationJsonAdapter(Moshi moshi) {
         super();
         this.options = Options.of("values", "pivotX", "pivotY", "config");
-        JsonAdapter<List<Float>> adapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), Constants.EMPTY_SET, "values");
+        JsonAdapter<List<Float>> adapter = moshi.adapter(Types.newParameterizedType(List.class, Float.class), EmptySet.INSTANCE, "values");
         this.listOfFloatAdapter = adapter;
         JsonAdapter<Float> adapter1 = AdapterFactory.create(moshi, Float.TYPE, "pivotX",
                 "moshi.adapter(Float::cla…ptySet(),\n      \"pivotX\")");
@@ -48,7 +49,7 @@ public final class Animation_RotationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             List<Float> values = null;
             // 0.0 is only a placeholder; an absent pivot keeps its mask bit set and the
@@ -142,7 +143,7 @@ public final class Animation_RotationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Animation.Rotation rotation = (Animation.Rotation) value;
         if (rotation == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -6,22 +6,23 @@ import ir.tapsell.mediation.billboard.internal.StringBuilders;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.ThrowHelper;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for Animation.Scale; pivotX and pivotY are optional and take the class defaults
  * when absent, while valuesOfX, valuesOfY and config are required.
  */
 public final class Animation_ScaleJsonAdapter extends JsonAdapter {
-   public final JsonReaderOptions options = JsonReaderOptions.of("valuesOfX", "valuesOfY", "pivotX", "pivotY", "config");
+   public final Options options = Options.of("valuesOfX", "valuesOfY", "pivotX", "pivotY", "config");
    public final JsonAdapter floatListAdapter;
    public final JsonAdapter floatAdapter;
    public final JsonAdapter configAdapter;
@@ -36,7 +37,7 @@ public final class Animation_ScaleJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.getClass();
          // Placeholder for a missing pivot; when a pivot is absent the mask tells the defaults
@@ -153,7 +154,7 @@ public final class Animation_ScaleJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value_) {
+   public final void toJson(JsonWriter writer, Object value_) throws IOException {
       // Writes all five fields every time, including pivots that match their defaults.
       Animation.Scale value = (Animation.Scale)value_;
       writer.getClass();

@@ -5,22 +5,23 @@ import ir.tapsell.mediation.billboard.internal.StringBuilders;
 
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.ThrowHelper;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Moshi adapter for Animation.Translation; all three fields are required and have no defaults, so
  * the mask and reflection used by the Scale adapter are not needed here.
  */
 public final class Animation_TranslationJsonAdapter extends JsonAdapter {
-   public final JsonReaderOptions options = JsonReaderOptions.of("valuesOfX", "valuesOfY", "config");
+   public final Options options = Options.of("valuesOfX", "valuesOfY", "config");
    public final JsonAdapter floatListAdapter;
    public final JsonAdapter configAdapter;
 
@@ -32,7 +33,7 @@ public final class Animation_TranslationJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.getClass();
       reader.beginObject();
       List valuesOfX = null;
@@ -83,7 +84,7 @@ public final class Animation_TranslationJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value_) {
+   public final void toJson(JsonWriter writer, Object value_) throws IOException {
       // Every field is written, so the output always holds all three required keys.
       Animation.Translation value = (Animation.Translation)value_;
       writer.getClass();

@@ -26,7 +26,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import android.animation.Animator;
 import unnamed.KotlinErrors;
 
 /**
@@ -60,7 +61,7 @@ public abstract class AnimatorFactory {
 
             if (values != null) {
                String property = AnimationProperty.ROTATION.getValue();
-               float[] floats = CollectionUtils.toFloatArray(values);
+               float[] floats = CollectionsKt.toFloatArray(values);
                // A single value animates from the property's current value to that value; several
                // values are used as keyframes.
                ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, Arrays.copyOf(floats, floats.length));
@@ -80,7 +81,7 @@ public abstract class AnimatorFactory {
 
             if (values != null) {
                String property = AnimationProperty.SCALE_X.getValue();
-               float[] floats = CollectionUtils.toFloatArray(values);
+               float[] floats = CollectionsKt.toFloatArray(values);
                ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, Arrays.copyOf(floats, floats.length));
                animator.getClass();
                applyConfig(animator, ((Animation.Scale)animation).config);
@@ -94,7 +95,7 @@ public abstract class AnimatorFactory {
 
             if (values != null) {
                String property = AnimationProperty.SCALE_Y.getValue();
-               float[] floats = CollectionUtils.toFloatArray(values);
+               float[] floats = CollectionsKt.toFloatArray(values);
                ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, Arrays.copyOf(floats, floats.length));
                animator.getClass();
                applyConfig(animator, ((Animation.Scale)animation).config);
@@ -108,7 +109,7 @@ public abstract class AnimatorFactory {
 
             if (values != null) {
                String property = AnimationProperty.TRANSLATION_X.getValue();
-               float[] floats = CollectionUtils.toFloatArray(values);
+               float[] floats = CollectionsKt.toFloatArray(values);
                ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, Arrays.copyOf(floats, floats.length));
                animator.getClass();
                applyConfig(animator, ((Animation.Translation)animation).config);
@@ -122,7 +123,7 @@ public abstract class AnimatorFactory {
 
             if (values != null) {
                String property = AnimationProperty.TRANSLATION_Y.getValue();
-               float[] floats = CollectionUtils.toFloatArray(values);
+               float[] floats = CollectionsKt.toFloatArray(values);
                ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, Arrays.copyOf(floats, floats.length));
                animator.getClass();
                applyConfig(animator, ((Animation.Translation)animation).config);
@@ -136,7 +137,7 @@ public abstract class AnimatorFactory {
 
             if (values != null) {
                String property = AnimationProperty.ALPHA.getValue();
-               float[] floats = CollectionUtils.toFloatArray(values);
+               float[] floats = CollectionsKt.toFloatArray(values);
                ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, Arrays.copyOf(floats, floats.length));
                animator.getClass();
                applyConfig(animator, ((Animation.Fade)animation).config);
@@ -154,7 +155,7 @@ public abstract class AnimatorFactory {
          AnimatorSet set = new AnimatorSet();
          // All animators start at once, so chained effects must be built through config timing,
          // not through list order.
-         set.playTogether(CollectionUtils.toAnimatorArray(animators));
+         set.playTogether((Animator[]) animators.toArray(new Animator[0]));
          set.start();
       }
 

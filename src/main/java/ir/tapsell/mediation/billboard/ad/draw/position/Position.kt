@@ -1,14 +1,14 @@
 package ir.tapsell.mediation.billboard.ad.draw.position
 
-import unnamed.a61
+import com.squareup.moshi.JsonClass
 
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Position(
     val portrait: OrientationPosition = OrientationPosition(),
     val landscape: OrientationPosition = OrientationPosition(),
 ) {
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class OrientationPosition(
         val left: SidePosition? = null,
         val top: SidePosition? = null,
@@ -16,7 +16,7 @@ data class Position(
         val bottom: SidePosition? = null,
     )
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class SidePosition(
         val elementTag: String,
         val elementSide: Side,

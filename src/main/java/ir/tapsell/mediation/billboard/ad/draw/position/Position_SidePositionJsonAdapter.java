@@ -4,12 +4,13 @@ import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Adapter for SidePosition; all three properties are required and have no defaults, so no
@@ -34,7 +35,7 @@ public final class Position_SidePositionJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String elementTag = null;
     Position.ElementSide elementSide = null;
@@ -86,7 +87,7 @@ public final class Position_SidePositionJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Position.SidePosition value_ = (Position.SidePosition) value;
     if (value_ == null) {
       Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.billboard.ad.draw.shape
 
-import unnamed.a61
+import com.squareup.moshi.JsonClass
 
 /**
  * Each variant's radius fields default to zero, so omitted corners are left square.
  */
 sealed interface Shape {
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Rounded(
         val topLeftRadius: Int = 0,
         val topRightRadius: Int = 0,
@@ -15,6 +15,6 @@ sealed interface Shape {
         val bottomRightRadius: Int = 0
     ) : Shape
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class AllRounded(val radius: Int = 0) : Shape
 }

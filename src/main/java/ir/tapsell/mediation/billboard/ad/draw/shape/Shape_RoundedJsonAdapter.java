@@ -6,12 +6,13 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 import java.lang.reflect.Constructor;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Adapter for Rounded with four optional corner radii; the int adapter is shared by all corners.
@@ -30,7 +31,7 @@ public final class Shape_RoundedJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       Integer topLeftRadius = 0;
       reader.beginObject();
@@ -109,7 +110,7 @@ public final class Shape_RoundedJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Shape.Rounded value_ = (Shape.Rounded) value;
     if (value_ == null) {
       Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");

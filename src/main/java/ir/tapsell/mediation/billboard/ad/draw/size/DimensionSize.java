@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
-import unnamed.a61;
+import com.squareup.moshi.JsonClass;
 import unnamed.wz0;
 
 /**
@@ -8,7 +8,7 @@ import unnamed.wz0;
  * compares by its amount alone.
  */
 public interface DimensionSize {
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     final class Exact implements DimensionSize {
         public final int amount;
 
@@ -40,7 +40,7 @@ public interface DimensionSize {
         }
     }
 
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     final class Percentage implements DimensionSize {
         public final float amount;
 

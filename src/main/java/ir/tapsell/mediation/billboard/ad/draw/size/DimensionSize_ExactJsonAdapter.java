@@ -3,35 +3,36 @@ package ir.tapsell.mediation.billboard.ad.draw.size;
 import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * JSON adapter for DimensionSize.Exact; the single "amount" key is required and must not be null.
  */
-public final class DimensionSize_ExactJsonAdapter extends x51 {
-    public final h71 options;
+public final class DimensionSize_ExactJsonAdapter extends JsonAdapter {
+    public final Options options;
 
-    public final x51 intAdapter;
+    public final JsonAdapter intAdapter;
 
-    public DimensionSize_ExactJsonAdapter(rk1 moshi) {
-        this.options = h71.a("amount");
+    public DimensionSize_ExactJsonAdapter(Moshi moshi) {
+        this.options = Options.of("amount");
         this.intAdapter = AdapterFactory.adapter(moshi, Integer.TYPE, "amount", "moshi.adapter(Int::class…va, emptySet(), \"amount\")");
     }
 
-    @Override // unnamed.x51
-    public final Object fromJson(j71 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
-        reader.d();
+        reader.beginObject();
         Integer amount = null;
-        while (reader.I()) {
+        while (reader.hasNext()) {
             // Returns the position of the key in options, or -1 for a key not listed there.
-            int index = reader.e0(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     // Unreachable with one option, since only index 0 or -1 can come back.
@@ -40,32 +41,32 @@ public final class DimensionSize_ExactJsonAdapter extends x51 {
                     amount = (Integer) this.intAdapter.fromJson(reader);
                     if (amount == null) {
                         // An explicit JSON null for amount fails here rather than at the end.
-                        throw nv2.l("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                 }
             } else {
                 // Unknown keys have both name and value skipped, so extra properties are ignored.
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.t();
+        reader.endObject();
         if (amount != null) {
             return new DimensionSize.Exact(amount.intValue());
         }
         // Reached when the object closed without an amount key.
-        throw nv2.f("amount", "amount", reader);
+        throw Util.missingProperty("amount", "amount", reader);
     }
 
-    @Override // unnamed.x51
-    public final void toJson(e81 writer, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         DimensionSize.Exact exact = (DimensionSize.Exact) obj;
         writer.getClass();
         if (exact != null) {
-            writer.d();
-            writer.L("amount");
+            writer.beginObject();
+            writer.name("amount");
             this.intAdapter.toJson(writer, Integer.valueOf(exact.amount));
-            writer.w();
+            writer.endObject();
             return;
         }
         // Writing a null value is rejected; nullable output needs a null-safe wrapper.

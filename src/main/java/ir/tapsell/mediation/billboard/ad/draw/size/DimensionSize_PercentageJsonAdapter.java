@@ -3,35 +3,36 @@ package ir.tapsell.mediation.billboard.ad.draw.size;
 import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * JSON adapter for DimensionSize.Percentage; the single "amount" key is required and must not be
  * null, and the float is stored as read with no range check.
  */
-public final class DimensionSize_PercentageJsonAdapter extends x51 {
-    public final h71 options;
+public final class DimensionSize_PercentageJsonAdapter extends JsonAdapter {
+    public final Options options;
 
-    public final x51 floatAdapter;
+    public final JsonAdapter floatAdapter;
 
-    public DimensionSize_PercentageJsonAdapter(rk1 moshi) {
-        this.options = h71.a("amount");
+    public DimensionSize_PercentageJsonAdapter(Moshi moshi) {
+        this.options = Options.of("amount");
         this.floatAdapter = AdapterFactory.adapter(moshi, Float.TYPE, "amount", "moshi.adapter(Float::cla…ptySet(),\n      \"amount\")");
     }
 
-    @Override // unnamed.x51
-    public final Object fromJson(j71 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
-        reader.d();
+        reader.beginObject();
         Float amount = null;
-        while (reader.I()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     // Unreachable with one option, since only index 0 or -1 can come back.
@@ -40,32 +41,32 @@ public final class DimensionSize_PercentageJsonAdapter extends x51 {
                     amount = (Float) this.floatAdapter.fromJson(reader);
                     if (amount == null) {
                         // An explicit JSON null for amount fails immediately.
-                        throw nv2.l("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                 }
             } else {
                 // Unknown keys have both name and value skipped, so extra properties are ignored.
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.t();
+        reader.endObject();
         if (amount != null) {
             return new DimensionSize.Percentage(amount.floatValue());
         }
         // Reached when the object closed without an amount key.
-        throw nv2.f("amount", "amount", reader);
+        throw Util.missingProperty("amount", "amount", reader);
     }
 
-    @Override // unnamed.x51
-    public final void toJson(e81 writer, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         DimensionSize.Percentage percentage = (DimensionSize.Percentage) obj;
         writer.getClass();
         if (percentage != null) {
-            writer.d();
-            writer.L("amount");
+            writer.beginObject();
+            writer.name("amount");
             this.floatAdapter.toJson(writer, Float.valueOf(percentage.amount));
-            writer.w();
+            writer.endObject();
             return;
         }
         // Writing a null value is rejected; nullable output needs a null-safe wrapper.

@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.billboard.ad.draw.size
 
 import ir.tapsell.mediation.billboard.internal.ResizeMode
-import unnamed.a61
+import com.squareup.moshi.JsonClass
 
 /**
  * The portrait and landscape overrides narrow the parent properties to MediaOrientationSize, which
  * also carries a resize mode.
  */
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MediaSize(
     override val portrait: MediaOrientationSize,
     override val landscape: MediaOrientationSize
@@ -17,7 +17,7 @@ data class MediaSize(
      * Width, height, label and padding pass straight to OrientationSize; resizeMode defaults to
      * FIT.
      */
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     class MediaOrientationSize(
         width: DimensionSize? = null,
         height: DimensionSize? = null,

@@ -3,77 +3,78 @@ package ir.tapsell.mediation.billboard.ad.draw.size;
 import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * JSON adapter for MediaSize; both "portrait" and "landscape" are required and non-null, and one
  * shared adapter reads both since they have the same type.
  */
-public final class MediaSizeJsonAdapter extends x51 {
-    public final h71 options;
+public final class MediaSizeJsonAdapter extends JsonAdapter {
+    public final Options options;
 
-    public final x51 orientationSizeAdapter;
+    public final JsonAdapter orientationSizeAdapter;
 
-    public MediaSizeJsonAdapter(rk1 moshi) {
-        this.options = h71.a("portrait", "landscape");
+    public MediaSizeJsonAdapter(Moshi moshi) {
+        this.options = Options.of("portrait", "landscape");
         this.orientationSizeAdapter = AdapterFactory.adapter(moshi, MediaSize.MediaOrientationSize.class, "portrait", "moshi.adapter(MediaSize.…, emptySet(), \"portrait\")");
     }
 
-    @Override // unnamed.x51
-    public final Object fromJson(j71 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
-        reader.d();
+        reader.beginObject();
         MediaSize.MediaOrientationSize portrait = null;
         MediaSize.MediaOrientationSize landscape = null;
-        while (reader.I()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
-                x51 adapter = this.orientationSizeAdapter;
+                JsonAdapter adapter = this.orientationSizeAdapter;
                 if (index == 0) {
                     portrait = (MediaSize.MediaOrientationSize) adapter.fromJson(reader);
                     if (portrait == null) {
-                        throw nv2.l("portrait", "portrait", reader);
+                        throw Util.unexpectedNull("portrait", "portrait", reader);
                     }
                 } else if (index == 1 && (landscape = (MediaSize.MediaOrientationSize) adapter.fromJson(reader)) == null) {
-                    throw nv2.l("landscape", "landscape", reader);
+                    throw Util.unexpectedNull("landscape", "landscape", reader);
                 }
             } else {
                 // Unknown keys have both name and value skipped.
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.t();
+        reader.endObject();
         // Portrait is checked before landscape, so when both are absent the error names portrait.
         if (portrait == null) {
-            throw nv2.f("portrait", "portrait", reader);
+            throw Util.missingProperty("portrait", "portrait", reader);
         }
         if (landscape != null) {
             return new MediaSize(portrait, landscape);
         }
-        throw nv2.f("landscape", "landscape", reader);
+        throw Util.missingProperty("landscape", "landscape", reader);
     }
 
-    @Override // unnamed.x51
-    public final void toJson(e81 writer, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         MediaSize mediaSize = (MediaSize) obj;
         writer.getClass();
         if (mediaSize != null) {
-            writer.d();
-            writer.L("portrait");
-            x51 adapter = this.orientationSizeAdapter;
+            writer.beginObject();
+            writer.name("portrait");
+            JsonAdapter adapter = this.orientationSizeAdapter;
             // Keys are written in a fixed order, portrait then landscape, matching the options
             // order.
             adapter.toJson(writer, mediaSize.mediaPortrait);
-            writer.L("landscape");
+            writer.name("landscape");
             adapter.toJson(writer, mediaSize.mediaLandscape);
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

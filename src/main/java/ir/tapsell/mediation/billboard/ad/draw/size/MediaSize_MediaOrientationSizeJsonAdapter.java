@@ -7,44 +7,45 @@ import ir.tapsell.mediation.billboard.internal.ResizeMode;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * JSON adapter for MediaSize.MediaOrientationSize; every property may be absent, and only
  * resizeMode rejects an explicit null.
  */
-public final class MediaSize_MediaOrientationSizeJsonAdapter extends x51 {
-    public final h71 options;
+public final class MediaSize_MediaOrientationSizeJsonAdapter extends JsonAdapter {
+    public final Options options;
 
-    public final x51 dimensionSizeAdapter;
+    public final JsonAdapter dimensionSizeAdapter;
     /**
      * Looked up once by reflection and cached; volatile so other threads see the stored reference,
      * and a race merely repeats the lookup.
      */
     public volatile Constructor constructorRef;
-    public final x51 stringAdapter;
-    public final x51 paddingAdapter;
-    public final x51 resizeModeAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter paddingAdapter;
+    public final JsonAdapter resizeModeAdapter;
 
-    public MediaSize_MediaOrientationSizeJsonAdapter(rk1 moshi) {
-        this.options = h71.a("width", "height", "dimensionRatio", "padding", "resizeMode");
+    public MediaSize_MediaOrientationSizeJsonAdapter(Moshi moshi) {
+        this.options = Options.of("width", "height", "dimensionRatio", "padding", "resizeMode");
         this.dimensionSizeAdapter = AdapterFactory.adapter(moshi, DimensionSize.class, "width", "moshi.adapter(DimensionS…ava, emptySet(), \"width\")");
         this.stringAdapter = AdapterFactory.adapter(moshi, String.class, "dimensionRatio", "moshi.adapter(String::cl…ySet(), \"dimensionRatio\")");
         this.paddingAdapter = AdapterFactory.adapter(moshi, Padding.class, "padding", "moshi.adapter(Padding::c…   emptySet(), \"padding\")");
         this.resizeModeAdapter = AdapterFactory.adapter(moshi, ResizeMode.class, "resizeMode", "moshi.adapter(ResizeMode…emptySet(), \"resizeMode\")");
     }
 
-    @Override // unnamed.x51
-    public final Object fromJson(j71 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.getClass();
-            reader.d();
+            reader.beginObject();
             String dimensionRatio = null;
             Padding padding = null;
             ResizeMode resizeMode = null;
@@ -52,17 +53,17 @@ public final class MediaSize_MediaOrientationSizeJsonAdapter extends x51 {
             int i = -1;
             DimensionSize width = null;
             DimensionSize height = null;
-            while (reader.I()) {
-                int index = reader.e0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
-                    x51 adapter = this.dimensionSizeAdapter;
+                    JsonAdapter adapter = this.dimensionSizeAdapter;
                     if (index == 0) {
                         // Width, height, dimensionRatio and padding accept JSON null, which still
                         // clears their bit and so overrides any default with null.
                         width = (DimensionSize) adapter.fromJson(reader);
                         i &= -2;
                     } else if (index != 1) {
-                        x51 ratioAdapter = this.stringAdapter;
+                        JsonAdapter ratioAdapter = this.stringAdapter;
                         if (index == 2) {
                             dimensionRatio = (String) ratioAdapter.fromJson(reader);
                             i &= -5;
@@ -73,7 +74,7 @@ public final class MediaSize_MediaOrientationSizeJsonAdapter extends x51 {
                             resizeMode = (ResizeMode) this.resizeModeAdapter.fromJson(reader);
                             if (resizeMode == null) {
                                 // resizeMode may be omitted but not set to null.
-                                throw nv2.l("resizeMode", "resizeMode", reader);
+                                throw Util.unexpectedNull("resizeMode", "resizeMode", reader);
                             }
                             i &= -17;
                         }
@@ -82,11 +83,11 @@ public final class MediaSize_MediaOrientationSizeJsonAdapter extends x51 {
                         i &= -3;
                     }
                 } else {
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.t();
+            reader.endObject();
             // -32 means all five low bits cleared, i.e. every property was present, so the plain
             // constructor can be used without defaults.
             if (i == -32) {
@@ -99,7 +100,7 @@ public final class MediaSize_MediaOrientationSizeJsonAdapter extends x51 {
                 // Signature is the five properties plus an int presence mask and a marker
                 // parameter; the mask tells the constructor which arguments to replace with
                 // defaults.
-                constructor = MediaSize.MediaOrientationSize.class.getDeclaredConstructor(DimensionSize.class, DimensionSize.class, String.class, Padding.class, ResizeMode.class, Integer.TYPE, nv2.c);
+                constructor = MediaSize.MediaOrientationSize.class.getDeclaredConstructor(DimensionSize.class, DimensionSize.class, String.class, Padding.class, ResizeMode.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 constructor.getClass();
             }
@@ -115,24 +116,24 @@ public final class MediaSize_MediaOrientationSizeJsonAdapter extends x51 {
         }
     }
 
-    @Override // unnamed.x51
-    public final void toJson(e81 writer, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         MediaSize.MediaOrientationSize mediaOrientationSize = (MediaSize.MediaOrientationSize) obj;
         writer.getClass();
         if (mediaOrientationSize != null) {
-            writer.d();
-            writer.L("width");
-            x51 adapter = this.dimensionSizeAdapter;
+            writer.beginObject();
+            writer.name("width");
+            JsonAdapter adapter = this.dimensionSizeAdapter;
             adapter.toJson(writer, mediaOrientationSize.width);
-            writer.L("height");
+            writer.name("height");
             adapter.toJson(writer, mediaOrientationSize.height);
-            writer.L("dimensionRatio");
+            writer.name("dimensionRatio");
             this.stringAdapter.toJson(writer, mediaOrientationSize.dimensionRatio);
-            writer.L("padding");
+            writer.name("padding");
             this.paddingAdapter.toJson(writer, mediaOrientationSize.padding);
-            writer.L("resizeMode");
+            writer.name("resizeMode");
             this.resizeModeAdapter.toJson(writer, mediaOrientationSize.resizeMode);
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

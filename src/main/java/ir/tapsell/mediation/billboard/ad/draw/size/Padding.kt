@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.ad.draw.size
 
-import unnamed.a61
+import com.squareup.moshi.JsonClass
 
 /**
  * All four sides default to zero, so omitted sides add no padding.
  */
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Padding(
     val left: Int = 0,
     val top: Int = 0,

@@ -5,33 +5,34 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * JSON adapter for Padding; each side is optional but must not be an explicit null.
  */
-public final class PaddingJsonAdapter extends x51 {
-    public final h71 options;
+public final class PaddingJsonAdapter extends JsonAdapter {
+    public final Options options;
 
-    public final x51 intAdapter;
+    public final JsonAdapter intAdapter;
     public volatile Constructor constructorRef;
 
-    public PaddingJsonAdapter(rk1 moshi) {
-        this.options = h71.a("left", "top", "right", "bottom");
+    public PaddingJsonAdapter(Moshi moshi) {
+        this.options = Options.of("left", "top", "right", "bottom");
         this.intAdapter = AdapterFactory.adapter(moshi, Integer.TYPE, "left", "moshi.adapter(Int::class.java, emptySet(), \"left\")");
     }
 
-    @Override // unnamed.x51
-    public final Object fromJson(j71 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.getClass();
-            reader.d();
+            reader.beginObject();
             // The zero starting values are placeholders; when a side is missing the mask makes the
             // defaulting constructor supply its value.
             Integer left = 0;
@@ -40,14 +41,14 @@ public final class PaddingJsonAdapter extends x51 {
             // Each bit cleared marks a property that was present in the JSON
             int i = -1;
             Integer bottom = 0;
-            while (reader.I()) {
-                int index = reader.e0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
-                    x51 adapter = this.intAdapter;
+                    JsonAdapter adapter = this.intAdapter;
                     if (index == 0) {
                         Integer value = (Integer) adapter.fromJson(reader);
                         if (value == null) {
-                            throw nv2.l("left", "left", reader);
+                            throw Util.unexpectedNull("left", "left", reader);
                         }
                         i &= -2;
                         left = value;
@@ -55,14 +56,14 @@ public final class PaddingJsonAdapter extends x51 {
                         if (index == 2) {
                             Integer value = (Integer) adapter.fromJson(reader);
                             if (value == null) {
-                                throw nv2.l("right", "right", reader);
+                                throw Util.unexpectedNull("right", "right", reader);
                             }
                             i &= -5;
                             right = value;
                         } else if (index == 3) {
                             Integer value = (Integer) adapter.fromJson(reader);
                             if (value == null) {
-                                throw nv2.l("bottom", "bottom", reader);
+                                throw Util.unexpectedNull("bottom", "bottom", reader);
                             }
                             i &= -9;
                             bottom = value;
@@ -74,17 +75,17 @@ public final class PaddingJsonAdapter extends x51 {
                     } else {
                         Integer value = (Integer) adapter.fromJson(reader);
                         if (value == null) {
-                            throw nv2.l("top", "top", reader);
+                            throw Util.unexpectedNull("top", "top", reader);
                         }
                         i &= -3;
                         top = value;
                     }
                 } else {
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.t();
+            reader.endObject();
             // -16 means all four sides were present.
             if (i == -16) {
                 return new Padding(left, top, right, bottom);
@@ -93,7 +94,7 @@ public final class PaddingJsonAdapter extends x51 {
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
                 // Four side ints, then the presence mask, then a marker parameter.
-                constructor = Padding.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, nv2.c);
+                constructor = Padding.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 constructor.getClass();
             }
@@ -105,21 +106,21 @@ public final class PaddingJsonAdapter extends x51 {
         }
     }
 
-    @Override // unnamed.x51
-    public final void toJson(e81 writer, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         Padding padding = (Padding) obj;
         writer.getClass();
         if (padding != null) {
-            writer.d();
-            writer.L("left");
+            writer.beginObject();
+            writer.name("left");
             this.intAdapter.toJson(writer, Integer.valueOf(padding.left));
-            writer.L("top");
+            writer.name("top");
             this.intAdapter.toJson(writer, Integer.valueOf(padding.top));
-            writer.L("right");
+            writer.name("right");
             this.intAdapter.toJson(writer, Integer.valueOf(padding.right));
-            writer.L("bottom");
+            writer.name("bottom");
             this.intAdapter.toJson(writer, Integer.valueOf(padding.bottom));
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

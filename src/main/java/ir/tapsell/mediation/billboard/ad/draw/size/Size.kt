@@ -1,11 +1,11 @@
 package ir.tapsell.mediation.billboard.ad.draw.size
 
-import unnamed.a61
+import com.squareup.moshi.JsonClass
 
 /**
  * Each orientation defaults to an OrientationSize whose fields are all null.
  */
-@a61(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class Size(
     open val portrait: OrientationSize = OrientationSize(),
     open val landscape: OrientationSize = OrientationSize()
@@ -14,7 +14,7 @@ open class Size(
     /**
      * Every field is nullable with a null default, so any of them may be left unset.
      */
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     open class OrientationSize(
         val width: DimensionSize? = null,
         val height: DimensionSize? = null,

@@ -6,52 +6,53 @@ import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.e81;
-import unnamed.h71;
-import unnamed.j71;
-import unnamed.nv2;
-import unnamed.rk1;
-import unnamed.x51;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.yo1;
+import java.io.IOException;
 
 /**
  * JSON adapter for Size; both keys may be absent but an explicit null for either fails
  * immediately.
  */
-public final class SizeJsonAdapter extends x51 {
-    public final h71 options;
+public final class SizeJsonAdapter extends JsonAdapter {
+    public final Options options;
 
-    public final x51 orientationSizeAdapter;
+    public final JsonAdapter orientationSizeAdapter;
     public volatile Constructor constructorRef;
 
-    public SizeJsonAdapter(rk1 moshi) {
-        this.options = h71.a("portrait", "landscape");
+    public SizeJsonAdapter(Moshi moshi) {
+        this.options = Options.of("portrait", "landscape");
         this.orientationSizeAdapter = AdapterFactory.adapter(moshi, Size.OrientationSize.class, "portrait", "moshi.adapter(Size.Orien…, emptySet(), \"portrait\")");
     }
 
-    @Override // unnamed.x51
-    public final Object fromJson(j71 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.getClass();
-            reader.d();
+            reader.beginObject();
             Size.OrientationSize landscape = null;
             Size.OrientationSize portrait = null;
             // Each bit cleared marks a property that was present in the JSON
             int i = -1;
-            while (reader.I()) {
-                int index = reader.e0(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
-                    x51 adapter = this.orientationSizeAdapter;
+                    JsonAdapter adapter = this.orientationSizeAdapter;
                     if (index == 0) {
                         portrait = (Size.OrientationSize) adapter.fromJson(reader);
                         if (portrait == null) {
-                            throw nv2.l("portrait", "portrait", reader);
+                            throw Util.unexpectedNull("portrait", "portrait", reader);
                         }
                         i &= -2;
                     } else if (index == 1) {
                         landscape = (Size.OrientationSize) adapter.fromJson(reader);
                         if (landscape == null) {
-                            throw nv2.l("landscape", "landscape", reader);
+                            throw Util.unexpectedNull("landscape", "landscape", reader);
                         }
                         i &= -3;
                     } else {
@@ -59,11 +60,11 @@ public final class SizeJsonAdapter extends x51 {
                         continue;
                     }
                 } else {
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.t();
+            reader.endObject();
             // Both bits clear guarantees both fields were assigned non-null values, so
             // requireNonNull never throws here.
             if (i == -4) {
@@ -73,7 +74,7 @@ public final class SizeJsonAdapter extends x51 {
             // Missing properties: use the synthetic constructor that applies the defaults
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = Size.class.getDeclaredConstructor(Size.OrientationSize.class, Size.OrientationSize.class, Integer.TYPE, nv2.c);
+                constructor = Size.class.getDeclaredConstructor(Size.OrientationSize.class, Size.OrientationSize.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 constructor.getClass();
             }
@@ -87,18 +88,18 @@ public final class SizeJsonAdapter extends x51 {
         }
     }
 
-    @Override // unnamed.x51
-    public final void toJson(e81 writer, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         Size size = (Size) obj;
         writer.getClass();
         if (size != null) {
-            writer.d();
-            writer.L("portrait");
-            x51 adapter = this.orientationSizeAdapter;
+            writer.beginObject();
+            writer.name("portrait");
+            JsonAdapter adapter = this.orientationSizeAdapter;
             adapter.toJson(writer, size.getPortrait());
-            writer.L("landscape");
+            writer.name("landscape");
             adapter.toJson(writer, size.getLandscape());
-            writer.w();
+            writer.endObject();
             return;
         }
         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
-import unnamed.Regex;
+import kotlin.text.Regex;
 
 public abstract class SizePatterns {
     // Ratio of two positive integers, e.g. "16:9".

@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.ad.draw.timing;
 
 import ir.tapsell.mediation.billboard.internal.TriggerTarget;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hands an element-relative trigger to the scheduler, using the trigger's own delay.

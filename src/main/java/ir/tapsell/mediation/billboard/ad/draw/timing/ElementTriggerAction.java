@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.ad.draw.timing;
 
 import ir.tapsell.mediation.billboard.internal.TriggerScope;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Deferred call that hands an element-relative trigger and its delay to the scheduler.
 public final class ElementTriggerAction extends Lambda implements Function0 {

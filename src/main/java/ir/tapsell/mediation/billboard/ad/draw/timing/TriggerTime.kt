@@ -4,8 +4,8 @@ import ir.tapsell.mediation.core.utils.common.IdGenerator
 import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.core.utils.common.millis
 
-import unnamed.a61
-import unnamed.u51
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Defines when an action should be triggered.
@@ -23,19 +23,19 @@ sealed class TriggerTime {
     /**
      * Triggers after an exact delay
      */
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Exact(
-        @u51(name = "delay") val delay: Time = millis(0)
+        @Json(name = "delay") val delay: Time = millis(0)
     ) : TriggerTime()
 
     /**
      * Triggers when an element tag changes to a specific state
      */
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ElementRelative(
-        @u51(name = "elementTag") val elementTag: String,
-        @u51(name = "state") val state: State,
-        @u51(name = "delay") val delay: Time = millis(0)
+        @Json(name = "elementTag") val elementTag: String,
+        @Json(name = "state") val state: State,
+        @Json(name = "delay") val delay: Time = millis(0)
     ) : TriggerTime() {
         // The tag's state that fires the trigger, after the optional delay.
         enum class State {
@@ -48,10 +48,10 @@ sealed class TriggerTime {
     /**
      * Triggers at a position relative to a video element.
      */
-    @a61(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class VideoRelative(
-        @u51(name = "videoTag") val videoTag: String,
-        @u51(name = "position") val position: PlaybackPosition
+        @Json(name = "videoTag") val videoTag: String,
+        @Json(name = "position") val position: PlaybackPosition
     ) : TriggerTime() {
 
         /**
@@ -59,14 +59,14 @@ sealed class TriggerTime {
          */
         sealed class PlaybackPosition {
 
-            @a61(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             data class Complete(
-                @u51(name = "delay") val delay: Time = millis(0)
+                @Json(name = "delay") val delay: Time = millis(0)
             ) : PlaybackPosition()
 
-            @a61(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             data class Start(
-                @u51(name = "delay") val delay: Time = millis(0)
+                @Json(name = "delay") val delay: Time = millis(0)
             ) : PlaybackPosition()
         }
     }

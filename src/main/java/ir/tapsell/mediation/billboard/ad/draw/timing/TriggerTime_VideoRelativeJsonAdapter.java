@@ -4,12 +4,13 @@ import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 /**
  * Adapter for TriggerTime.VideoRelative; both constructor properties are required, so no
@@ -35,7 +36,7 @@ public final class TriggerTime_VideoRelativeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         TriggerTime.VideoRelative videoRelative = (TriggerTime.VideoRelative) obj;
 
         if (videoRelative == null) {
@@ -53,7 +54,7 @@ public final class TriggerTime_VideoRelativeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // No try block here, since this path uses no reflection.
         reader.beginObject();
         TriggerTime.VideoRelative.PlaybackPosition playbackPosition = null;

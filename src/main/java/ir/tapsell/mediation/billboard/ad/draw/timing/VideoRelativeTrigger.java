@@ -2,9 +2,9 @@ package ir.tapsell.mediation.billboard.ad.draw.timing;
 
 import ir.tapsell.mediation.billboard.internal.TriggerTarget;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Schedules the callback only for a completion position, using that position's delay; every other

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.ad.draw.visibility;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Which orientations an element shows in; both flags are required when parsed from JSON.

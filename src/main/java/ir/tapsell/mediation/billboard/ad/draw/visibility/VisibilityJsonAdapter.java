@@ -5,12 +5,13 @@ import ir.tapsell.mediation.billboard.internal.JsonWriteHelper;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import unnamed.Errors;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
 
 public final class VisibilityJsonAdapter extends JsonAdapter {
   public final Options options;
@@ -25,7 +26,7 @@ public final class VisibilityJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
 
     Boolean portrait = null;
@@ -70,7 +71,7 @@ public final class VisibilityJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     Visibility value_ = (Visibility) value;
     // Writing null is refused; callers that need nullable output must wrap this adapter with
     // nullSafe().

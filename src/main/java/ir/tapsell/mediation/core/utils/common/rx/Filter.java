@@ -1,19 +1,19 @@
 package ir.tapsell.mediation.core.utils.common.rx;
 
-import unnamed.tu0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a checker of type tu0 and only hands it back out.
  */
 public final class Filter<T> {
 
-    private final tu0 checker;
+    private final Function1 checker;
 
-    public Filter(final tu0 checker) {
+    public Filter(final Function1 checker) {
         this.checker = checker;
     }
 
-    public tu0 getChecker() {
+    public Function1 getChecker() {
         return checker;
     }
 }

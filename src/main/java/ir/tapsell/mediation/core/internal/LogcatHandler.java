@@ -8,18 +8,18 @@ import ir.tapsell.mediation.core.internal.log.LogHandler;
 import ir.tapsell.mediation.core.internal.log.LogLevel;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
 
-import unnamed.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringBuilders;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Writes SDK log items to Android logcat, filtering by level and optionally appending log data and
  * tags.
  */
-public final class LogcatLogHandler implements LogHandler {
+public final class LogcatHandler implements LogHandler {
     public final CoreConfig config;
 
-    public LogcatLogHandler(CoreConfig config) {
+    public LogcatHandler(CoreConfig config) {
         this.config = config;
     }
 
@@ -43,8 +43,8 @@ public final class LogcatLogHandler implements LogHandler {
         } else {
             // Tags are joined with " , " and only the last 23 characters are kept after the
             // prefix.
-            tag = LogTag.T_TAPSELL() + " " + StringExtensions.takeLast(23,
-                    IterableExtensions.joinToString(item.getTags(), " , ", null, null, TagNameTransform.INSTANCE, 30));
+            tag = LogTag.T_TAPSELL() + " " + StringsKt.takeLast(
+                    CollectionsKt.joinToString(item.getTags(), " , ", "", "", -1, "...", TagNameTransform.INSTANCE), 23);
         }
         String message = item.getMessage();
         Throwable throwable = item.getThrowable();

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Throw helper that the shrinker outlined from the generated JSON adapters: each method throws a
+ * NullPointerException with the given message.
+ */
+public abstract class Errors {
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void nullValue(String message) {
+        throw new NullPointerException(message);
+    }
+}

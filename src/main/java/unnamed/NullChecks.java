@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Throw helper that the shrinker outlined from the generated JSON adapters: each method throws a
+ * NullPointerException with the given message.
+ */
+public abstract class NullChecks {
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwNull(String message) {
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Throw helper that the shrinker outlined from the generated JSON adapters: it throws a
+ * NullPointerException with the given message.
+ */
+public abstract class ThrowHelper {
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Throw helper that the shrinker outlined for an exhaustive when that matched no branch.
+ */
+public abstract class Unreachable {
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

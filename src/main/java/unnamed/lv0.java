@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Listener that Tlog.addLogListener forwards each log item to, as plain values.
+ */
+public interface lv0 {
+    void b(String message, List tags, String level, Throwable throwable, String logcatLevel, Map logData);
+}
