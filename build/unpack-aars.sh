@@ -17,7 +17,7 @@ for aar in "$target"/aar/*.aar; do
   mkdir -p "$work"
   (cd "$work" && unzip -qo "$aar" classes.jar 2>/dev/null || true)
   if [ -f "$work/classes.jar" ]; then
-    (cd "$out" && { unzip -qo "$work/classes.jar" -x "META-INF/*" || [ $? -eq 11 ]; })
+    (cd "$out" && { unzip -qo "$work/classes.jar" -x "META-INF/MANIFEST.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" || [ $? -eq 11 ]; })
   fi
   touch "$stamp"
 done

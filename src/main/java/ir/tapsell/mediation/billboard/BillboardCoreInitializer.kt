@@ -40,9 +40,9 @@ import ir.tapsell.mediation.billboard.internal.ScheduleOnChangeAction
 import ir.tapsell.mediation.billboard.internal.UserIdChangeAction
 import ir.tapsell.mediation.core.internal.TapsellInternals
 import ir.tapsell.mediation.core.moshi.TapsellMoshi
-import ir.tapsell.mediation.core.utils.common.days
-import ir.tapsell.mediation.core.utils.common.millis
-import ir.tapsell.mediation.core.utils.common.minutes
+import ir.tapsell.mediation.core.utils.common.TimeKt.days
+import ir.tapsell.mediation.core.utils.common.TimeKt.millis
+import ir.tapsell.mediation.core.utils.common.TimeKt.minutes
 import ir.tapsell.mediation.core.utils.common.rx.justDo
 import ir.tapsell.mediation.di.MediatorComponent
 import ir.tapsell.mediation.di.dagger.internal.Preconditions

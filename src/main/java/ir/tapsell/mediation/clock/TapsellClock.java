@@ -7,7 +7,7 @@ import ir.tapsell.mediation.clock.internal.ClockDependencies;
 import ir.tapsell.mediation.clock.internal.ClockSample;
 import ir.tapsell.mediation.clock.internal.ClockSessionFactory;
 import ir.tapsell.mediation.clock.internal.ClockSyncHolder;
-import ir.tapsell.mediation.clock.internal.CurrentTimeResult;
+import ir.tapsell.mediation.clock.internal.TapsellTime;
 import ir.tapsell.mediation.clock.internal.NtpSyncAction;
 import ir.tapsell.mediation.clock.internal.NtpSyncSession;
 import ir.tapsell.mediation.clock.internal.ServiceState;
@@ -66,15 +66,15 @@ public final class TapsellClock {
         ServiceState stopped = ServiceState.STOPPED;
         if (state != stopped) {
             ClockCache cache = session.cache;
-            long currentTime = cache.settings.storage.getLong("clock_cached_current_time", 0L);
-            long elapsedTime = cache.settings.storage.getLong("clock_cached_elapsed_time", 0L);
-            long offset = cache.settings.storage.getLong("clock_cached_offset", 0L);
+            long currentTime = cache.storage.storage.getLong("clock_cached_current_time", 0L);
+            long elapsedTime = cache.storage.storage.getLong("clock_cached_elapsed_time", 0L);
+            long offset = cache.storage.storage.getLong("clock_cached_offset", 0L);
             ClockSample sample;
             // An elapsed time of zero is the storage default, meaning no sample is cached.
             if (elapsedTime == 0L) {
                 sample = null;
             } else {
-                TimeSource timeSource = cache.timeSource;
+                TimeSource timeSource = cache.clockState;
                 sample = new ClockSample(currentTime, elapsedTime, offset, timeSource);
             }
             // Discard the cached sample when the wall clock has shifted by a second or more since it was taken
@@ -84,14 +84,14 @@ public final class TapsellClock {
                 // Clearing happens under the cache lock so a sync writing a new sample does not
                 // interleave with removal.
                 synchronized (lockedCache) {
-                    TapsellStorage storage = lockedCache.settings.storage;
+                    TapsellStorage storage = lockedCache.storage.storage;
                     storage.remove("clock_cached_current_time");
                     storage.remove("clock_cached_elapsed_time");
                     storage.remove("clock_cached_offset");
                     sample = null;
                 }
             }
-            CurrentTimeResult ntpTime;
+            TapsellTime ntpTime;
             if (sample == null) {
                 // A sync is started only once the minimum interval since the last attempt has
                 // passed, so frequent callers do not flood the servers.
@@ -111,7 +111,7 @@ public final class TapsellClock {
                 long sampleAge = SystemClock.elapsedRealtime() - sample.elapsedTime;
                 // An old sample is still used for this call; the sync only refreshes it for later
                 // calls.
-                if (sampleAge >= session.sampleMaxAgeMs
+                if (sampleAge >= session.syncIntervalMs
                         && SystemClock.elapsedRealtime() - session.lastSyncAttempt.get() >= session.minSyncIntervalMs) {
                     if (session.state.get() == stopped) {
                         uj.l("Service already shutdown");
@@ -127,10 +127,10 @@ public final class TapsellClock {
                 // 52,200.
                 long currentTimeMs = SystemClock.elapsedRealtime() - sample.elapsedTime + correctedTime;
                 Long age = sampleAge;
-                ntpTime = new CurrentTimeResult(currentTimeMs, age);
+                ntpTime = new TapsellTime(currentTimeMs, age);
             }
             if (ntpTime != null) {
-                return ntpTime.currentTimeMs;
+                return ntpTime.posixTimeMs;
             }
             return null;
         }
@@ -145,7 +145,7 @@ public final class TapsellClock {
             if (session.state.get() != ServiceState.SYNCING) {
                 ExecutorsKt.ioExecutor(TimeKt.seconds(1L), new NtpSyncAction(session));
             }
-            this.trustedTimeInitializer.start();
+            this.trustedTimeInitializer.initialize();
             return;
         }
         uj.l("Service already shutdown");

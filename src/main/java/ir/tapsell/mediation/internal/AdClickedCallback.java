@@ -13,8 +13,8 @@ public final class AdClickedCallback extends Lambda implements Function0 {
     public final AdStateListener listener;
 
     public AdClickedCallback(AdStateListener adStateListener) {
-        this.listener = adStateListener;
         super(0);
+        this.listener = adStateListener;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class AdClosedCallback extends Lambda implements Function0 {
     public final AdShowCompletionState state;
 
     public AdClosedCallback(ClosableAdStateListener closableAdStateListener, AdShowCompletionState adShowCompletionState) {
+        super(0);
         this.listener = closableAdStateListener;
         this.state = adShowCompletionState;
-        super(0);
     }
 
     @Override

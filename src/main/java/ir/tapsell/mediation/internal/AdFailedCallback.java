@@ -15,9 +15,9 @@ public final class AdFailedCallback extends Lambda implements Function0 {
     public final String message;
 
     public AdFailedCallback(AdListener adListener, String str) {
+        super(0);
         this.listener = adListener;
         this.message = str;
-        super(0);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class AdFillInfoHandler extends Lambda implements Function1 {
     public final AdRequestManager requestManager;
 
     public AdFillInfoHandler(AdRequestManager adRequestManager) {
-        this.requestManager = adRequestManager;
         super(1);
+        this.requestManager = adRequestManager;
     }
 
     @Override

@@ -4,7 +4,7 @@ import ir.tapsell.mediation.LogTag
 import ir.tapsell.mediation.ad.request.AdRequestManager
 import ir.tapsell.mediation.core.internal.CoreConfig
 import ir.tapsell.mediation.core.internal.log.Tlog
-import ir.tapsell.mediation.core.utils.common.millis
+import ir.tapsell.mediation.core.utils.common.TimeKt.millis
 import ir.tapsell.mediation.core.utils.common.rx.PublishRelay
 import ir.tapsell.mediation.core.utils.common.rx.justDo
 

@@ -21,12 +21,12 @@ public final class BannerRequestCallback extends Lambda implements Function1 {
     public final FlutterResultListener $listener;
 
     public BannerRequestCallback(AdRequestDebouncer adRequestDebouncer, String str, BannerSize bannerSize, Activity activity, FlutterResultListener flutterResultListener) {
+        super(1);
         this.this$0 = adRequestDebouncer;
         this.$placementId = str;
         this.$size = bannerSize;
         this.$activity = activity;
         this.$listener = flutterResultListener;
-        super(1);
     }
 
     @Override

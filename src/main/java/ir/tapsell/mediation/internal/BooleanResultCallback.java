@@ -14,10 +14,10 @@ public final class BooleanResultCallback extends Lambda implements Function1 {
     public final AdRequestDebouncer this$0;
 
     public BooleanResultCallback(AdRequestDebouncer adRequestDebouncer, String str, Function1 function1) {
+        super(1);
         this.this$0 = adRequestDebouncer;
         this.$key = str;
         this.$callback = function1;
-        super(1);
     }
 
     @Override

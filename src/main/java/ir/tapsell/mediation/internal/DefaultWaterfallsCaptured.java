@@ -22,9 +22,9 @@ public final class DefaultWaterfallsCaptured extends Lambda implements Function1
     public final TaskResult result;
 
     public DefaultWaterfallsCaptured(AdWaterfallStore adWaterfallStore, TaskResult taskResult) {
+        super(1);
         this.waterfallStore = adWaterfallStore;
         this.result = taskResult;
-        super(1);
     }
 
     @Override

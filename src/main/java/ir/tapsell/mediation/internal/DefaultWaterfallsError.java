@@ -17,8 +17,8 @@ public final class DefaultWaterfallsError extends Lambda implements Function1 {
     public final TaskResult result;
 
     public DefaultWaterfallsError(TaskResult taskResult) {
-        this.result = taskResult;
         super(1);
+        this.result = taskResult;
     }
 
     @Override

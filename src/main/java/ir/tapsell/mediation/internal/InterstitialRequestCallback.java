@@ -19,11 +19,11 @@ public final class InterstitialRequestCallback extends Lambda implements Functio
     public final FlutterResultListener $listener;
 
     public InterstitialRequestCallback(AdRequestDebouncer adRequestDebouncer, String str, Activity activity, FlutterResultListener flutterResultListener) {
+        super(1);
         this.this$0 = adRequestDebouncer;
         this.$placementId = str;
         this.$activity = activity;
         this.$listener = flutterResultListener;
-        super(1);
     }
 
     @Override

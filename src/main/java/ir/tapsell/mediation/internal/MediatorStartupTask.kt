@@ -4,7 +4,7 @@ import ir.tapsell.mediation.LogTag
 import ir.tapsell.mediation.MediatorInitializer
 import ir.tapsell.mediation.core.appStatus
 import ir.tapsell.mediation.core.internal.log.Tlog
-import ir.tapsell.mediation.core.utils.common.minutes
+import ir.tapsell.mediation.core.utils.common.TimeKt.minutes
 import ir.tapsell.mediation.core.utils.common.rx.justDo
 import java.net.ProxySelector
 

@@ -23,12 +23,12 @@ public final class MultiNativeRequestCallback extends Lambda implements Function
     public final int $count;
 
     public MultiNativeRequestCallback(AdRequestDebouncer adRequestDebouncer, String str, Activity activity, FlutterResultListener flutterResultListener, int i) {
+        super(1);
         this.this$0 = adRequestDebouncer;
         this.$placementId = str;
         this.$activity = activity;
         this.$listener = flutterResultListener;
         this.$count = i;
-        super(1);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
     public final AdRequestManager requestManager;
 
     public RequestErrorHandler(AdRequestManager adRequestManager) {
-        this.requestManager = adRequestManager;
         super(1);
+        this.requestManager = adRequestManager;
     }
 
     @Override

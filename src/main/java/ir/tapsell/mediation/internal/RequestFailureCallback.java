@@ -16,9 +16,9 @@ public final class RequestFailureCallback extends Lambda implements Function0 {
     public final RequestResultListener listener;
 
     public RequestFailureCallback(RequestResultListener requestResultListener, FillResult fillResult) {
+        super(0);
         this.listener = requestResultListener;
         this.error = fillResult;
-        super(0);
     }
 
     @Override

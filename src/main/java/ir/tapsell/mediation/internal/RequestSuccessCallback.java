@@ -16,9 +16,9 @@ public final class RequestSuccessCallback extends Lambda implements Function0 {
     public final RequestResultListener listener;
 
     public RequestSuccessCallback(RequestResultListener requestResultListener, AdFillInfo adFillInfo) {
+        super(0);
         this.listener = requestResultListener;
         this.info = adFillInfo;
-        super(0);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class RewardedCallback extends Lambda implements Function0 {
     public final AdStateListener.Rewarded listener;
 
     public RewardedCallback(RewardedStateListener rewarded) {
-        this.listener = rewarded;
         super(0);
+        this.listener = rewarded;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class RewardedRequestCallback extends Lambda implements Function1 {
     public final FlutterResultListener $listener;
 
     public RewardedRequestCallback(AdRequestDebouncer adRequestDebouncer, String str, Activity activity, FlutterResultListener flutterResultListener) {
+        super(1);
         this.this$0 = adRequestDebouncer;
         this.$placementId = str;
         this.$activity = activity;
         this.$listener = flutterResultListener;
-        super(1);
     }
 
     @Override

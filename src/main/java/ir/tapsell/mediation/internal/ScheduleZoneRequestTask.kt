@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.internal
 
 import ir.tapsell.mediation.core.getAppStatus
-import ir.tapsell.mediation.core.internal.task.taskDataOf
+import ir.tapsell.mediation.core.internal.task.TapsellTaskKt.taskDataOf
 
 internal class ScheduleZoneRequestTask(
     private val store: AdWaterfallStore,

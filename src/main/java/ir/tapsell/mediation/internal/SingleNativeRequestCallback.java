@@ -18,11 +18,11 @@ public final class SingleNativeRequestCallback extends Lambda implements Functio
     public final FlutterResultListener $listener;
 
     public SingleNativeRequestCallback(AdRequestDebouncer adRequestDebouncer, String str, Activity activity, FlutterResultListener flutterResultListener) {
+        super(1);
         this.this$0 = adRequestDebouncer;
         this.$placementId = str;
         this.$activity = activity;
         this.$listener = flutterResultListener;
-        super(1);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class TimeoutHandler extends Lambda implements Function0 {
     public final AdNetworkRequestDispatcher dispatcher;
 
     public TimeoutHandler(AdNetworkRequestDispatcher adNetworkRequestDispatcher) {
-        this.dispatcher = adNetworkRequestDispatcher;
         super(0);
+        this.dispatcher = adNetworkRequestDispatcher;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class ZoneWaterfallDelivery extends Lambda implements Function0 {
     public final WaterfallCallback2 callback;
 
     public ZoneWaterfallDelivery(AdWaterfallStore adWaterfallStore, String zoneId, WaterfallCallback2 callback) {
+        super(0);
         this.waterfallStore = adWaterfallStore;
         this.zoneId = zoneId;
         this.callback = callback;
-        super(0);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ZoneWaterfallError extends Lambda implements Function1 {
     public final TaskResult result;
 
     public ZoneWaterfallError(String str, TaskResult taskResult) {
+        super(1);
         this.zoneId = str;
         this.result = taskResult;
-        super(1);
     }
 
     @Override

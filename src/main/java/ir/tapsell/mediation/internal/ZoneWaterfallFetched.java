@@ -27,10 +27,10 @@ public final class ZoneWaterfallFetched extends Lambda implements Function1 {
     public final TaskResult result;
 
     public ZoneWaterfallFetched(String str, AdWaterfallStore adWaterfallStore, TaskResult taskResult) {
+        super(1);
         this.zoneId = str;
         this.waterfallStore = adWaterfallStore;
         this.result = taskResult;
-        super(1);
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class ZoneWaterfallLookup extends Lambda implements Function0 {
     public final Map extras;
 
     public ZoneWaterfallLookup(AdWaterfallStore adWaterfallStore, String zoneId, String requestId, Map extras, WaterfallCallback2 callback) {
+        super(0);
         this.waterfallStore = adWaterfallStore;
         this.zoneId = zoneId;
         this.requestId = requestId;
         this.extras = extras;
         this.callback = callback;
-        super(0);
     }
 
     @Override

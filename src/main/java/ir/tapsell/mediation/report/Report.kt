@@ -7,7 +7,7 @@ import ir.tapsell.mediation.adnetwork.adapter.AdRevenue
 import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider
 import ir.tapsell.mediation.core.utils.common.IdGenerator
 import ir.tapsell.mediation.core.utils.common.Time
-import ir.tapsell.mediation.core.utils.common.now
+import ir.tapsell.mediation.core.utils.common.TimeKt.now
 import ir.tapsell.mediation.internal.AdFillInfo2
 import ir.tapsell.mediation.internal.NetworkType
 import ir.tapsell.mediation.network.model.PrivacySettings

@@ -23,10 +23,10 @@ public final class SessionActivity {
      * set.
      */
     public SessionActivity(@Json(name = "name") String name, @Json(name = "startTime") Time startTime, @Json(name = "originalStartTime") Time originalStartTime, @Json(name = "duration") long duration) {
+        super();
         name.getClass();
         startTime.getClass();
         originalStartTime.getClass();
-        super();
         this.name = name;
         this.startTime = startTime;
         this.originalStartTime = originalStartTime;

@@ -15,9 +15,9 @@ public final class SessionException extends TapsellException {
      * Both message and the attributes array must be non-null; an empty attributes list is allowed.
      */
     public SessionException(String message, Pair... attributes) {
+        super(message);
         message.getClass();
         attributes.getClass();
-        super(message);
         this.attributes = attributes;
     }
 }

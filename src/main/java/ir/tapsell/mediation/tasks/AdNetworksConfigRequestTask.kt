@@ -22,7 +22,7 @@ internal class AdNetworksConfigRequestTask(context: Context, subTaskParams: Work
     lateinit var adNetworkConfigProvider: AdNetworkConfigProvider
 
     override suspend fun perform(): TaskResult {
-        val mediatorComponent: MediatorComponent = TapsellInternals.getComponent(MediatorComponent::class.java)
+        val mediatorComponent: MediatorComponent = TapsellInternals.INSTANCE.getComponent(MediatorComponent::class.java)
             ?: throw TapsellException("Error trying to retrieve Mediator instance in adNetworks config request task")
 
         // Must run before the lateinit fields are read, or accessing them throws.

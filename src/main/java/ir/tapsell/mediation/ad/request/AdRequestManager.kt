@@ -11,8 +11,8 @@ import ir.tapsell.mediation.core.getAppStatus
 import ir.tapsell.mediation.core.getConfigId
 import ir.tapsell.mediation.core.internal.CoreConfig
 import ir.tapsell.mediation.core.internal.TapsellException
-import ir.tapsell.mediation.core.internal.cpuExecutor
-import ir.tapsell.mediation.core.internal.uiExecutor
+import ir.tapsell.mediation.core.internal.ExecutorsKt.cpuExecutor
+import ir.tapsell.mediation.core.internal.ExecutorsKt.uiExecutor
 import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.core.utils.common.IdGenerator
 import ir.tapsell.mediation.core.utils.common.rx.justDo

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.adnetwork.AdNetwork
 import ir.tapsell.mediation.core.utils.common.Time
-import ir.tapsell.mediation.core.utils.common.minutes
+import ir.tapsell.mediation.core.utils.common.TimeKt.minutes
 
 /**
  * Configuration of a single ad network.

@@ -43,7 +43,7 @@ class Ad(
         // Resolved when the page is constructed, so building a page throws TapsellException if the
         // billboard component is not registered.
         private val billboardComponent: BillboardComponent =
-            TapsellInternals.getComponent(BillboardComponent::class.java)
+            TapsellInternals.INSTANCE.getComponent(BillboardComponent::class.java)
                 ?: throw TapsellException("Unable to find billboard component in ad page")
         private val triggerResolver = billboardComponent.triggerResolver()
         private val adStateNotifier: AdStateNotifier = billboardComponent.adStateNotifier()

@@ -11,8 +11,8 @@ public final class AdStateRemover extends Lambda implements Function1 {
     public final VideoStateRegistry registry;
 
     public AdStateRemover(VideoStateRegistry registry) {
-        this.registry = registry;
         super(1);
+        this.registry = registry;
     }
 
     @Override

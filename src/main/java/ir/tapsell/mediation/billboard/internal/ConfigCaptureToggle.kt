@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal
 
-import ir.tapsell.mediation.core.utils.common.days
+import ir.tapsell.mediation.core.utils.common.TimeKt.days
 
 /**
  * Re-reads the toggle on each call and either schedules or cancels the periodic fetch.

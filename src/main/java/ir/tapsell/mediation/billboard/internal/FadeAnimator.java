@@ -17,8 +17,8 @@ public final class FadeAnimator {
     public final ValueAnimator animator;
 
     public FadeAnimator(Function0 onUpdate) {
-        onUpdate.getClass();
         super();
+        onUpdate.getClass();
         this.visible = true;
         this.progress = 1.0f;
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f);

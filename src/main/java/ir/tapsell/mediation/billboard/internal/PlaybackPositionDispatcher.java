@@ -22,10 +22,10 @@ public final class PlaybackPositionDispatcher extends Lambda implements Function
     public final TimingTrigger timing;
 
     public PlaybackPositionDispatcher(TriggerTime.VideoRelative.PlaybackPosition position, VideoElement element, TimingTrigger timing) {
+        super(0);
         this.position = position;
         this.element = element;
         this.timing = timing;
-        super(0);
     }
 
     @Override

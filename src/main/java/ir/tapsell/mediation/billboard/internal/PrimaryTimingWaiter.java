@@ -15,9 +15,9 @@ public final class PrimaryTimingWaiter extends Lambda implements Function0 {
     public final TimingTrigger timing;
 
     public PrimaryTimingWaiter(VideoElement element, TimingTrigger timing) {
+        super(0);
         this.videoElement = element;
         this.timing = timing;
-        super(0);
     }
 
     @Override

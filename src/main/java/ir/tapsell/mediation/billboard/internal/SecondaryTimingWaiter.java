@@ -14,9 +14,9 @@ public final class SecondaryTimingWaiter extends Lambda implements Function0 {
     public final TimingTrigger timing;
 
     public SecondaryTimingWaiter(VideoElement element, TimingTrigger timing) {
+        super(0);
         this.videoElement = element;
         this.timing = timing;
-        super(0);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class StartPositionDispatcher extends Lambda implements Function0 {
     public final TimingTrigger timing;
 
     public StartPositionDispatcher(VideoElement element, TriggerTime.VideoRelative.PlaybackPosition position, TimingTrigger timing) {
+        super(0);
         this.videoElement = element;
         this.position = position;
         this.timing = timing;
-        super(0);
     }
 
     @Override

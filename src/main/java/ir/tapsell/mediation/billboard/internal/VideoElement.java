@@ -44,6 +44,7 @@ public final class VideoElement extends Element {
     public final LifecycleState lifecycleState;
 
     public VideoElement(String id, String adId, Position position, TriggerTime appearTime, Visibility visibility, TriggerTime triggerTime, boolean flag, OnClick onClick, List appearAnimations, MediaSize mediaSize, String videoUrl, Placeholder placeholder, int shutterBackgroundColor, boolean keepShutterOnVideoRender, boolean keepContentOnPlayerReset) {
+        super(Element.ElementType.Video, id, adId, mediaSize, position, visibility, appearTime, triggerTime, flag, onClick, appearAnimations);
         // Null checks on required arguments before the super call; triggerTime, placeholder and
         // the flags may be null or defaulted.
         id.getClass();
@@ -55,7 +56,6 @@ public final class VideoElement extends Element {
         appearAnimations.getClass();
         mediaSize.getClass();
         videoUrl.getClass();
-        super(Element.ElementType.Video, id, adId, mediaSize, position, visibility, appearTime, triggerTime, flag, onClick, appearAnimations);
 
         this.mediaSize = mediaSize;
         this.videoUrl = videoUrl;

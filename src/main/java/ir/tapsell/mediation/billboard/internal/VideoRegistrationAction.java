@@ -12,9 +12,9 @@ public final class VideoRegistrationAction extends Lambda implements Function0 {
     public final VideoElement element;
 
     public VideoRegistrationAction(VideoStateRegistry registry, VideoElement element) {
+        super(0);
         this.registry = registry;
         this.element = element;
-        super(0);
     }
 
     @Override

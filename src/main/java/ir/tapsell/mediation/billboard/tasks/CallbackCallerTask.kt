@@ -42,7 +42,7 @@ internal class CallbackCallerTask(context: Context, parameters: WorkerParameters
   override suspend fun perform(): TaskResult<Unit> {
     // Injection happens here rather than in the constructor, so the lateinit fields exist only
     // after perform starts.
-    TapsellInternals.requireComponent(BillboardComponent::class.java)
+    TapsellInternals.INSTANCE.requireComponent(BillboardComponent::class.java)
       .inject(this)
     // A missing URL is a permanent failure, not a retry, since later attempts would read the same
     // input.

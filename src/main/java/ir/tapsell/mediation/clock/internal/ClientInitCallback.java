@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class ClientInitCallback extends Lambda implements Function1 {
   public ClientInitCallback(TrustedTimeInitializer initializer) {
+    super(1);
     this.initializer = initializer;
     // Arity 1 marks this lambda as taking one argument, the created client.
-    super(1);
   }
 
   @Override

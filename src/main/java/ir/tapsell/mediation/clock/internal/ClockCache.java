@@ -13,7 +13,7 @@ public final class ClockCache {
    * Writes current time, elapsed time and offset under one lock, so concurrent saves do not mix
    * fields from different snapshots.
    */
-  public final void save(ClockSnapshot snapshot) {
+  public final void save(ClockSample snapshot) {
     synchronized (this) {
       this.storage.storage.putLong("clock_cached_current_time", snapshot.currentTime);
       this.storage.storage.putLong("clock_cached_elapsed_time", snapshot.elapsedTime);

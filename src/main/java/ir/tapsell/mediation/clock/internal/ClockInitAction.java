@@ -11,8 +11,8 @@ import kotlin.Unit;
  */
 public final class ClockInitAction extends Lambda implements Function0 {
   public ClockInitAction(ClockInitializer initializer) {
-    this.initializer = initializer;
     super(0);
+    this.initializer = initializer;
   }
 
   @Override

@@ -17,8 +17,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ClockSessionFactory extends Lambda implements Function0 {
   public ClockSessionFactory(TapsellClock clock) {
-    this.clock = clock;
     super(0);
+    this.clock = clock;
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class ClockSessionFactory extends Lambda implements Function0 {
     NtpClient ntpClient = new NtpClient(clockState, new NtpTransport(), new NtpTimeSource());
     ClockCache cache = new ClockCache(deps.storage, clockState);
     ClockConfig$ClockConfigModel clockConfigObject = deps.timings.config.getObject("clock", ClockConfig$ClockConfigModel.class);
-    List servers = clockConfigObject != null ? clockConfigObject.servers : null;
+    List servers = clockConfigObject != null ? clockConfigObject.ntpHosts : null;
     // A missing config or a missing server list is handled as an empty list.
     if (servers == null) servers = EmptyList.INSTANCE;
     // Fall back to the built-in server list when the config has none

@@ -23,20 +23,20 @@ public final class NtpSyncSession {
     this.cache = cache;
     this.servers = servers;
     this.queryTimeoutMs = queryTimeoutMs;
-    this.recheckIntervalMs = recheckIntervalMs;
+    this.minSyncIntervalMs = recheckIntervalMs;
     this.syncIntervalMs = syncIntervalMs;
     this.retryDelayMs = retryDelayMs;
-    this.state = new AtomicReference<>(SyncState.IDLE);
-    this.attemptCount = new AtomicLong(0L);
+    this.state = new AtomicReference<>(ServiceState.IDLE);
+    this.lastSyncAttempt = new AtomicLong(0L);
   }
 
   public final ClockCache cache;
   public final NtpClient ntpClient;
   public final List servers;
   public final long queryTimeoutMs;
-  public final long recheckIntervalMs;
+  public final long minSyncIntervalMs;
   public final long syncIntervalMs;
   public final long retryDelayMs;
   public final AtomicReference state;
-  public final AtomicLong attemptCount;
+  public final AtomicLong lastSyncAttempt;
 }

@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class SyncFailureLogger extends Lambda implements Function0 {
   public SyncFailureLogger(Throwable error, java.lang.String host) {
+    super(0);
     this.error = error;
     this.host = host;
-    super(0);
   }
 
   @Override

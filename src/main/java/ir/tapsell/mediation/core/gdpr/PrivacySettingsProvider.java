@@ -21,16 +21,16 @@ public final class PrivacySettingsProvider {
      * Stays UNKNOWN until registerUserConsentStatus is called; isUserConsentApproved treats
      * UNKNOWN specially.
      */
-    private static UserConsentStatus userConsentStatus = UserConsentStatus.UNKNOWN;
+    public static UserConsentStatus userConsentStatus = UserConsentStatus.UNKNOWN;
     /**
      * Defaults to true until a CMP registers otherwise.
      */
-    private static boolean sdkConsentStatus = true;
+    public static boolean sdkConsentStatus = true;
     /**
      * Empty until registered; an empty source is not Google Play, so UNKNOWN consent then counts
      * as approved.
      */
-    private static String installationSource = "";
+    public static String installationSource = "";
 
     /**
      * Returns the stored user consent status.
@@ -63,7 +63,7 @@ public final class PrivacySettingsProvider {
      *
      * @return `True` when the user consent counts as approved; `False` otherwise.
      */
-    public boolean isUserConsentApproved() {
+    public static boolean isUserConsentApproved() {
         switch (userConsentStatus) {
             case APPROVED:
                 return true;
@@ -102,7 +102,7 @@ public final class PrivacySettingsProvider {
      *
      * @param source app installation source
      */
-    public void registerInstallationSource(String source) {
+    public static void registerInstallationSource(String source) {
         // Affects isUserConsentApproved only while consent is UNKNOWN.
         installationSource = source;
     }

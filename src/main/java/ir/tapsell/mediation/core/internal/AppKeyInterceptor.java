@@ -4,6 +4,7 @@ import ir.tapsell.mediation.core.network.WithAppKey;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
+import java.io.IOException;
 import okhttp3.Response;
 
 /**
@@ -11,7 +12,7 @@ import okhttp3.Response;
  */
 public final class AppKeyInterceptor implements Interceptor {
 
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
 
         if (!RequestAnnotations.hasAnnotation(request, WithAppKey.class)) {
@@ -22,7 +23,7 @@ public final class AppKeyInterceptor implements Interceptor {
             // AppId is sent as "app-id" and SecretKey as "secret-key". Any other key type, or
             // null, goes out with no key header.
             if (key instanceof AppId) {
-                builder.header("app-id", ((AppId) key).value);
+                builder.header("app-id", ((AppId) key).id);
             } else if (key instanceof SecretKey) {
                 builder.header("secret-key", ((SecretKey) key).secret);
             }

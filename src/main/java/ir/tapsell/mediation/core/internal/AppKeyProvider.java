@@ -61,7 +61,7 @@ public final class AppKeyProvider extends Lambda implements Function0 {
                         "Invalid mediation app key provided in application manifest");
                 throw new TapsellException("Invalid mediation app key provided in application manifest");
             }
-            return new EncodedAppKey(appKey);
+            return new SecretKey(appKey);
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged so callers of invoke see the original
             // TapsellException or cause.

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.core.internal
 
 import ir.tapsell.mediation.core.moshi.TapsellMoshi
 import ir.tapsell.mediation.core.utils.common.Time
-import ir.tapsell.mediation.core.utils.common.millis
+import ir.tapsell.mediation.core.utils.common.TimeKt.millis
 import com.squareup.moshi.Types
 
 abstract class BaseConfig(
@@ -15,6 +15,26 @@ abstract class BaseConfig(
   ),
   private val updatable: UpdatableConfig = BehaviorUpdatableConfig()
 ) : UpdatableConfig by updatable {
+
+  /**
+   * The form the Java callers use for the default arguments: bits 8 and 16 of [mask] take the
+   * default stored map and updatable.
+   */
+  constructor(
+    className: String,
+    storage: TapsellStorage,
+    moshi: TapsellMoshi,
+    config: PersistedMap<Any>?,
+    updatable: UpdatableConfig?,
+    mask: Int,
+    marker: Any?
+  ) : this(
+    className,
+    storage,
+    moshi,
+    if (mask and 8 != 0) storage.createStoredMap(className = className, objectType = Any::class.java) else config!!,
+    if (mask and 16 != 0) BehaviorUpdatableConfig() else updatable!!
+  )
 
   fun getAllConfig() = config.toMap()
 
@@ -35,7 +55,7 @@ abstract class BaseConfig(
       // error gives null.
       val jsonString =
         moshi.adapter(Map::class.java).toJson(config[key] as? Map<*, *>)
-      moshi.adapter(type).fromJson(jsonString)
+      moshi.adapter(type).fromJson(jsonString) as T?
     } catch (ignored: Throwable) {
       null
     }
@@ -47,7 +67,7 @@ abstract class BaseConfig(
         moshi.adapter(List::class.java).toJson(config[key] as? List<*>)
       moshi.adapter<List<T>>(
         Types.newParameterizedType(List::class.java, type)
-      ).fromJson(jsonString)
+      ).fromJson(jsonString) as List<T>?
     } catch (ignored: Throwable) {
       null
     }
@@ -73,3 +93,6 @@ abstract class BaseConfig(
     updatable.updateConfig()
   }
 }
+
+// Milliseconds as a Time, for the stored durations.
+private val Long.millis: Time get() = millis(this)

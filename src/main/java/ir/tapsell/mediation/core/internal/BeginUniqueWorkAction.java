@@ -30,11 +30,11 @@ public final class BeginUniqueWorkAction extends Lambda implements Function0 {
             TaskScheduler scheduler, String name,
             OneTimeTaskOptions options, OneTimeWorkRequest.Builder request
     ) {
+        super(0);
         this.scheduler = scheduler;
         this.name = name;
         this.options = options;
         this.request = request;
-        super(0);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class BooleanConsumer extends Lambda implements Function1 {
     public final Function0 action;
 
     public BooleanConsumer(Function0 action) {
-        this.action = action;
         super(1);
+        this.action = action;
     }
 
     @Override

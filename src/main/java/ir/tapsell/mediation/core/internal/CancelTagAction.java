@@ -20,9 +20,9 @@ public final class CancelTagAction extends Lambda implements Function0 {
     public CancelTagAction(
             TaskScheduler scheduler, String tag
     ) {
+        super(0);
         this.scheduler = scheduler;
         this.tag = tag;
-        super(0);
     }
 
     @Override

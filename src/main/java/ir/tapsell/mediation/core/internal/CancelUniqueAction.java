@@ -20,9 +20,9 @@ public final class CancelUniqueAction extends Lambda implements Function0 {
     public CancelUniqueAction(
             TaskScheduler scheduler, String name
     ) {
+        super(0);
         this.scheduler = scheduler;
         this.name = name;
-        super(0);
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class ComponentModule implements Factory {
     public final Provider taskSchedulerProvider;
     public final Provider configProvider;
     public final Provider lifecycleProvider;
-    public final ComponentDependencies userIdProviderFactory;
+    public final Provider userIdProviderFactory;
 
     public ComponentModule(Provider taskSchedulerProvider, Provider configProvider, Provider lifecycleProvider,
-            ComponentDependencies userIdProviderFactory) {
+            Provider userIdProviderFactory) {
         this.taskSchedulerProvider = taskSchedulerProvider;
         this.configProvider = configProvider;
         this.lifecycleProvider = lifecycleProvider;

@@ -8,7 +8,7 @@ import ir.tapsell.mediation.core.network.model.DeviceInfoModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ConfigRepository(
+class ConfigRepository(
     val deviceInfoProvider: DeviceInfoModelProvider,
     config: CoreConfig,
     moshi: TapsellMoshi,

@@ -62,11 +62,11 @@ public final class CoreLifecycle {
     /**
      * Releases code waiting on a user ID.
      */
-    public void userIdAvailable$core_release() {
+    public void userIdAvailable() {
         userIdAvailabilityState.complete();
     }
 
-    public void configFetchResultCompleted$core_release() {
+    public void configFetchResultCompleted() {
         configFetchState.complete();
     }
 }

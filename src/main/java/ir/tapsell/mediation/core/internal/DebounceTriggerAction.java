@@ -15,9 +15,9 @@ public final class DebounceTriggerAction extends Lambda implements Function0 {
     public DebounceTriggerAction(
             TaskDebouncer debouncer, String value
     ) {
+        super(0);
         this.debouncer = debouncer;
         this.value = value;
-        super(0);
     }
 
     @Override

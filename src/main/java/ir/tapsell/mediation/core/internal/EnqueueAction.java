@@ -19,9 +19,9 @@ public final class EnqueueAction extends Lambda implements Function0 {
     public final OneTimeWorkRequest.Builder request;
 
     public EnqueueAction(TaskScheduler scheduler, OneTimeWorkRequest.Builder request) {
+        super(0);
         this.scheduler = scheduler;
         this.request = request;
-        super(0);
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class EnqueuePeriodicWork extends Lambda implements Function0 {
             TaskScheduler scheduler, String name,
             ObjectRef policy, PeriodicWorkRequest.Builder request
     ) {
+        super(0);
         this.scheduler = scheduler;
         this.name = name;
         this.policy = policy;
         this.request = request;
-        super(0);
     }
 
     @Override

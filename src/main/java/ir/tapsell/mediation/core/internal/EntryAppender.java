@@ -13,8 +13,8 @@ public final class EntryAppender extends Lambda implements Function1 {
     public final Object value;
 
     public EntryAppender(Object value) {
-        this.value = value;
         super(1);
+        this.value = value;
     }
 
     @Override

@@ -9,8 +9,8 @@ internal class FetchUserIdCoroutine(
     // Any failure, including an unsuccessful response, ends up in the returned Result
     suspend fun fetch() = runCatching {
         // Device info is gathered at call time, so each fetch sends current values.
-        val request = UserIdRequest(repository.deviceInfoProvider.getDeviceInfo())
-        val response = repository.service.fetchUserId(request)
+        val request = UserIdRequest(repository.deviceInfoProvider.deviceInfo)
+        val response = repository.service.fetchUserInfo(request)
         if (!response.isSuccessful) {
             throw TapsellException("Error fetching user-id: ${response.code()} - ${response.message()}")
         }

@@ -5,11 +5,12 @@ import ir.tapsell.mediation.core.network.Gzip;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import java.io.IOException;
 import okhttp3.Response;
 
 public final class GzipRequestInterceptor implements Interceptor {
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         RequestBody requestBody = request.body();
         // Only requests marked with the Gzip annotation are compressed; requests with no body are

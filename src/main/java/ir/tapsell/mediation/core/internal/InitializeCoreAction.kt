@@ -5,13 +5,14 @@ import ir.tapsell.mediation.core.getConfigUpdateEnabled
 import ir.tapsell.mediation.core.getConfigUpdateInterval
 import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider
 import ir.tapsell.mediation.core.internal.log.Tlog
+import ir.tapsell.mediation.core.internal.ExecutorsKt.cpuExecutor
 
 class InitializeCoreAction(private val initializer: CoreInitializer) : () -> Unit {
     override fun invoke() {
         initializer.logHandler.let { Tlog.addHandler(it) }
 
         initializer.workerManagerInitChecker.let { checker ->
-            cpuExecutor(WorkerManagerInitChecker.INIT_CHECK_DELAY) { checker.checkInitialization() }
+            cpuExecutor(WorkManagerInitState.RETRY_DELAY) { WorkManagerInitAttempt(checker).invoke() }
         }
 
         initializer.googleServicesHelper.fetchInfo()
@@ -39,7 +40,7 @@ class InitializeCoreAction(private val initializer: CoreInitializer) : () -> Uni
 
             // A one-time fetch is scheduled on every initialization, whether or not periodic
             // updates are enabled.
-            taskScheduler.scheduleTask(OneTimeConfigFetchOptions)
+            taskScheduler.scheduleTask(OneTimeConfigFetchOptions.INSTANCE)
         }
     }
 }

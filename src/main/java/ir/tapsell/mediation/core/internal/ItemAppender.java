@@ -13,8 +13,8 @@ public final class ItemAppender extends Lambda implements Function1 {
     public final Object value;
 
     public ItemAppender(Object value) {
-        this.value = value;
         super(1);
+        this.value = value;
     }
 
     @Override

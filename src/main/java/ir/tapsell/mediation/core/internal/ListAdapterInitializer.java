@@ -18,9 +18,9 @@ public final class ListAdapterInitializer extends Lambda implements Function0 {
     public ListAdapterInitializer(
             TapsellStorage storage, PersistedStringSet owner
     ) {
+        super(0);
         this.storage = storage;
         this.owner = owner;
-        super(0);
     }
 
     @Override

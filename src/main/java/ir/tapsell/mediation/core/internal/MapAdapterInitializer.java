@@ -14,8 +14,8 @@ public final class MapAdapterInitializer extends Lambda implements Function0 {
     public final TapsellStorage storage;
 
     public MapAdapterInitializer(TapsellStorage storage) {
-        this.storage = storage;
         super(0);
+        this.storage = storage;
     }
 
     @Override

@@ -21,6 +21,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Invocation;
 
 import kotlin.text.StringsKt;
+import java.io.IOException;
 import kotlin.text.Charsets;
 
 /**
@@ -34,7 +35,7 @@ public final class MockResponseInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
             // get the original request off the chain
             Request originalRequest = chain.request();

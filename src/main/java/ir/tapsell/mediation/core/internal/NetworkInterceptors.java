@@ -6,7 +6,7 @@ import com.chuckerteam.chucker.api.ChuckerCollector;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.chuckerteam.chucker.api.RetentionManager;
 
-import ir.tapsell.mediation.core.network.UserIdInterceptor;
+import ir.tapsell.mediation.core.network.HeadersInterceptor;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,7 +42,7 @@ public abstract class NetworkInterceptors {
         }
         interceptors.add(new GzipRequestInterceptor());
         interceptors.add(new AppKeyInterceptor());
-        interceptors.add(new UserIdInterceptor(idStorage));
+        interceptors.add(new HeadersInterceptor(idStorage));
         interceptors.add(new ChainInterceptor());
         return CollectionsKt.build(interceptors);
     }

@@ -17,7 +17,7 @@ import com.squareup.moshi.JsonAdapter;
  * A mutable set whose contents are loaded on first use and written back as a JSON list under one
  * key.
  */
-public final class PersistedStringSet implements StorageWritable, PersistedSet {
+public final class PersistedStringSet implements PreferenceWriter, PersistedSet {
 
     public final TapsellStorage storage;
     public final String key;
@@ -54,7 +54,7 @@ public final class PersistedStringSet implements StorageWritable, PersistedSet {
 
 
     @Override
-    public final void writeTo(
+    public final void write(
             SharedPreferences.Editor editor
     ) {
         // The whole set is rewritten each time, never a partial update.

@@ -21,9 +21,9 @@ public final class SetLoader extends Lambda implements Function0 {
     public final PersistedStringSet owner;
 
     public SetLoader(TapsellStorage storage, PersistedStringSet owner) {
+        super(0);
         this.storage = storage;
         this.owner = owner;
-        super(0);
     }
 
     @Override

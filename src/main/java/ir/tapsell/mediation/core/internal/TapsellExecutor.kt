@@ -17,6 +17,12 @@ open class TapsellExecutor(
 ) :
   ScheduledThreadPoolExecutor(poolSize), AutoCloseable {
 
+  /**
+   * The form the Java callers use for the default pool size: bit 2 of [mask] takes the default.
+   */
+  constructor(name: String, poolSize: Int, mask: Int, marker: Any?) :
+    this(name, if (mask and 2 != 0) 1 else poolSize)
+
   override fun afterExecute(r: Runnable, t: Throwable?) {
     super.afterExecute(r, t)
     var throwable = t

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.core.internal;
 
 public abstract class TapsellExecutors {
-    public static final TapsellExecutor computationExecutor = new TapsellExecutor("computation thread", 1);
+    public static final TapsellExecutor cpuExecutor = new TapsellExecutor("computation thread", 1);
     public static final TapsellExecutor ioExecutor;
     public static final MainThreadExecutor uiExecutor;
 

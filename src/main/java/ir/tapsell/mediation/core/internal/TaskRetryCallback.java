@@ -1,6 +1,7 @@
 package ir.tapsell.mediation.core.internal;
 
 import ir.tapsell.mediation.core.internal.task.BasicTapsellTask;
+import ir.tapsell.mediation.core.internal.task.TapsellTaskKt;
 
 import kotlin.Unit;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
@@ -24,7 +25,7 @@ public final class TaskRetryCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // A value of -1 means retry without limit. Otherwise, with a limit of 5, attempt counts 0
         // to 3 retry and count 4 fails.
-        if ((this.task.getInputData().b() == -1) || (this.task.getRunAttemptCount() + 1 < this.task.getInputData().b())) {
+        if ((TapsellTaskKt.getMaxAttempts(this.task.getInputData()) == -1) || (this.task.getRunAttemptCount() + 1 < TapsellTaskKt.getMaxAttempts(this.task.getInputData()))) {
             this.task.logResult("Retry");
             this.callback.set(ListenableWorker.Result.retry());
         } else {

@@ -29,7 +29,7 @@ public final class TaskStartAction extends Lambda implements Function0 {
 
     public final Object invoke() {
         // The attempt number shown is one-based, run attempt count plus one.
-        Tlog.INSTANCE.trace_2v_yJYw(LogTag.INSTANCE.getT_TASK_cs9civ0$core_release(), "Task " + this.task.getTaskName() + " started", new Pair("Work Id", this.task.getId().toString()), new Pair("Unique Name", this.task.getInputData().e("%task_name")), new Pair("Attempt", this.task.getRunAttemptCount() + 1));
+        Tlog.INSTANCE.trace_2v_yJYw(LogTag.INSTANCE.getT_TASK_cs9civ0$core_release(), "Task " + this.task.getTaskName() + " started", new Pair("Work Id", this.task.getId().toString()), new Pair("Unique Name", this.task.getInputData().getString("%task_name")), new Pair("Attempt", this.task.getRunAttemptCount() + 1));
         TaskSuccessCallback success = new TaskSuccessCallback(this.task, this.callback);
         TaskFailureCallback failure = new TaskFailureCallback(this.task, this.callback);
         // Retry receives the failure callback so it can fall through to failure after the final

@@ -5,8 +5,8 @@ class UserIdChangedScheduler(
 ) : () -> Unit {
     override fun invoke() {
         // Schedules a one-time fetch only when the user id changed; otherwise nothing happens.
-        if (owner.userIdProvider.isUserIdChanged()) {
-            owner.taskScheduler.scheduleTask(OneTimeConfigFetchOptions.DEFAULT)
+        if (owner.userIdProvider.isUserIdChanged) {
+            owner.taskScheduler.scheduleTask(OneTimeConfigFetchOptions.INSTANCE)
         }
     }
 }

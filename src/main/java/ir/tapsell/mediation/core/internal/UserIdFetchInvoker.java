@@ -14,8 +14,8 @@ public final class UserIdFetchInvoker extends Lambda implements Function0 {
     public final UserIdProvider provider;
 
     public UserIdFetchInvoker(UserIdProvider provider) {
-        this.provider = provider;
         super(0);
+        this.provider = provider;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ValueAppender extends Lambda implements Function1 {
     public final Object value;
 
     public ValueAppender(Object value) {
-        this.value = value;
         super(1);
+        this.value = value;
     }
 
     @Override

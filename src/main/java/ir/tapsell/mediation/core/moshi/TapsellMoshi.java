@@ -105,7 +105,7 @@ public final class TapsellMoshi {
      * @return The deserialized object of class [T].
      * @throws [TapsellException] if the deserialized value was null.
      */
-    public final <T> T fromJson(Class<T> clazz, String json) throws TapsellException {
+    public final <T> T fromJson(Class<T> clazz, String json) throws TapsellException, java.io.IOException {
         // A JSON null or empty result throws TapsellException instead of returning null.
         Object objectOrNull = adapter(clazz).fromJson(json);
         if (objectOrNull != null) {

@@ -30,11 +30,11 @@ class ConfigFetchTask(
     override suspend fun perform(): TaskResult {
         // Dependencies come from the registered Core component; without one the task throws
         // instead of running with uninjected fields.
-        val component = TapsellInternals.getComponent(CoreComponent::class.java)
+        val component = TapsellInternals.INSTANCE.getComponent(CoreComponent::class.java)
             ?: throw TapsellException("Error trying to retrieve Core instance in config fetch task")
         component.inject(this)
 
-        return networkCourier.fetchConfig()
+        return networkCourier.fetchSdkConfig()
             .onSuccess {
                 Tlog.debug(
                     LogTag.T_CONFIG, "New SDK config was retrieved successfully.", "Config" to it

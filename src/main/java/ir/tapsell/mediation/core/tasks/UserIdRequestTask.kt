@@ -25,7 +25,7 @@ class UserIdRequestTask(
     override suspend fun perform(): TaskResult {
         // Throws when the Core component is not registered, since the injected repository would
         // otherwise stay uninitialized.
-        val component = TapsellInternals.getComponent(CoreComponent::class.java)
+        val component = TapsellInternals.INSTANCE.getComponent(CoreComponent::class.java)
             ?: throw TapsellException("Error trying to retrieve Core instance in user id request task")
         component.inject(this)
         // Failures are not logged here; they only turn into a Retry result, and the stored user ID

@@ -31,7 +31,7 @@ class UserIdProvider @Inject constructor(
             updateUserId(it)
         } ?: run {
             // With no stored id, the default fetch task is scheduled instead.
-            taskScheduler.scheduleTask(UserIdFetchTaskOptions.Default)
+            taskScheduler.scheduleTask(UserIdFetchTaskOptions.INSTANCE)
         }
         scheduleUserIdFetchPeriodicTaskIfEnabled()
         // Re-applied on each config update, so turning the flag off cancels the periodic task and

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.di.javax.inject.Inject
 
 private const val GOOGLE_PLAY_PACKAGE_NAME = "com.android.vending"
 
-internal class ApplicationInfoHelper @Inject constructor(
+class ApplicationInfoHelper @Inject constructor(
     private val context: Context
 ) {
 

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.network.model
 
 import ir.tapsell.mediation.core.utils.common.Time
-import ir.tapsell.mediation.core.utils.common.minutes
+import ir.tapsell.mediation.core.utils.common.TimeKt.minutes
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

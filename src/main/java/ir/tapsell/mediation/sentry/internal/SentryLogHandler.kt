@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.sentry.internal
 
-import androidx.work.workDataOf
+import androidx.work.Data
 import ir.tapsell.mediation.core.internal.log.LogHandler
 import ir.tapsell.mediation.core.internal.log.LogLevel
 import ir.tapsell.mediation.core.internal.log.TapsellLogger
@@ -45,9 +45,9 @@ internal class SentryLogHandler(
 		
 		scheduler.scheduleTask(
 			SentryLogPosterTaskOptions, entryId,
-			workDataOf(
+			Data.Builder().putAll(mapOf(
 				"log-id" to entryId
-			)
+			)).build()
 		)
 	}
 	

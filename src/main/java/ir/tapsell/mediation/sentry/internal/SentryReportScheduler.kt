@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.sentry.internal
 
 import ir.tapsell.mediation.core.internal.task.TaskScheduler
-import ir.tapsell.mediation.core.utils.common.days
+import ir.tapsell.mediation.core.utils.common.TimeKt.days
 
 internal class SentryReportScheduler(
 	private val config: SentryConfig,

@@ -5,16 +5,17 @@ import ir.tapsell.mediation.core.internal.log.LogLevel
 import ir.tapsell.mediation.core.internal.log.LogLevel.DEBUG
 import ir.tapsell.mediation.core.internal.log.LogLevel.ERROR
 import ir.tapsell.mediation.core.internal.log.LogLevel.INFO
-import ir.tapsell.mediation.core.internal.log.LogLevel.VERBOSE
-import ir.tapsell.mediation.core.internal.log.LogLevel.WARNING
+import ir.tapsell.mediation.core.internal.log.LogLevel.TRACE as VERBOSE
+import ir.tapsell.mediation.core.internal.log.LogLevel.WARN as WARNING
 import ir.tapsell.mediation.core.internal.log.LogLevel.WTF
-import ir.tapsell.mediation.core.internal.platform
+import ir.tapsell.mediation.core.internal.PlatformKt.platform
 import ir.tapsell.mediation.core.moshi.TapsellMoshi
 import ir.tapsell.mediation.core.network.ServiceGenerator
 import ir.tapsell.mediation.sentry.model.Header1Model
 import ir.tapsell.mediation.sentry.model.Header2Model
 import ir.tapsell.mediation.sentry.model.SentryEventModel
 import kotlinx.coroutines.Dispatchers
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
@@ -23,7 +24,7 @@ internal class SentryReporter(
 	private val serviceGenerator: ServiceGenerator,
 	private val environment: EventHeaderFactory,
 	private val config: SentryConfig
-) {
+) : NetworkCourier {
 	
 	/**
 	 * Must be assigned before report is called, or the access throws.
@@ -41,15 +42,15 @@ internal class SentryReporter(
 	suspend fun report(
 		message: String?,
 		level: LogLevel,
-		logData: Map<String, Any>,
+		logData: Map<String, Any?>,
 		throwable: Throwable?
 	): Result<Unit> {
 		val envelopeUrl = config.envelopeUrl
-		val itemHeader = environment.createHeader1()
+		val itemHeader = environment.buildHeader1()
 		val eventHeader = Header2Model()
 		val event = SentryEventModel(
-			platform = "android",
-			level = when (level) {
+			"android",
+			when (level) {
 				// Sentry has no verbose level, so VERBOSE and DEBUG share "debug"; WTF maps to
 				// "fatal".
 				VERBOSE, DEBUG -> "debug"
@@ -58,14 +59,14 @@ internal class SentryReporter(
 				ERROR -> "error"
 				WTF -> "fatal"
 			},
-			environment = "1.4.0-alpha03",
-			tags = SentryEventModel.TagsModel(
-				device_manufacturer = environment.deviceInfoHelper.getDeviceBrand(),
-				package_name = environment.context.applicationContext.packageName,
-				platform = platform().name,
-				target_sdk = environment.applicationInfoHelper.getApplicationTargetSDKVersion(),
-				min_sdk = environment.applicationInfoHelper.getApplicationMinSDKVersion(),
-				level = when (level) {
+			"1.4.0-alpha03",
+			SentryEventModel.TagsModel(
+				environment.deviceInfoHelper.getDeviceBrand(),
+				environment.context.applicationContext.packageName,
+				platform().name,
+				environment.applicationInfoHelper.getApplicationTargetSDKVersion(),
+				environment.applicationInfoHelper.getApplicationMinSDKVersion(),
+				when (level) {
 				    // Same mapping as the event level so the tag and the level always agree.
 				    VERBOSE, DEBUG -> "debug"
 				    INFO -> "info"
@@ -73,58 +74,59 @@ internal class SentryReporter(
 				    ERROR -> "error"
 				    WTF -> "fatal"
 				},
-				os_version = environment.deviceInfoHelper.getOSVersion()
+				environment.deviceInfoHelper.getOSVersion()
 			),
-			message = message ?: throwable?.message ?: throwable?.cause?.message ?: "",
-			modules = SentryEventModel.ModulesModel(
-				tapsellVersion = "1.4.0-alpha03"
+			message ?: throwable?.message ?: throwable?.cause?.message ?: "",
+			SentryEventModel.ModulesModel(
+				"1.4.0-alpha03"
 			),
-			contexts = SentryEventModel.ContextModel(
-				app = SentryEventModel.ContextModel.AppModel(
-					app_name = environment.applicationInfoHelper.label(),
-					app_identifier = environment.applicationInfoHelper.packagee(),
-					app_version = environment.applicationInfoHelper.getApplicationVersion(),
-					app_build = environment.applicationInfoHelper.getApplicationVersionCode(),
-					build_min_sdk = environment.applicationInfoHelper.getApplicationMinSDKVersion(),
-					build_target_sdk = environment.applicationInfoHelper.getApplicationTargetSDKVersion()
+			SentryEventModel.ContextModel(
+				SentryEventModel.ContextModel.AppModel(
+					environment.applicationInfoHelper.label(),
+					environment.applicationInfoHelper.packagee(),
+					environment.applicationInfoHelper.getApplicationVersion(),
+					environment.applicationInfoHelper.getApplicationVersionCode(),
+					environment.applicationInfoHelper.getApplicationMinSDKVersion(),
+					environment.applicationInfoHelper.getApplicationTargetSDKVersion()
 				),
-				os = SentryEventModel.ContextModel.OsModel(
-					name = "Android",
-					version = environment.deviceInfoHelper.getOSVersion(),
-					version_code = environment.deviceInfoHelper.getOSVersionCode(),
-					is_rooted = environment.deviceInfoHelper.isRooted()
+				SentryEventModel.ContextModel.OsModel(
+					"Android",
+					environment.deviceInfoHelper.getOSVersion(),
+					environment.deviceInfoHelper.getOSVersionCode(),
+					environment.deviceInfoHelper.isRooted()
 				),
-				device = SentryEventModel.ContextModel.DeviceModel(
-					device_name = environment.deviceInfoHelper.getDeviceBrand(),
-					device_brand = environment.deviceInfoHelper.getDeviceModel(),
-					device_model = environment.deviceInfoHelper.getDeviceModel()?.uppercase(Locale.ENGLISH),
-					device_architecture = environment.deviceInfoHelper.getProcessorArchitecture(),
-					device_manufacturer = environment.deviceInfoHelper.getDeviceManufacturer(),
-					device_orientation = environment.deviceInfoHelper.getScreenOrientation(),
-					device_memory_total = environment.sentryPreferences.memoryInfo.value?.total,
-					device_memory_free = environment.sentryPreferences.memoryInfo.value?.free,
-					device_low_memory = environment.sentryPreferences.memoryInfo.value?.lowMemory,
-					device_simulator = EmulatorDetector.isEmulator(),
-					device_density = environment.deviceInfoHelper.getScreenDensity(),
-					screen_size = environment.sentryPreferences.display.screenSize.run {
+				SentryEventModel.ContextModel.DeviceModel(
+					environment.deviceInfoHelper.getDeviceBrand(),
+					environment.deviceInfoHelper.getDeviceModel(),
+					environment.deviceInfoHelper.getDeviceModel()?.uppercase(Locale.ENGLISH),
+					environment.deviceInfoHelper.getProcessorArchitecture(),
+					environment.deviceInfoHelper.getDeviceManufacturer(),
+					environment.deviceInfoHelper.getScreenOrientation(),
+					environment.sentryPreferences.memoryInfo.value?.total,
+					environment.sentryPreferences.memoryInfo.value?.free,
+					environment.sentryPreferences.memoryInfo.value?.lowMemory,
+					EmulatorDetector.isEmulator(),
+					environment.deviceInfoHelper.getScreenDensity(),
+					null,
+					environment.sentryPreferences.display.screenSize.run {
 						"$x*$y"
 					}
 				),
-				user = SentryEventModel.UserModel(
-					consent = PrivacySettingsProvider.userConsentStatus.toString(),
-					advertisingId = environment.googleServicesHelper.advertisingInfo?.id.takeIf {
+				SentryEventModel.UserModel(
+					PrivacySettingsProvider.userConsentStatus.toString(),
+					environment.googleServicesHelper.advertisingInfo?.id.takeIf {
 						// The advertising id is sent only when the user has approved consent;
 						// otherwise the field is null.
 						PrivacySettingsProvider.isUserConsentApproved()
 					},
-					idForAdvertising = environment.deviceIdHelper.androidId.takeIf {
+					environment.deviceIdHelper.androidId.takeIf {
 						// The Android id follows the same consent rule as the advertising id.
 						PrivacySettingsProvider.isUserConsentApproved()
 					}
 				)
 			),
-			breadcrumbs = logData,
-			exceptions = throwable?.let {
+			logData,
+			throwable?.let {
 				// Collects the throwable and its causes, at most five in all; for a chain of seven
 				// only the first five are sent, and the limit also stops cyclic cause chains.
 				val list = mutableListOf(it)
@@ -138,16 +140,17 @@ internal class SentryReporter(
 				SentryEventModel.ExceptionModel(
 					list.map { ex ->
 						SentryEventModel.ExceptionModel.Item(
-							type = ex.javaClass.canonicalName,
-							value = ex.message,
-							stacktrace = SentryEventModel.ExceptionModel.Item.StackTraceModel(
-								frames = ex.stackTrace.map { frame ->
+							ex.javaClass.canonicalName,
+							ex.message,
+							null,
+							SentryEventModel.ExceptionModel.Item.StackTraceModel(
+								ex.stackTrace.map { frame ->
 									SentryEventModel.ExceptionModel.Item.StackTraceModel.FrameModel(
-										filename = frame.fileName,
-										function = frame.className,
-										in_app = frame.className.contains("ir.tapsell.mediation"),
-										method = frame.methodName,
-										lineno = frame.lineNumber
+										frame.fileName,
+										frame.methodName,
+										frame.className.contains("ir.tapsell.mediation"),
+										frame.className,
+										frame.lineNumber
 									)
 								}
 							)
@@ -170,6 +173,23 @@ internal class SentryReporter(
 		// blocked.
 		sendReportCoroutine(envelopeUrl, itemHeader, eventHeader, event)
 	}
+
+	/**
+	 * The envelopes go to the full envelope URL, so the client's base URL (the envelope URL's
+	 * root) only has to be a valid one.
+	 */
+	override fun initialize() {
+		client = serviceGenerator.createService(
+			config.envelopeUrl.toHttpUrl().resolve("/")!!.toString(), ReportClient::class.java, moshi
+		)
+	}
+	
+	override suspend fun send(
+		message: String?,
+		level: LogLevel,
+		logData: Map<String, Any?>,
+		throwable: Throwable?
+	): Result<Unit> = report(message, level, logData, throwable)
 	
 	
 }

@@ -103,9 +103,9 @@ public final class Header2ModelJsonAdapter extends JsonAdapter {
         if (header2Model != null) {
             writer.beginObject();
             writer.name("type");
-            this.stringAdapter.toJson(writer, header2Model.type);
+            this.stringAdapter.toJson(writer, header2Model.getType());
             writer.name("content_type");
-            this.stringAdapter.toJson(writer, header2Model.contentType);
+            this.stringAdapter.toJson(writer, header2Model.getContentType());
             writer.endObject();
             return;
         }

@@ -25,9 +25,9 @@ public final class SentryEventModel_ExceptionModel_ItemJsonAdapter extends JsonA
     public final JsonAdapter stringAdapter;
 
     public SentryEventModel_ExceptionModel_ItemJsonAdapter(Moshi moshi) {
+        super();
         // Fails fast with a NullPointerException when no Moshi instance is given.
         moshi.getClass();
-        super();
         // Index order here must match the selectName branches in fromJson: 0 type, 1 value, 2
         // module, 3 stacktrace.
         this.options = Options.of("type", "value", "module", "stacktrace");

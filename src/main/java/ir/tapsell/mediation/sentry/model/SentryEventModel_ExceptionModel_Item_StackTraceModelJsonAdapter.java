@@ -26,8 +26,8 @@ public final class SentryEventModel_ExceptionModel_Item_StackTraceModelJsonAdapt
     public final Options options;
 
     public SentryEventModel_ExceptionModel_Item_StackTraceModelJsonAdapter(Moshi moshi) {
-        moshi.getClass();
         super();
+        moshi.getClass();
         this.options =  Options.of("frames");
         // The list element type comes from Types.newParameterizedType, so each element goes
         // through the FrameModel adapter.

@@ -25,8 +25,8 @@ public final class SentryEventModel_ExceptionModel_Item_StackTraceModel_FrameMod
     public final JsonAdapter stringAdapter;
 
     public SentryEventModel_ExceptionModel_Item_StackTraceModel_FrameModelJsonAdapter(Moshi moshi) {
-        moshi.getClass();
         super();
+        moshi.getClass();
         // Index order must match fromJson: 0 filename, 1 module, 2 in_app, 3 function, 4 lineno.
         this.options = Options.of("filename", "module", "in_app", "function", "lineno");
         this.stringAdapter = MoshiAdapterFactory.adapter(moshi,  String.class, "filename", "moshi.adapter(String::cl\u2026  emptySet(), \"filename\")");
@@ -112,7 +112,7 @@ public final class SentryEventModel_ExceptionModel_Item_StackTraceModel_FrameMod
                 throw Util.missingProperty("lineNumber", "lineno", reader);
             } else {
                 int intValue = lineNumber;
-                return new FrameModel(filename, module, booleanValue, function, intValue);
+                return new FrameModel(filename, function, booleanValue, module, intValue);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class SentryEventModel_ExceptionModel_Item_StackTraceModel_FrameMod
             writer.name("function");
             this.nullableStringAdapter.toJson(writer, frameModel.function);
             writer.name("lineno");
-            this.intAdapter.toJson(writer, frameModel.lineNumber);
+            this.intAdapter.toJson(writer, frameModel.lineno);
             writer.endObject();
         } else {
             NullSafety.failNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -21,8 +21,8 @@ public final class SentryEventModel_ModulesModelJsonAdapter extends JsonAdapter 
 
 
     public SentryEventModel_ModulesModelJsonAdapter(Moshi moshi) {
-        moshi.getClass();
         super();
+        moshi.getClass();
         // The JSON key "Tapsell" is capitalised and differs from the field name; both names appear
         // in error messages.
         this.options = Options.of("Tapsell");

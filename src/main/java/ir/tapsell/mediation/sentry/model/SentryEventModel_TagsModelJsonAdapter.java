@@ -23,8 +23,8 @@ public final class SentryEventModel_TagsModelJsonAdapter extends JsonAdapter {
     public final JsonAdapter stringAdapter;
 
     public SentryEventModel_TagsModelJsonAdapter(Moshi moshi) {
-        moshi.getClass();
         super();
+        moshi.getClass();
         // Index order must match the switch cases: 0 brand, 1 app, 2 engine, 3 targetSdkVersion, 4
         // minSdkVersion, 5 level, 6 os.
         this.options = Options.of("brand", "app", "engine", "targetSdkVersion", "minSdkVersion", "level", "os");

@@ -20,8 +20,8 @@ public final class SentryEventModel_UserModelJsonAdapter extends JsonAdapter {
     public final Options options;
 
     public SentryEventModel_UserModelJsonAdapter(Moshi moshi) {
-        moshi.getClass();
         super();
+        moshi.getClass();
         // Index order matches fromJson: 0 consent_status, 1 advertising_id, 2 android_id.
         this.options = Options.of("consent_status", "advertising_id", "android_id");
         // One string adapter is shared by all three fields, so none of them rejects null.

@@ -17,7 +17,7 @@ internal class SentryLogPosterTask(context: Context, parameters: WorkerParameter
     lateinit var logStorage: LogStorage
 
     override suspend fun perform(): TaskResult {
-        val sentryComponent = TapsellInternals.getComponent(SentryComponent::class.java)
+        val sentryComponent = TapsellInternals.INSTANCE.getComponent(SentryComponent::class.java)
             ?: throw ComponentNotAvailableException("Sentry")
         // Injection must run before the lateinit fields are read, or they throw.
         sentryComponent.inject(this)

@@ -21,7 +21,7 @@ internal class SentryReportTask(context: Context, parameters: WorkerParameters) 
     lateinit var storage: TapsellStorage
 
     override suspend fun perform(): TaskResult {
-        val sentryComponent = TapsellInternals.getComponent(SentryComponent::class.java)
+        val sentryComponent = TapsellInternals.INSTANCE.getComponent(SentryComponent::class.java)
             ?: throw ComponentNotAvailableException("Sentry")
         // Fields stay unset until the component injects them; a missing component throws instead.
         sentryComponent.inject(this)

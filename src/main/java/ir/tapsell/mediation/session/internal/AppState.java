@@ -11,8 +11,8 @@ public final class AppState {
     public boolean inForeground;
 
     public AppState(AppLifecycleNotifier appLifecycleNotifier) {
-        appLifecycleNotifier.getClass();
         super();
+        appLifecycleNotifier.getClass();
         this.appLifecycleNotifier = appLifecycleNotifier;
     }
 }

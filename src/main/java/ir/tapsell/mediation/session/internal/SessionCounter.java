@@ -11,7 +11,7 @@ public final class SessionCounter {
 
     public final PersistedItem sessionNumber;
     
-    public boolean active;
+    public boolean pendingNewSession;
     
     public String sessionId;
     public static final KProperty[] sessionNumberProperties;
@@ -20,9 +20,9 @@ public final class SessionCounter {
      * Starts active with an empty id until a session assigns one.
      */
     public SessionCounter(TapsellStorage storage) {
-        storage.getClass();
         super();
-        this.active = true;
+        storage.getClass();
+        this.pendingNewSession = true;
         this.sessionId = "";
         // Persisted under this key, so the number survives restarts; -1 means no session yet.
         this.sessionNumber = storage.storedInt("user_session_number", -1);

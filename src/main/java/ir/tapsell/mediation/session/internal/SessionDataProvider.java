@@ -12,9 +12,9 @@ public final class SessionDataProvider implements SentryDataProvider {
     public final Sentry sentry;
 
     public SessionDataProvider(SessionCounter sessionCounter, Sentry sentry) {
+        super();
         sessionCounter.getClass();
         sentry.getClass();
-        super();
         this.sessionCounter = sessionCounter;
         this.sentry = sentry;
     }

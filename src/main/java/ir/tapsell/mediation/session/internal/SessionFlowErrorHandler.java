@@ -26,7 +26,7 @@ public final class SessionFlowErrorHandler extends Lambda implements Function1 {
         it.getClass();
         TapsellLogger logger = Tlog.INSTANCE;
         String tag = SessionLogTags.sessionFlow;
-        SessionCounter counter = this.sessionProvider.stateStore;
+        SessionCounter counter = this.sessionProvider.sessionCounter;
         Pair sessionIdPair = new Pair("Session Id", counter.sessionId);
         Pair sessionNumPair = new Pair("Session Num", Integer.valueOf(counter.getSessionNumber()));
         logger.error_Op7Jot0(tag, "Error trying to update session flow on activity resume", it, new Pair[]{sessionIdPair, sessionNumPair});

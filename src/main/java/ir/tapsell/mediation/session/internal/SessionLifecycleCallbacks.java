@@ -15,8 +15,8 @@ public final class SessionLifecycleCallbacks implements Application.ActivityLife
     public final AppLifecycleNotifier appLifecycleNotifier;
 
     public SessionLifecycleCallbacks(AppLifecycleNotifier appLifecycleNotifier) {
-        appLifecycleNotifier.getClass();
         super();
+        appLifecycleNotifier.getClass();
         this.appLifecycleNotifier = appLifecycleNotifier;
     }
 

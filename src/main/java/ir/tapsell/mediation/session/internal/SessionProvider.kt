@@ -9,7 +9,8 @@ import ir.tapsell.mediation.session.lifecycle.AppLifecycleNotifier
 
 class SessionProvider(
     val lifecycleNotifier: AppLifecycleNotifier,
-    val stateStore: SessionCounter,
+    @JvmField val sessionCounter: SessionCounter,
+    @JvmField
     val taskScheduler: TaskScheduler,
     val coreConfig: CoreConfig,
     localStorage: TapsellStorage
@@ -18,13 +19,16 @@ class SessionProvider(
     /**
      * Session activities persist in storage under this key, so they outlive the process.
      */
-    val sessionFlow =
+    @JvmField val activities =
         localStorage.createStoredList("user_session_flow", SessionActivity::class.java)
 
     /**
      * Foreground state; true on resume, false on pause, read by the session timeout logic.
      */
+    @JvmField
     val foregroundRelay = BehaviorRelay<Boolean>()
-    val backgroundRelay = BehaviorRelay<Unit>()
-    val appStateRelay = BehaviorRelay<AppState>()
+    @JvmField
+    val backgroundRelay = BehaviorRelay<SessionStart>()
+    @JvmField
+    val appStateRelay = BehaviorRelay<SessionStop>()
 }

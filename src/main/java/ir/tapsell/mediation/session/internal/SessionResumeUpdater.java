@@ -50,7 +50,7 @@ public final class SessionResumeUpdater extends Lambda implements Function1 {
             if (sessionCounter.pendingNewSession) {
                 sessionCounter.sessionId = IdGenerator.INSTANCE.generateId();
                 int sessionNumber = sessionCounter.getSessionNumber() + 1;
-                sessionCounter.sessionNumberDelegate.setValue(sessionCounter, SessionCounter.delegatedProperties[0], sessionNumber);
+                sessionCounter.sessionNumber.setValue(sessionCounter, SessionCounter.sessionNumberProperties[0], sessionNumber);
                 // Cleared after the counter is bumped so a later first activity in the same
                 // session does not increment the number again.
                 sessionCounter.pendingNewSession = false;

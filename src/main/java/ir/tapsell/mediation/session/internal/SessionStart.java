@@ -15,8 +15,8 @@ public final class SessionStart {
      * sessionId must be non-null; sessionNum has no range check.
      */
     public SessionStart(String sessionId, int sessionNum) {
-        sessionId.getClass();
         super();
+        sessionId.getClass();
         this.sessionId = sessionId;
         this.sessionNum = sessionNum;
     }

@@ -20,9 +20,9 @@ public final class SessionStop {
      * sessionId and activityFlow must be non-null; duration is not checked.
      */
     public SessionStop(String sessionId, int sessionNum, ArrayList activityFlow, long duration) {
+        super();
         sessionId.getClass();
         activityFlow.getClass();
-        super();
         this.sessionId = sessionId;
         this.sessionNum = sessionNum;
         this.activityFlow = activityFlow;

@@ -47,7 +47,7 @@ public final class SessionUpdateErrorHandler extends Lambda implements Function1
             sessionException = null;
         }
         if (sessionException != null) {
-            Pair[] pairs = sessionException.extras;
+            Pair[] pairs = sessionException.attributes;
             if (pairs != null) {
                 extras = ArraysKt.toList(pairs);
             }

@@ -12,9 +12,9 @@ import ir.tapsell.mediation.adnetwork.adapter.AdNotFoundException
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener
 import ir.tapsell.mediation.adnetwork.adapter.BannerAdapter
 import ir.tapsell.mediation.adnetwork.adapter.ErrorStage
-import ir.tapsell.mediation.core.internal.uiExecutor
+import ir.tapsell.mediation.core.internal.ExecutorsKt.uiExecutor
 import ir.tapsell.mediation.core.utils.common.rx.justDo
-import ir.tapsell.mediation.utils.common.fetchOrCreate
+import ir.tapsell.mediation.utils.common.UtilsKt.fetchOrCreate
 import ir.tapsell.sdk.bannerads.TapsellBannerType
 import ir.tapsell.sdk.bannerads.TapsellBannerView
 

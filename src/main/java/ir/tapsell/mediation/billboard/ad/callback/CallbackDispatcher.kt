@@ -16,11 +16,11 @@ import ir.tapsell.mediation.billboard.internal.KeyedClickInvoker
 import ir.tapsell.mediation.billboard.internal.KeyedClosureInvoker
 import ir.tapsell.mediation.billboard.internal.KeyedFailureInvoker
 import ir.tapsell.mediation.billboard.internal.KeyedImpressionInvoker
-import ir.tapsell.mediation.core.internal.cpuExecutor
+import ir.tapsell.mediation.core.internal.ExecutorsKt.cpuExecutor
 import ir.tapsell.mediation.core.internal.task.TaskScheduler
-import ir.tapsell.mediation.core.internal.task.taskDataOf
+import ir.tapsell.mediation.core.internal.task.TapsellTaskKt.taskDataOf
 import ir.tapsell.mediation.core.utils.common.rx.justDo
-import ir.tapsell.mediation.utils.common.fetchOrCreate
+import ir.tapsell.mediation.utils.common.UtilsKt.fetchOrCreate
 
 import unnamed.CustomTriggerAction
 

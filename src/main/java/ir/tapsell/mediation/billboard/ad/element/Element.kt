@@ -22,7 +22,7 @@ import ir.tapsell.mediation.billboard.internal.toViewId
 import ir.tapsell.mediation.core.internal.TapsellException
 import ir.tapsell.mediation.core.internal.TapsellInternals
 import ir.tapsell.mediation.core.internal.log.Tlog
-import ir.tapsell.mediation.utils.common.fetchOrCreate
+import ir.tapsell.mediation.utils.common.UtilsKt.fetchOrCreate
 import java.util.Objects
 
 internal abstract class Element(
@@ -54,7 +54,7 @@ internal abstract class Element(
 
     val viewId = tag.toViewId()
 
-    private val billboardComponent: BillboardComponent = TapsellInternals.getComponent(BillboardComponent::class.java)
+    private val billboardComponent: BillboardComponent = TapsellInternals.INSTANCE.getComponent(BillboardComponent::class.java)
         ?: throw TapsellException("Unable to get billboard component in element class")
 
     private val elementStateNotifier: ElementRegistry = billboardComponent.elementStateNotifier()

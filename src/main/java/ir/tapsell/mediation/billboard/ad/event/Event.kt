@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.tapsell.mediation.core.utils.common.IdGenerator
 import ir.tapsell.mediation.core.utils.common.Time
-import ir.tapsell.mediation.core.utils.common.now
+import ir.tapsell.mediation.core.utils.common.TimeKt.now
 
 /**
  * Sealed base for billboard events tied to one suggestion. Each subclass passes its own timestamp

@@ -20,7 +20,7 @@ internal class EventPosterTask(
      * of retrying.
      */
     override suspend fun perform(): TaskResult {
-        val component = TapsellInternals.getComponent(BillboardComponent::class.java) ?: throw TapsellException("Error trying to retrieve billboard instance in event poster task")
+        val component = TapsellInternals.INSTANCE.getComponent(BillboardComponent::class.java) ?: throw TapsellException("Error trying to retrieve billboard instance in event poster task")
         // Injection must happen before postEventsUseCase is read, or the lateinit access throws.
         component.inject(this)
         return if (postEventsUseCase.postEvents().isFailure) TaskResult.Retry else TaskResult.Success

@@ -8,7 +8,7 @@ import ir.tapsell.mediation.billboard.internal.BillboardNetworkClient
 import ir.tapsell.mediation.billboard.internal.ResponseListMapper
 import ir.tapsell.mediation.billboard.internal.ResponseModelMapper
 import ir.tapsell.mediation.billboard.network.model.AdRequestModel
-import ir.tapsell.mediation.core.utils.common.callBy
+import ir.tapsell.mediation.core.utils.common.RetrofitKt.callBy
 import ir.tapsell.mediation.di.javax.inject.Inject
 import kotlin.jvm.internal.Ref
 

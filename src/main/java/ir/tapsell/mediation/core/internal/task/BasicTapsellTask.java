@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
-import ir.tapsell.mediation.core.internal.PerformTaskAction;
+import ir.tapsell.mediation.core.internal.TaskStartAction;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
@@ -50,7 +50,7 @@ public abstract class BasicTapsellTask extends ListenableWorker implements Tapse
      * by this return value.
      */
     private static final Unit startWork$lambda$0(BasicTapsellTask task, Completer completer) {
-        ExecutorsKt.cpuExecutor(new PerformTaskAction(task, completer));
+        ExecutorsKt.cpuExecutor(new TaskStartAction(task, completer));
         return Unit.INSTANCE;
     }
 
@@ -69,7 +69,7 @@ public abstract class BasicTapsellTask extends ListenableWorker implements Tapse
      * gives true on run attempt count 2.
      */
     public final boolean isFinalAttempt() {
-        int maximumAttempts = getInputData().maxAttempts();
+        int maximumAttempts = TapsellTaskKt.getMaxAttempts(getInputData());
         return (maximumAttempts == -1) || getRunAttemptCount() == (maximumAttempts - 1);
     }
 

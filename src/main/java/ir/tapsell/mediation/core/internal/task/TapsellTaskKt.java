@@ -6,6 +6,14 @@ import kotlin.Pair;
 public final class TapsellTaskKt {
 
     /**
+     * Input-data keys that TaskScheduler writes for every task: the attempt limit and the unique
+     * name the task was scheduled under.
+     */
+    public static final String MAX_ATTEMPTS_KEY = "%max_attempts";
+
+    public static final String TASK_NAME_KEY = "%task_name";
+
+    /**
      * Constructs a [Data] object from a list of entries.
      */
     public static final Data taskDataOf(Pair... entries) {
@@ -16,6 +24,13 @@ public final class TapsellTaskKt {
             builder.put((String) entry.getFirst(), entry.getSecond());
         }
         return builder.build();
+    }
+
+    /**
+     * The task's attempt limit from its input data; -1 when no maximum is set.
+     */
+    public static final int getMaxAttempts(Data data) {
+        return data.getInt(MAX_ATTEMPTS_KEY, -1);
     }
 
 }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.core.network.model
 
 import android.content.Context
 import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider
-import ir.tapsell.mediation.core.internal.platform
+import ir.tapsell.mediation.core.internal.PlatformKt.platform
 import ir.tapsell.mediation.core.utils.ApplicationInfoHelper
 import ir.tapsell.mediation.core.utils.DeviceIdHelper
 import ir.tapsell.mediation.core.utils.DeviceInfoHelper
@@ -52,42 +52,42 @@ class DeviceInfoModelProvider @Inject constructor(
             val screenSizeX = deviceInfoHelper.screenSize.x
             val screenLayoutSize = deviceInfoHelper.screenLayoutSize
             val bootloaderVersion = deviceInfoHelper.bootloaderVersion
-            val mobileServicesVersion = googleServicesHelper.mobileServiceInfo?.version
+            val mobileServicesVersion = googleServicesHelper.mobileServiceInfo?.apkVersion
 
             // Fields with no collected value are sent as explicit nulls, and the version code is
             // passed as the sdkVersion field.
             return DeviceInfoModel(
-                os = "android",
-                osVersion = androidSdk,
-                platform = platform,
+                deviceOs = "android",
+                deviceOsVersion = androidSdk,
+                developmentPlatform = platform,
                 androidId = androidId,
                 appSetId = appSetId,
-                appSetIdScope = appSetScope,
-                sdkVersion = applicationVersionCode,
+                appSetScope = appSetScope,
+                appVersionCode = applicationVersionCode,
                 appVersionName = applicationVersionName,
                 packageName = packageName,
                 deviceBrand = deviceBrand,
-                deviceName = deviceModel,
-                language = deviceLanguage,
-                advId = advertisingId,
-                limitAdTracking = limitAdTrackingEnabled,
+                deviceModel = deviceModel,
+                deviceLanguage = deviceLanguage,
+                advertisingId = advertisingId,
+                limitAdTrackingEnabled = limitAdTrackingEnabled,
                 deviceManufacturer = deviceManufacturer,
-                device = deviceBoard,
-                product = deviceProduct,
-                name = deviceDesignName,
-                model = deviceDisplayName,
-                screenSize = screenLayoutSize,
+                deviceBoard = deviceBoard,
+                deviceProduct = deviceProduct,
+                deviceDesignName = deviceDesignName,
+                deviceDisplayName = deviceDisplayName,
+                screenLayoutSize = screenLayoutSize,
                 screenWidth = screenSizeX,
                 screenHeight = screenSizeY,
                 screenDensity = screenDensity,
-                installId = null,
-                gpuVendorId = null,
-                gpuModel = null,
+                faceBookAttributionId = null,
+                amazonFireAdvertisingId = null,
+                amazonFireLimitAdTracking = null,
                 bootloaderVersion = bootloaderVersion,
-                cpuModel = cpuAbi,
-                wIfiMac = null,
-                cellularIp = null,
-                mobileServicesVersion = mobileServicesVersion
+                cpuAbi = cpuAbi,
+                imei = null,
+                adjustId = null,
+                gmsVersion = mobileServicesVersion
             )
         }
 }

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.ad.draw.animation
 import ir.tapsell.mediation.billboard.internal.Interpolator
 import ir.tapsell.mediation.billboard.internal.RepeatMode
 import ir.tapsell.mediation.core.utils.common.Time
-import ir.tapsell.mediation.core.utils.common.millis
+import ir.tapsell.mediation.core.utils.common.TimeKt.millis
 
 import com.squareup.moshi.JsonClass
 

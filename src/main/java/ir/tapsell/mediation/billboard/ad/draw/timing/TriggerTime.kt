@@ -2,7 +2,7 @@ package ir.tapsell.mediation.billboard.ad.draw.timing
 
 import ir.tapsell.mediation.core.utils.common.IdGenerator
 import ir.tapsell.mediation.core.utils.common.Time
-import ir.tapsell.mediation.core.utils.common.millis
+import ir.tapsell.mediation.core.utils.common.TimeKt.millis
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json

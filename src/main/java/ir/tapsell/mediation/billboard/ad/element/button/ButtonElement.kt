@@ -26,7 +26,7 @@ import ir.tapsell.mediation.billboard.internal.ShapeOutlineProvider
 import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.core.utils.common.rx.PublishRelay
 import ir.tapsell.mediation.core.utils.common.rx.justDo
-import ir.tapsell.mediation.core.utils.common.seconds
+import ir.tapsell.mediation.core.utils.common.TimeKt.seconds
 import ir.tapsell.mediation.di.javax.inject.Inject
 import java.util.Locale
 

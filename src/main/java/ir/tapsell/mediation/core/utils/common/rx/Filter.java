@@ -13,7 +13,7 @@ public final class Filter<T> {
         this.checker = checker;
     }
 
-    public Function1 getChecker() {
+    public Function1<T, Boolean> getChecker() {
         return checker;
     }
 }

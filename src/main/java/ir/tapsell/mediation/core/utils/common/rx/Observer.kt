@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.core.utils.common.rx
 
-import ir.tapsell.mediation.core.internal.DelayedTaskB
-import ir.tapsell.mediation.core.internal.ExpectedKeyTask
+import ir.tapsell.mediation.core.internal.DebounceTriggerAction
+import ir.tapsell.mediation.core.internal.KeyCheckedCallback
 import ir.tapsell.mediation.core.internal.ScheduledTaskState
 import ir.tapsell.mediation.core.internal.TaskDebouncer
 import ir.tapsell.mediation.core.utils.common.IdGenerator
@@ -69,7 +69,7 @@ class Observer<T>(
                 // earlier tasks find a stale key.
                 val key = IdGenerator.generateCustomId(6)
                 debouncer.key = key
-                it.executor.schedule(it.delay, ExpectedKeyTask(it, key))
+                it.executor.schedule(it.time) { KeyCheckedCallback(it, key).invoke() }
                 isCalled = true
             }
 
@@ -81,7 +81,7 @@ class Observer<T>(
                     if (pendingValue == null) {
                         val pid = IdGenerator.generateCustomId()
                         pendingValue = pid
-                        executor.schedule(delay, DelayedTaskB(this, pid))
+                        executor.schedule(delay) { DebounceTriggerAction(this, pid).invoke() }
                     }
                     isCalled = true
                 }

@@ -1,4 +1,6 @@
-package ir.tapsell.mediation.core.internal
+package ir.tapsell.mediation.core
+
+import ir.tapsell.mediation.core.internal.TapsellException
 
 /**
  * Wraps an exception that escaped SDK code, so it is logged (at WTF level) as the SDK's own. The

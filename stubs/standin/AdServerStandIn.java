@@ -1,0 +1,110 @@
+// A plain stand-in for the ad service's servers (mediation API, billboard serve and event APIs,
+// error-report endpoint), for running the library under Robolectric and in the example; not the
+// real service. okhttp's MockWebServer serves on 127.0.0.1.
+package standin;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Answers each path that the library's Retrofit interfaces name from the JSON files in
+ * {@code stubs/data}, where {@code {{base}}} stands for this server's own URL, and records every
+ * request it receives.
+ */
+public final class AdServerStandIn extends Dispatcher {
+    private final MockWebServer server = new MockWebServer();
+    private final File dataDir;
+    private final List<RecordedRequest> received = new CopyOnWriteArrayList<>();
+    private final List<String> userIds = new CopyOnWriteArrayList<>();
+    private final List<String> envelopes = new CopyOnWriteArrayList<>();
+
+    public AdServerStandIn(File dataDir) {
+        this.dataDir = dataDir;
+        server.setDispatcher(this);
+    }
+
+    public AdServerStandIn() {
+        this(new File(System.getProperty("standin.data", "stubs/data")));
+    }
+
+    public AdServerStandIn start() throws IOException {
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        return this;
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    /** This server's base URL, ending in a slash. */
+    public String baseUrl() {
+        return server.url("/").toString();
+    }
+
+    public List<RecordedRequest> received() {
+        return received;
+    }
+
+    /** The requests received on a path (without the query). */
+    public List<RecordedRequest> received(String path) {
+        List<RecordedRequest> out = new CopyOnWriteArrayList<>();
+        for (RecordedRequest request : received) {
+            if (path.equals(request.getRequestUrl().encodedPath())) out.add(request);
+        }
+        return out;
+    }
+
+    /** The user ids this server has handed out, in order. */
+    public List<String> userIds() {
+        return userIds;
+    }
+
+    /** The Sentry envelopes posted to the error-report endpoint, each as its raw text, in order. */
+    public List<String> envelopes() {
+        return envelopes;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        received.add(request);
+        String path = request.getRequestUrl().encodedPath();
+        String method = request.getMethod();
+        if ("GET".equals(method) && path.equals("/api/v1/sdk-config")) {
+            return json(data("sdk-config.json"));
+        }
+        if ("POST".equals(method) && path.equals("/api/v1/user/info")) {
+            String userId = UUID.randomUUID().toString();
+            userIds.add(userId);
+            return json("{\"userId\":\"" + userId + "\"}");
+        }
+        // Error-report endpoint (the sentryEnvelopeUrl config key points here): records each envelope.
+        if ("POST".equals(method) && path.matches("/api/\\d+/envelope/?")) {
+            envelopes.add(request.getBody().clone().readUtf8());
+            return json("{\"id\":\"" + UUID.randomUUID().toString().replace("-", "") + "\"}");
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    private String data(String name) {
+        try {
+            String text = new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
+            return text.replace("{{base}}", baseUrl());
+        } catch (IOException e) {
+            throw new IllegalStateException("Missing stand-in data file " + name, e);
+        }
+    }
+
+    private static MockResponse json(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+    }
+}
