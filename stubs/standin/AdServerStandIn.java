@@ -27,6 +27,8 @@ public final class AdServerStandIn extends Dispatcher {
     private final List<RecordedRequest> received = new CopyOnWriteArrayList<>();
     private final List<String> userIds = new CopyOnWriteArrayList<>();
     private final List<String> envelopes = new CopyOnWriteArrayList<>();
+    /** How many of the next billboard event posts fail with 500. */
+    public final java.util.concurrent.atomic.AtomicInteger billboardEventFailures = new java.util.concurrent.atomic.AtomicInteger();
 
     public AdServerStandIn(File dataDir) {
         this.dataDir = dataDir;
@@ -92,7 +94,39 @@ public final class AdServerStandIn extends Dispatcher {
             envelopes.add(request.getBody().clone().readUtf8());
             return json("{\"id\":\"" + UUID.randomUUID().toString().replace("-", "") + "\"}");
         }
+        // Billboard serve API: its config, and ads built from billboard-ad.json for the requested zone.
+        if ("GET".equals(method) && path.startsWith("/api/v1/configs/")) return json(data("billboard-config.json"));
+        if ("POST".equals(method) && path.equals("/api/v1/ad/load/single/gzip")) return json(billboardAd(request, 0));
+        if ("POST".equals(method) && path.equals("/api/v1/ad/load/multiple")) {
+            StringBuilder ads = new StringBuilder("[");
+            int count = Integer.parseInt(String.valueOf(request.getRequestUrl().queryParameter("count")));
+            for (int i = 0; i < count; i++) ads.append(i == 0 ? "" : ",").append(billboardAd(request, i));
+            return json(ads.append(']').toString());
+        }
+        // Billboard event API: events and callback reports (recorded; the next billboardEventFailures
+        // event posts answer 500), and the callback URLs of the ads.
+        if ("POST".equals(method) && path.equals("/api/v1/ad/events/gzip") && billboardEventFailures.getAndDecrement() > 0) {
+            return new MockResponse().setResponseCode(500);
+        }
+        if ("POST".equals(method) && (path.equals("/api/v1/ad/events/gzip") || path.equals("/api/v1/callback/report/gzip"))) return json("{}");
+        if ("GET".equals(method) && path.startsWith("/billboard/")) return new MockResponse().setResponseCode(200);
         return new MockResponse().setResponseCode(404);
+    }
+
+    /** The text of a request's body, unzipped when it was sent gzipped. */
+    public static String bodyText(RecordedRequest request) {
+        okio.Buffer body = request.getBody().clone();
+        if (!"gzip".equalsIgnoreCase(request.getHeader("Content-Encoding"))) return body.readUtf8();
+        try (okio.BufferedSource source = okio.Okio.buffer(new okio.GzipSource(body))) {
+            return source.readUtf8();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String billboardAd(RecordedRequest request, int index) {
+        java.util.regex.Matcher zone = java.util.regex.Pattern.compile("\"zoneId\"\\s*:\\s*\"([^\"]*)\"").matcher(bodyText(request));
+        return data("billboard-ad.json").replace("{{id}}", (zone.find() ? zone.group(1) : "zone") + "-ad-" + index);
     }
 
     private String data(String name) {

@@ -8,21 +8,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Once initialized with a key, fills every request for any zone with a new ad id. Callbacks run on
  * the main thread. Showing a full-screen ad opens nothing: the listener hears opened, rewarded
- * (for zones marked rewarded) and closed, as if a plain screen had been shown and closed.
+ * (when the show is for a rewarded ad) and closed, as if a plain screen had been watched to the
+ * end and closed.
  */
 public final class Tapsell {
     private static volatile String appKey;
     private static volatile Boolean gdprConsent;
     /** Filled full-screen ads not yet shown: ad id to zone id. */
     private static final Map<String, String> fullScreenAds = new ConcurrentHashMap<>();
-    private static final Set<String> rewardedZones = ConcurrentHashMap.newKeySet();
 
     private Tapsell() {
     }
@@ -44,18 +43,6 @@ public final class Tapsell {
         return gdprConsent;
     }
 
-    /**
-     * Marks a zone as rewarded, which the ad server would otherwise tell: showing its ads reports
-     * a completed reward before the close.
-     */
-    public static void setRewardedZone(String zoneId, boolean rewarded) {
-        if (rewarded) {
-            rewardedZones.add(zoneId);
-        } else {
-            rewardedZones.remove(zoneId);
-        }
-    }
-
     public static void requestAd(Context context, String zoneId, TapsellAdRequestOptions options,
                                  final TapsellAdRequestListener listener) {
         final String error = checkRequest(zoneId);
@@ -75,10 +62,13 @@ public final class Tapsell {
         });
     }
 
-    /** Shows a filled full-screen ad once; an unknown or already shown ad gets onError. */
-    public static void showAd(Context context, String zoneId, String adId, final TapsellAdShowListener listener) {
+    /**
+     * Shows a filled full-screen ad once; an unknown or already shown ad gets onError. A rewarded
+     * show reports the completed reward before the close.
+     */
+    public static void showAd(Context context, String zoneId, String adId, final boolean rewarded,
+                              final TapsellAdShowListener listener) {
         final boolean available = adId != null && zoneId != null && fullScreenAds.remove(adId, zoneId);
-        final boolean rewarded = available && rewardedZones.contains(zoneId);
         runOnMain(new Runnable() {
             @Override
             public void run() {

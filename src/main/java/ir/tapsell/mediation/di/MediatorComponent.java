@@ -7,7 +7,7 @@ import ir.tapsell.mediation.core.di.CoreComponent;
 import ir.tapsell.mediation.core.internal.init.TapsellModuleComponent;
 import ir.tapsell.mediation.di.dagger.Component;
 import ir.tapsell.mediation.flutter.MediatorFlutterBridge;
-import ir.tapsell.mediation.internal.AdapterRegistry2;
+import ir.tapsell.mediation.internal.AdapterRegistry;
 import ir.tapsell.mediation.internal.AdNetworkConfigProvider;
 import ir.tapsell.mediation.internal.AdRequestDebouncer;
 import ir.tapsell.mediation.internal.ConsentDependencies;
@@ -42,7 +42,7 @@ public interface MediatorComponent extends TapsellModuleComponent {
 
     AdRequestDebouncer requestCourier();
 
-    AdapterRegistry2 adapterProvider();
+    AdapterRegistry adapterProvider();
 
     // Gives access to the store of ad waterfalls.
     AdWaterfallStore waterfallProvider();

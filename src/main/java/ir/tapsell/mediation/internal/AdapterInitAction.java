@@ -39,7 +39,7 @@ public final class AdapterInitAction extends Lambda implements Function0 {
         AdNetworkConfigProvider configProvider = this.component$inlined.adNetworkConfigProvider();
         AdNetwork.Name adNetwork = this.initializer$inlined.getAdNetwork();
         // Look up the config that belongs to this initializer's ad network
-        Iterator iterator = configProvider.configs.iterator();
+        Iterator iterator = configProvider.enabledNetworks.iterator();
         Object candidate;
         do {
             if (!iterator.hasNext()) {
@@ -64,7 +64,7 @@ public final class AdapterInitAction extends Lambda implements Function0 {
             // may take.
             Time timeout = config.getTimeout();
             this.initializer$inlined.initialize(this.context$inlined, config,
-                    new AdapterInitListener(this.component$inlined, this.initializer$inlined, timeout));
+                    new AdNetworkInitializer(this.component$inlined, this.initializer$inlined, timeout));
         }
         return Unit.INSTANCE;
     }

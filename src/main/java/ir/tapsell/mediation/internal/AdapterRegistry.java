@@ -88,4 +88,18 @@ public final class AdapterRegistry {
             }
         }
     }
+
+    /** The request side asks under this name for the state of a network's adapter of a type. */
+    public final AdapterState resolveAdapter(AdNetwork.Name name, AdType type) {
+        return stateFor(name, type);
+    }
+
+    /** Called after the enabled set changed and after each adapter's init result. */
+    public final void refresh() {
+        completeIfReady();
+    }
+
+    public final void checkPending() {
+        completeIfReady();
+    }
 }

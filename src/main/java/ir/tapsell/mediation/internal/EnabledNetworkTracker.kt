@@ -9,11 +9,11 @@ import ir.tapsell.mediation.core.internal.TapsellStorage
 import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.core.internal.task.TaskScheduler
 
-internal class EnabledNetworkTracker(
+class AdNetworkConfigProvider(
     val lifecycle: CoreLifecycle,
     val initGate: LifecycleStates,
     val scheduler: TaskScheduler,
-    val enabledRegistry: AdapterRegistry2,
+    val enabledRegistry: AdapterRegistry,
     val config: CoreConfig,
     storage: TapsellStorage,
 ) {
@@ -25,7 +25,7 @@ internal class EnabledNetworkTracker(
             "enabled_ad_networks",
             AdNetworkConfig::class.java
         )
-    var enabledNetworks: List<AdNetworkConfig> = emptyList()
+    @JvmField var enabledNetworks: List<AdNetworkConfig> = emptyList()
 
     fun setEnabledNetworks(adNetworkConfigs: PersistedList<AdNetworkConfig>) {
         // The persisted list is held by reference, so later changes to it show through
@@ -50,4 +50,14 @@ internal class EnabledNetworkTracker(
         // holding the enabled names and refreshed.
         initGate.lifecycle.complete()
     }
+
+    /** The core lifecycle, whose config fetch result the startup waits for. */
+    val configWaiter: CoreLifecycle get() = lifecycle
+
+    fun getEnabledNetworks(): List<AdNetworkConfig> = enabledNetworks
+
+    /** Enables the stored set at startup and the fetched set later. */
+    fun applyStoredEnabled(adNetworkConfigs: PersistedList<AdNetworkConfig>) = setEnabledNetworks(adNetworkConfigs)
+
+    fun enableNetworks(adNetworkConfigs: PersistedList<AdNetworkConfig>) = setEnabledNetworks(adNetworkConfigs)
 }

@@ -49,14 +49,14 @@ public abstract class InitListener implements AdNetworkInitializationListener {
             TapsellLogger tapsellLogger = Tlog.INSTANCE;
             LogTag logTag = LogTag.INSTANCE;
             tapsellLogger.getError().message("Initialization of an adNetwork has failed").withTags(new Tag[]{Tag.box_impl(logTag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease()), Tag.box_impl(logTag.getT_ADAPTER_cs9civ0$mediator_flutterRelease()), Tag.box_impl(ir.tapsell.mediation.core.LogTag.INSTANCE.getT_INIT_cs9civ0())}).withData("AdNetwork", initializer.descriptor.getAdNetwork()).withData("Message", str).log();
-            AdapterProvider provider = initializer.factory.adapterProvider();
+            ir.tapsell.mediation.internal.AdapterRegistry provider = initializer.factory.adapterProvider();
             AdNetwork.Name adNetwork = initializer.descriptor.getAdNetwork();
             provider.getClass();
             adNetwork.getClass();
-            AdapterProvider adapterProvider = provider;
+            ir.tapsell.mediation.internal.AdapterRegistry adapterProvider = provider;
             // Must run before remove and checkPending so the failure is visible when the pending
             // set is evaluated.
-            adapterProvider.failedAdNetworks.put(adNetwork, str);
+            adapterProvider.failedAdapters.put(adNetwork, str);
             adapterProvider.pendingAdapters.remove(adNetwork);
             adapterProvider.checkPending();
         }
@@ -79,7 +79,7 @@ public abstract class InitListener implements AdNetworkInitializationListener {
                 arrayList.add(iterator.next().getKey());
             }
             tapsellLogger.debug_V46TBlA(logTag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(), logTag.getT_ADAPTER_cs9civ0$mediator_flutterRelease(), ir.tapsell.mediation.core.LogTag.INSTANCE.getT_INIT_cs9civ0(), "New adNetwork was successfully initialized", new Pair("AdNetwork", adapterRegistry.getAdNetwork()), new Pair("Types", arrayList));
-            AdapterProvider provider = initializer.factory.adapterProvider();
+            ir.tapsell.mediation.internal.AdapterRegistry provider = initializer.factory.adapterProvider();
             provider.getClass();
             // Adapters are stored before the pending removal so checkPending sees them.
             provider.adaptersByName.put(adapterRegistry.getAdNetwork(), CollectionsKt.toList(adapterRegistry.getAdapters().values()));

@@ -58,7 +58,7 @@ class MediatorStartupTask(
             configProvider.configWaiter.waitForConfigFetchResult {
                 // A disabled app status skips enabling ad networks after the fetch result arrives.
                 if (!configProvider.config.appStatus.isDisabled()) {
-                    configProvider.scheduler.scheduleTask(EnableAdNetworksTask.TASK)
+                    configProvider.scheduler.scheduleTask(AdNetworksConfigRequestTaskOptions.INSTANCE)
                 }
             }
         }

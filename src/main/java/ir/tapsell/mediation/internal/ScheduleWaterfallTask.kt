@@ -14,6 +14,6 @@ internal class ScheduleWaterfallTask(
         if (appDisabled or store.waterfalls.isNotEmpty())
             return
 
-        store.scheduler.scheduleTask(DefaultWaterfallTaskOptions)
+        store.scheduler.scheduleTask(DefaultWaterfallTaskOptions.INSTANCE)
     }
 }

@@ -12,4 +12,13 @@ public abstract class AdapterFactory {
     public static JsonAdapter createAdapter(Moshi moshi, Class type, String fieldName, String ignored) {
         return moshi.adapter(type, EmptySet.INSTANCE, fieldName);
     }
+
+    // The same lookup under the names and the generic form the generated adapters call.
+    public static <T> JsonAdapter<T> create(Moshi moshi, Class<T> type, String fieldName, String ignored) {
+        return moshi.adapter(type, EmptySet.INSTANCE, fieldName);
+    }
+
+    public static <T> JsonAdapter<T> adapter(Moshi moshi, Class<T> type, String fieldName, String ignored) {
+        return moshi.adapter(type, EmptySet.INSTANCE, fieldName);
+    }
 }

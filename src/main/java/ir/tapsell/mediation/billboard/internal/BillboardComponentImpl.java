@@ -194,7 +194,7 @@ public final class BillboardComponentImpl implements BillboardComponent {
         billboardCoreInitializer.backButtonClickListener = (ListenerRegistry) backButtonClickListenerProvider.get();
         billboardCoreInitializer.orientationChangeNotifier = (OnboardAdRegistry) orientationChangeNotifierProvider.get();
         billboardCoreInitializer.rewardNotifier = (OnboardAdsContext) rewardNotifierProvider.get();
-        billboardCoreInitializer.eventCoordinator = (EventCoordinator) eventCoordinatorProvider.get();
+        billboardCoreInitializer.eventCoordinator = (EventStores) eventCoordinatorProvider.get();
         billboardCoreInitializer.callbackCaller = (CallbackCaller) callbackCallerProvider.get();
         billboardCoreInitializer.callbackReporter = (CallbackReportQueue) callbackReporterProvider.get();
     }

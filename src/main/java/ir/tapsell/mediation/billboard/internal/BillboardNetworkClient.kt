@@ -1,5 +1,6 @@
 package ir.tapsell.mediation.billboard.internal
 
+import ir.tapsell.mediation.billboard.ad.event.Event
 import ir.tapsell.mediation.core.internal.TapsellException
 import ir.tapsell.mediation.core.moshi.TapsellMoshi
 import ir.tapsell.mediation.core.network.ServiceGenerator
@@ -38,7 +39,7 @@ internal class BillboardNetworkClient(
         // non-2xx responses into a failed Result.
         return withContext(Dispatchers.IO) {
             runCatching {
-                val response = serveService.fetchConfig(ApiKeyHolder.applicationId)
+                val response = serveService.getConfigs(ApiKeyHolder.applicationId)
                 if (!response.isSuccessful) {
                     throw TapsellException(
                         "Error fetching billboard config: " +
@@ -57,7 +58,7 @@ internal class BillboardNetworkClient(
     suspend fun sendEvent(eventJson: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val response = eventService.sendEvent(eventJson)
+                val response = eventService.fetchUrl(eventJson)
                 if (!response.isSuccessful) {
                     throw TapsellException(
                         "Error calling callback: ${response.code()} - ${response.message()}",
@@ -74,7 +75,7 @@ internal class BillboardNetworkClient(
     suspend fun sendEvents(events: List<*>): Result<Unit> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val response = eventService.sendEvents(events)
+                val response = eventService.postEvents(events.filterIsInstance<Event>())
                 if (!response.isSuccessful) {
                     throw TapsellException(
                         "Error sending events: ${response.code()} - ${response.message()}",
@@ -83,4 +84,14 @@ internal class BillboardNetworkClient(
             }
         }
     }
+
+    // The names the callers use: the event API service for callback reports, the config fetch,
+    // the event post and the callback URL call.
+    val apiService: BillboardApi get() = eventService
+
+    suspend fun fetchConfig(): Result<Map<*, *>> = fetchBillboardConfig()
+
+    suspend fun send(events: List<*>): Result<Unit> = sendEvents(events)
+
+    suspend fun sendCallback(url: String): Result<Unit> = sendEvent(url)
 }

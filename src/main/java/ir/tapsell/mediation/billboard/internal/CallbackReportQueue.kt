@@ -2,6 +2,7 @@ package ir.tapsell.mediation.billboard.internal
 
 import ir.tapsell.mediation.billboard.LogTag
 import ir.tapsell.mediation.billboard.ad.callback.UrlCallbackReport
+import ir.tapsell.mediation.core.internal.PersistedList
 import ir.tapsell.mediation.core.internal.TapsellStorage
 import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.core.internal.task.TaskScheduler
@@ -24,6 +25,16 @@ internal class CallbackReportQueue(
     )
 
     val reportRelay: PublishRelay<Boolean> = PublishRelay()
+
+    // The queue, the config and the client under the names the poster task and initializer read.
+    @JvmField
+    val pendingReports: PersistedList<UrlCallbackReport> = storedReports
+
+    @JvmField
+    val config: BillboardConfig = configStore
+
+    @JvmField
+    val networkClient: BillboardNetworkClient = configSource
 
     /**
      * Reaching the limit wipes all pending reports before the new one is added, so the queue never

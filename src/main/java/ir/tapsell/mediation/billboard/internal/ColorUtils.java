@@ -42,4 +42,9 @@ public abstract class ColorUtils {
         }
         return String.format("#%08x", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
     }
+
+    // formatColor under the name Color.toString calls.
+    public static final String toHex(int i) {
+        return formatColor(i);
+    }
 }

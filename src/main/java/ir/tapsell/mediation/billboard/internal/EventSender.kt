@@ -4,7 +4,7 @@ import ir.tapsell.mediation.billboard.LogTag
 import ir.tapsell.mediation.billboard.ad.event.Event
 import ir.tapsell.mediation.core.internal.log.Tlog
 
-class EventSender(
+internal class EventSender(
     private val eventStore: EventStore,
     private val eventSender: BillboardNetworkClient,
     private val config: BillboardConfig

@@ -13,10 +13,21 @@ internal class EventStore(
     /**
      * Events are kept under the "billboard-ad-events" key, so they persist across storage reloads.
      */
-    val storedEvents: PersistedList =
+    @JvmField
+    val storedEvents: PersistedList<Event> =
         storage.createStoredList("billboard-ad-events", Event::class.java)
     /**
      * The adapter is built lazily and only once, on its first use.
      */
+    @JvmField
     val eventAdapter = lazy { createEventAdapter(moshi) }
+
+    @JvmField
+    val config: BillboardConfig = billboardConfig
+
+    // The stored events under the name the initializer reads.
+    val pendingEvents: PersistedList<Event> get() = storedEvents
 }
+
+// Builds the Event adapter (the lazy value of eventAdapter).
+private fun createEventAdapter(moshi: TapsellMoshi) = EventAdapterProvider(moshi).invoke()

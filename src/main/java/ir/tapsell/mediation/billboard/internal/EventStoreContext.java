@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Groups the dependencies used to store and post events; each instance owns a fresh relay.
  */
-public final class EventStoreContext {
+public class EventStoreContext {
 
     public final TaskScheduler taskScheduler;
 

@@ -9,4 +9,13 @@ public abstract class ToStringHelper {
     public static String describe(int value, String argument, String description) {
         return StringOutlines.concat(value, argument);
     }
+
+    // The same outline under the names the generated adapters call.
+    public static String build(int value, String argument, String description) {
+        return describe(value, argument, description);
+    }
+
+    public static String format(int value, String argument, String description) {
+        return describe(value, argument, description);
+    }
 }

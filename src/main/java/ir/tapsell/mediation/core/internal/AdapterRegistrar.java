@@ -20,9 +20,9 @@ public final class AdapterRegistrar extends Lambda implements Function1 {
     public AdapterRegistrar(
             Class paramType, JsonAdapter adapter
     ) {
+        super(1);
         this.type = paramType;
         this.adapter = adapter;
-        super(1);
     }
 
     @Override

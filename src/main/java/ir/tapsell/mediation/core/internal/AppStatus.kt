@@ -3,7 +3,7 @@ package ir.tapsell.mediation.core.internal
 enum class AppStatus {
   ACTIVE, IN_ACTIVE;
 
-  val isDisabled get() = this == IN_ACTIVE
+  fun isDisabled() = this == IN_ACTIVE
 
   companion object {
     fun fromInt(int: Int): AppStatus {

@@ -32,10 +32,10 @@ public final class FullScreenAdProvider$requestForAd$1$2 extends TapsellAdReques
     }
     
     public FullScreenAdProvider$requestForAd$1$2(FullScreenAdapter fullScreenAdapter, AdNetworkRequestListener listener, String mediationRequestId, String zoneId) {
+        super();
         this.fullScreenAdapter = fullScreenAdapter;
         this.listener = listener;
         this.mediationRequestId = mediationRequestId;
         this.zoneId = zoneId;
-        super();
     }
 }

@@ -22,11 +22,11 @@ import ir.tapsell.sdk.bannerads.TapsellBannerView
  * Adapter for banners from the legacy network; all four maps are keyed by the mediation request
  * id, which ties a loaded view to its container and its show and impression jobs.
  */
-internal class LegacyBannerAdapter(private val context: Context) : BannerAdapter() {
-    private val bannerViews = mutableMapOf<String, TapsellBannerView>()
+internal class LegacyBannerAdapter(@JvmField val context: Context) : BannerAdapter() {
+    @JvmField val bannerViews = mutableMapOf<String, TapsellBannerView>()
     private val bannerContainers = mutableMapOf<String, BannerContainer>()
-    private val showJobs = mutableMapOf<String, TapsellJob>()
-    private val impressionJobs = mutableMapOf<String, TapsellJob>()
+    @JvmField val showJobs = mutableMapOf<String, TapsellJob>()
+    @JvmField val impressionJobs = mutableMapOf<String, TapsellJob>()
 
     override fun destroyBanner(id: String) {
         // A missing view means the id was never loaded or was already destroyed, so this throws at
@@ -71,12 +71,12 @@ internal class LegacyBannerAdapter(private val context: Context) : BannerAdapter
                 banner.mediationRequestIds.forEach { id ->
                     uiExecutor(
                         LoadBannerAction(
-                            context = activity,
-                            adapter = this,
-                            bannerType = bannerType,
-                            request = banner,
-                            listener = listener,
-                            requestId = id
+                            activity,
+                            this,
+                            bannerType,
+                            banner,
+                            listener,
+                            id
                         )
                     )
                 }
@@ -98,10 +98,10 @@ internal class LegacyBannerAdapter(private val context: Context) : BannerAdapter
             // The job for this id is fetched or created, so click and impression callbacks attach
             // to the same job on repeated shows.
             showJobs.fetchOrCreate(id).justDo(
-                onRunnableCompleted = BannerClickAction(listener)
+                tu = { BannerClickAction(listener).invoke(it) }
             )
             impressionJobs.fetchOrCreate(id).justDo(
-                onRunnableCompleted = BannerImpressionAction(listener)
+                tu = { BannerImpressionAction(listener).invoke(it) }
             )
             // Attaching the view runs on the UI executor, after the container and jobs are
             // recorded.

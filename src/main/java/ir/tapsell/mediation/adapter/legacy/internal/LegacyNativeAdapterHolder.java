@@ -5,7 +5,7 @@ import android.content.Context;
 import ir.tapsell.mediation.adapter.legacy.flutter.LegacyFlutterBridge;
 import ir.tapsell.mediation.core.di.CoreComponent;
 import ir.tapsell.mediation.core.moshi.TapsellMoshi;
-import ir.tapsell.mediation.core.utils.common.di.Provider;
+import ir.tapsell.mediation.di.dagger.internal.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public abstract class LegacyNativeAdapterHolder implements Provider {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                CoreComponent coreComponent = CoreComponentHolder.instance;
+                CoreComponent coreComponent = LegacyComponentHolder.coreComponent;
                 if (coreComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("coreComponent");
                     throw null;
@@ -54,7 +54,7 @@ public abstract class LegacyNativeAdapterHolder implements Provider {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            CoreComponent coreComponent = CoreComponentHolder.instance;
+            CoreComponent coreComponent = LegacyComponentHolder.coreComponent;
             if (coreComponent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("coreComponent");
                 throw null;

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adapter.legacy.internal;
 
 import android.content.Context;
 
-import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeBannerReady;
+import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.ShowNativeAdAction;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
@@ -43,7 +43,7 @@ public final class RegisterNativeAd extends Lambda implements Function0 {
             NativeAdInfo nativeAdInfo2 = this.$adInfo;
             String str = this.$adId;
             AdapterAdStateListener.Native listener = this.$listener;
-            ExecutorsKt.cpuExecutor(new NativeBannerReady(legacyNativeAdapter, nativeAdInfo2, str, listener, nativeBanner));
+            ExecutorsKt.cpuExecutor(new ShowNativeAdAction(legacyNativeAdapter, nativeAdInfo2, str, listener, nativeBanner));
             result = unit;
         } else {
             result = null;

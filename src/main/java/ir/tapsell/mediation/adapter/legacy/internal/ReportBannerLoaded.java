@@ -34,7 +34,7 @@ public final class ReportBannerLoaded extends Lambda implements Function0 {
         this.listener.onSuccess(this.zoneId, EmptyList.INSTANCE);
         // The fetch job is completed last, after the view is stored and success is reported, so
         // anything waiting on it sees a stored view.
-        UtilsKt.fetchOrCreate(this.adapter.fetchJobs, this.zoneId).accept(Boolean.TRUE);
+        UtilsKt.fetchOrCreate(this.adapter.impressionJobs, this.zoneId).accept(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException;
 import ir.tapsell.mediation.core.internal.init.TapsellComponentInitializer;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.internal.AdNetworkRegistry;
-import ir.tapsell.mediation.internal.AdapterInitTask;
+import ir.tapsell.mediation.internal.AdapterInitScheduler;
 
 /**
  * Base for per-network adapters: builds a typed component from the core and mediator components,
@@ -77,6 +77,6 @@ public abstract class AdapterInitializer<T extends AdapterComponent> extends Tap
 
         // Network startup runs off the calling thread; this method returns before the network has
         // finished initializing.
-        ExecutorsKt.cpuExecutor(new AdapterInitTask(mediatorDaggerComponent, this, context));
+        ExecutorsKt.cpuExecutor(new AdapterInitScheduler(mediatorDaggerComponent, this, context));
     }
 }

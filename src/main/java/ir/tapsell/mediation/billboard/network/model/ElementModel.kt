@@ -15,7 +15,7 @@ import ir.tapsell.mediation.billboard.ad.draw.visibility.Visibility
 import ir.tapsell.mediation.billboard.ad.element.OnClick
 import ir.tapsell.mediation.billboard.internal.Alignment
 import ir.tapsell.mediation.billboard.internal.ContentScale
-import ir.tapsell.mediation.billboard.internal.Ellipsize
+import ir.tapsell.mediation.billboard.internal.TruncateMode as Ellipsize
 
 /**
  * Shared fields for every drawable element, and the base type the Moshi adapter resolves each JSON

@@ -12,7 +12,7 @@ import ir.tapsell.mediation.billboard.ad.element.OnClick;
 import ir.tapsell.mediation.billboard.internal.AdapterFactory;
 import ir.tapsell.mediation.billboard.internal.AdapterHelper;
 import ir.tapsell.mediation.billboard.internal.Alignment;
-import ir.tapsell.mediation.billboard.internal.Ellipsize;
+import ir.tapsell.mediation.billboard.internal.TruncateMode;
 import ir.tapsell.mediation.billboard.internal.ToStringHelper;
 
 import java.lang.reflect.Constructor;
@@ -102,7 +102,7 @@ public final class ElementModel_ButtonJsonAdapter extends JsonAdapter {
         // The boxed Integer here lets "txtMaxLines" be null, unlike the primitive boolean used for
         // "mandatory".
         this.textMaxLinesAdapter = AdapterFactory.create(moshi, Integer.class, "textMaxLines", "moshi.adapter(Int::class…ptySet(), \"textMaxLines\")");
-        this.textEllipsizeAdapter = AdapterFactory.create(moshi, Ellipsize.class, "textEllipsize", "moshi.adapter(Ellipsize:…tySet(), \"textEllipsize\")");
+        this.textEllipsizeAdapter = AdapterFactory.create(moshi, TruncateMode.class, "textEllipsize", "moshi.adapter(Ellipsize:…tySet(), \"textEllipsize\")");
         // The boxed Boolean lets "removeFontPadding" be null.
         this.removeFontPaddingAdapter = AdapterFactory.create(moshi, Boolean.class, "removeFontPadding", "moshi.adapter(Boolean::c…t(), \"removeFontPadding\")");
         this.shapeAdapter = AdapterFactory.create(moshi, Shape.class, "shape", "moshi.adapter(Shape::cla…     emptySet(), \"shape\")");
@@ -134,7 +134,7 @@ public final class ElementModel_ButtonJsonAdapter extends JsonAdapter {
             Alignment alignment = null;
             DimensionSize dimensionSize = null;
             Integer maxLines = null;
-            Ellipsize ellipsize = null;
+            TruncateMode ellipsize = null;
             Boolean removeFontPadding = null;
             Shape shape = null;
             // a cleared bit marks a property with a default value that was read
@@ -254,7 +254,7 @@ public final class ElementModel_ButtonJsonAdapter extends JsonAdapter {
                         mask &= -32769;
                         continue;
                     case 16:
-                        ellipsize = (Ellipsize) this.textEllipsizeAdapter.fromJson(reader);
+                        ellipsize = (TruncateMode) this.textEllipsizeAdapter.fromJson(reader);
                         mask &= -65537;
                         continue;
                     case 17:
@@ -318,7 +318,7 @@ public final class ElementModel_ButtonJsonAdapter extends JsonAdapter {
                     parameterTypes[13] = Alignment.class;
                     parameterTypes[14] = DimensionSize.class;
                     parameterTypes[15] = Integer.class;
-                    parameterTypes[16] = Ellipsize.class;
+                    parameterTypes[16] = TruncateMode.class;
                     parameterTypes[17] = Boolean.class;
                     parameterTypes[18] = Shape.class;
                     // This int receives the mask. Set bits tell the constructor which arguments to

@@ -3,10 +3,10 @@ package ir.tapsell.mediation.adapter.legacy.adaptation.banner;
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 import ir.tapsell.mediation.adapter.legacy.internal.LegacyBannerAdapter;
 import ir.tapsell.mediation.adapter.legacy.internal.MarkFetchedAction;
-import ir.tapsell.mediation.adapter.legacy.internal.ReportBannerError;
 import ir.tapsell.mediation.adapter.legacy.internal.ReportBannerLoaded;
 import ir.tapsell.mediation.adapter.legacy.internal.ReportNoAdAvailable;
 import ir.tapsell.mediation.adapter.legacy.internal.ReportNoConnection;
+import ir.tapsell.mediation.adapter.legacy.internal.ReportRequestFailure;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.bannerads.TapsellBannerViewEventListener;
@@ -31,7 +31,7 @@ public final class BannerAdapter$requestNewAd$1$1$1$1$1 implements TapsellBanner
     @Override
     public void onError(String errorMessage) {
         errorMessage.getClass();
-        ExecutorsKt.cpuExecutor(new ReportBannerError(this.listener, this.mediationRequestId, errorMessage));
+        ExecutorsKt.cpuExecutor(new ReportRequestFailure(this.listener, this.mediationRequestId, errorMessage));
     }
     
     /**

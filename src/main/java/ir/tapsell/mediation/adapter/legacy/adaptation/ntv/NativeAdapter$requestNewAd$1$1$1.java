@@ -3,7 +3,7 @@ package ir.tapsell.mediation.adapter.legacy.adaptation.ntv;
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 import ir.tapsell.mediation.ad.request.AdapterRequest$Native;
 import ir.tapsell.mediation.adapter.legacy.internal.LegacyNativeAdapter;
-import ir.tapsell.mediation.adapter.legacy.internal.NativeAdAvailable;
+import ir.tapsell.mediation.adapter.legacy.internal.NativeAdRequestSuccess;
 import ir.tapsell.mediation.adapter.legacy.internal.NativeAdRequestFailure;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.sdk.TapsellAdRequestListener;
@@ -31,7 +31,7 @@ public final class NativeAdapter$requestNewAd$1$1$1 extends TapsellAdRequestList
         str.getClass();
         // The ad id is passed with the captured adapter, request and mediation request id, so the
         // result can be matched to the request that started it.
-        ExecutorsKt.cpuExecutor(new NativeAdAvailable(this.$adapter, this.$mediationRequestId, this.$request, str, this.$listener));
+        ExecutorsKt.cpuExecutor(new NativeAdRequestSuccess(this.$adapter, this.$mediationRequestId, this.$request, str, this.$listener));
     }
 
     @Override // ir.tapsell.sdk.TapsellAdRequestListener

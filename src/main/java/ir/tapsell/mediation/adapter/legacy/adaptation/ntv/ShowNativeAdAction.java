@@ -3,8 +3,8 @@ package ir.tapsell.mediation.adapter.legacy.adaptation.ntv;
 import android.content.Context;
 
 import ir.tapsell.mediation.adapter.legacy.internal.LegacyFlutterCommunicator;
-import ir.tapsell.mediation.adapter.legacy.internal.NativeAdListenerStore;
-import ir.tapsell.mediation.adapter.legacy.internal.NativeAdRequest;
+import ir.tapsell.mediation.adapter.legacy.internal.NativeListenerRegistry;
+import ir.tapsell.mediation.adapter.legacy.internal.NativeAdInfo;
 import ir.tapsell.mediation.adapter.legacy.internal.LegacyNativeAdapter;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
@@ -19,13 +19,13 @@ import kotlin.Unit;
  * listener, and then asks Flutter to render the content.
  */
 public final class ShowNativeAdAction extends Lambda implements Function0 {
-    public final NativeAdRequest $request;
+    public final NativeAdInfo $request;
     public final AdapterAdStateListener.Native $listener;
     public final String $mediationRequestId;
     public final TapsellNativeBanner $this_showAd;
     public final LegacyNativeAdapter this$0;
 
-    public ShowNativeAdAction(LegacyNativeAdapter legacyNativeAdapter, NativeAdRequest nativeAdRequest, String str, AdapterAdStateListener.Native listener, TapsellNativeBanner tapsellNativeBanner) {
+    public ShowNativeAdAction(LegacyNativeAdapter legacyNativeAdapter, NativeAdInfo nativeAdRequest, String str, AdapterAdStateListener.Native listener, TapsellNativeBanner tapsellNativeBanner) {
         super(0);
         this.this$0 = legacyNativeAdapter;
         this.$request = nativeAdRequest;
@@ -37,9 +37,9 @@ public final class ShowNativeAdAction extends Lambda implements Function0 {
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         Context context = this.this$0.context;
-        NativeAdRequest nativeAdRequest = this.$request;
-        TapsellNativeBannerManager.recordTapsellPlusDoing(context, nativeAdRequest.placement, nativeAdRequest.adId);
-        NativeAdListenerStore nativeAdListenerStore = this.this$0.nativeAdListeners;
+        NativeAdInfo nativeAdRequest = this.$request;
+        TapsellNativeBannerManager.recordTapsellPlusDoing(context, nativeAdRequest.zoneId, nativeAdRequest.adId);
+        NativeListenerRegistry nativeAdListenerStore = this.this$0.listenerRegistry;
         String str = this.$mediationRequestId;
         AdapterAdStateListener.Native listener = this.$listener;
         nativeAdListenerStore.getClass();

@@ -20,7 +20,7 @@ import ir.tapsell.mediation.billboard.ad.element.ElementInjector
 import ir.tapsell.mediation.billboard.ad.element.OnClick
 import ir.tapsell.mediation.billboard.internal.AdStateBridge
 import ir.tapsell.mediation.billboard.internal.Alignment
-import ir.tapsell.mediation.billboard.internal.Ellipsize
+import ir.tapsell.mediation.billboard.internal.TruncateMode as Ellipsize
 import ir.tapsell.mediation.billboard.internal.ProgressUpdate
 import ir.tapsell.mediation.billboard.internal.ShapeOutlineProvider
 import ir.tapsell.mediation.core.internal.log.Tlog

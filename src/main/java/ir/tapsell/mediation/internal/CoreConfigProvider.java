@@ -1,0 +1,22 @@
+package ir.tapsell.mediation.internal;
+
+import ir.tapsell.mediation.core.di.CoreComponent;
+import ir.tapsell.mediation.di.dagger.internal.Factory;
+import ir.tapsell.mediation.di.dagger.internal.Preconditions;
+
+/**
+ * Provides the core config from the core component; the factories read it through get() or
+ * through the component itself.
+ */
+public class CoreConfigProvider implements Factory {
+    public final CoreComponent component;
+
+    public CoreConfigProvider(CoreComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return Preconditions.checkNotNullFromComponent(this.component.tapsellConfig());
+    }
+}
