@@ -55,8 +55,13 @@ public final class HostApp {
      * mediation API's base URL and the clock's NTP servers.
      */
     public static void pointAt(AdServerStandIn server, NtpStandIn ntp) {
+        pointAt(server, ntp, "");
+    }
+
+    /** As above, with more config keys as JSON members, e.g. {@code "sentryLogLevel":"WARN",}. */
+    public static void pointAt(AdServerStandIn server, NtpStandIn ntp, String extraKeys) {
         context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
-                .putString("sdk-config", "{\"apiBaseUrl\":\"" + server.baseUrl() + "\","
+                .putString("sdk-config", "{" + extraKeys + "\"apiBaseUrl\":\"" + server.baseUrl() + "\","
                         + "\"clock\":{\"ntpHosts\":[\"" + ntp.host() + "\"]}}")
                 .commit();
     }
@@ -67,6 +72,9 @@ public final class HostApp {
         TapsellInternals.componentsByName.clear();
         TapsellInternals.componentsByType.clear();
         ShadowLog.clear();
+        // A fresh process: no log handlers and no crash handler installed yet.
+        ir.tapsell.mediation.core.internal.log.Tlog.INSTANCE.getLogHandlers().clear();
+        Thread.setDefaultUncaughtExceptionHandler(null);
         if (System.getProperty("host.log") != null) {
             try {
                 ShadowLog.stream = new java.io.PrintStream(new java.io.FileOutputStream(System.getProperty("host.log"), true), true);
@@ -110,6 +118,7 @@ public final class HostApp {
     public static boolean logged(String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.msg != null && item.msg.contains(text)) return true;
+            if (item.throwable != null && String.valueOf(item.throwable).contains(text)) return true; // as logcat prints it
         }
         return false;
     }
