@@ -45,7 +45,11 @@ public final class AdServerStandIn extends Dispatcher {
     }
 
     public void stop() throws IOException {
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException stillOpen) {
+            // The library's client may keep a connection open; the server is closed all the same.
+        }
     }
 
     /** This server's base URL, ending in a slash. */
