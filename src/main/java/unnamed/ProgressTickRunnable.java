@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.media3.common.Player;
 
-import ir.tapsell.mediation.billboard.internal.PlayerEvents;
+import ir.tapsell.mediation.billboard.internal.VideoListeners;
 import ir.tapsell.mediation.billboard.internal.ProgressScheduler;
 import ir.tapsell.mediation.core.utils.common.Time;
 
@@ -31,7 +31,7 @@ public final class ProgressTickRunnable implements Runnable {
         switch (this.kind) {
             case 5:
                 ProgressScheduler.updateProgress((Player) this.player, (ProgressScheduler) this.scheduler,
-                        (PlayerEvents) this.events, (String) this.adId, (Time) this.interval);
+                        (VideoListeners) this.events, (String) this.adId, (Time) this.interval);
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);

@@ -2,6 +2,7 @@ package ir.tapsell.mediation.billboard.internal;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -152,6 +153,15 @@ public final class PlayerEventListener implements Player.Listener {
             Object o = sizeChange.get(index);
             ++index;
             ((Function1) o).invoke(videoSize);
+        }
+    }
+
+    @Override
+    public final void onTracksChanged(Tracks tracks) {
+        tracks.getClass();
+        ArrayList tracksListeners = videoPlayer.listeners.tracksListeners;
+        for (int index = 0; index < tracksListeners.size(); index++) {
+            ((Function1) tracksListeners.get(index)).invoke(tracks);
         }
     }
 

@@ -31,7 +31,7 @@ public final class PlayerView extends FrameLayout {
     public final VideoSizeCallback videoSizeCallback = new VideoSizeCallback(this);
     public final TracksListener tracksListener = new TracksListener(this);
 
-    public TapsellPlayer player;
+    public VideoPlayer player;
 
     public PlayerView(final Context context) {
         super(context);
@@ -59,7 +59,7 @@ public final class PlayerView extends FrameLayout {
         shutterView = findViewById(R.id.billboard_player_shutter);
     }
 
-    public final TapsellPlayer getPlayer() {
+    public final VideoPlayer getPlayer() {
         return player;
     }
 
@@ -88,7 +88,7 @@ public final class PlayerView extends FrameLayout {
      * Must be called on the main thread, with a player whose application looper is the main
      * looper. Passing the current player does nothing, and passing null detaches the old player.
      */
-    public final void setPlayer(TapsellPlayer player) {
+    public final void setPlayer(VideoPlayer player) {
         Assertions.checkState(Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()));
         Assertions.checkArgument(player == null || player.exoPlayer.getApplicationLooper().equals(Looper.getMainLooper()));
         if (this.player == player) {
@@ -146,6 +146,13 @@ public final class PlayerView extends FrameLayout {
             floatVal = width * videoSize.pixelWidthHeightRatio / height;
         }
         contentFrame.setAspectRatio(floatVal);
+    }
+
+    /**
+     * Called by the video-size listener: the frame takes the new video's aspect ratio.
+     */
+    public final void onVideoSizeChanged() {
+        updateAspectRatio();
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ProgressScheduler {
     }
 
     // Reports progress and completion while playing, then schedules the next tick
-    public static final void updateProgress(Player player, ProgressScheduler progressScheduler, PlayerEvents events, final String adId, final Time interval) {
+    public static final void updateProgress(Player player, ProgressScheduler progressScheduler, VideoListeners events, final String adId, final Time interval) {
         if (player.isPlaying()) {
             long currentPosition = player.getCurrentPosition();
             long duration = player.getDuration();
@@ -54,7 +54,7 @@ public final class ProgressScheduler {
         progressScheduler.schedule(adId, interval, player, events);
     }
 
-    public final void schedule(final String adId, final Time interval, final Player player, final PlayerEvents adEventHandler) {
+    public final void schedule(final String adId, final Time interval, final Player player, final VideoListeners adEventHandler) {
         // Any pending task for this ad is cancelled first, so an ad never has two ticks running at
         // once.
         ScheduledTask task = tasks.remove(adId);

@@ -22,6 +22,10 @@ public final class VideoListeners {
     public final ArrayList stateChange;
     public final ArrayList progressChange;
     public final ArrayList exception;
+    /** Told of each change of the player's tracks (the player view's shutter). */
+    public final ArrayList tracksListeners = new ArrayList();
+    /** The video-size listeners the player view adds; the same list as sizeChange. */
+    public final ArrayList videoSizeListeners;
 
     public VideoListeners(
             ArrayList sizeChange,
@@ -53,6 +57,7 @@ public final class VideoListeners {
         this.stateChange = stateChange;
         this.progressChange = progressChange;
         this.exception = exception;
+        this.videoSizeListeners = sizeChange;
     }
 
     @Override

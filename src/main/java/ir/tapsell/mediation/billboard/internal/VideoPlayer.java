@@ -129,13 +129,13 @@ public final class VideoPlayer {
                 // trigger time plus delay minus now.
                 ScheduledTask task = (ScheduledTask) progressScheduler.tasks.remove(key);
                 if (task != null) {
-                    progressScheduler.queue.remove(task.message);
+                    progressScheduler.executor.remove(task.todo);
                 }
                 if (task != null) {
                     progressScheduler.pausedTasks.put(
                             key,
                             new PausedTask(
-                                    task.message,
+                                    task.todo,
                                     task.triggerTime.plus(task.delay).minus(TimeKt.now())
                             )
                     );
@@ -159,7 +159,7 @@ public final class VideoPlayer {
                 // On end the task is dropped without keeping a paused copy.
                 ScheduledTask task2 = (ScheduledTask) timers.tasks.remove(key2);
                 if (task2 != null) {
-                    timers.queue.remove(task2.message);
+                    timers.executor.remove(task2.todo);
                 }
                 break;
         }

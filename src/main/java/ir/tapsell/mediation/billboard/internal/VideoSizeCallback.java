@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class VideoSizeCallback extends Lambda implements Function1 {
-    public final VideoPlayerView playerView;
+    public final PlayerView playerView;
 
-    public VideoSizeCallback(VideoPlayerView playerView) {
+    public VideoSizeCallback(PlayerView playerView) {
         super(1);
         this.playerView = playerView;
     }
