@@ -98,6 +98,12 @@ public final class AdServerStandIn extends Dispatcher {
             envelopes.add(request.getBody().clone().readUtf8());
             return json("{\"id\":\"" + UUID.randomUUID().toString().replace("-", "") + "\"}");
         }
+        // Mediation API: the enabled networks with their keys, the default waterfalls, a zone's
+        // waterfall (for the zone id in the path), and the report posts (recorded above).
+        if ("GET".equals(method) && path.equals("/api/v1/ad-network-app/enabled")) return json(data("ad-networks.json"));
+        if ("POST".equals(method) && path.equals("/api/v1/waterfall/default")) return json(data("waterfall-default.json"));
+        if ("POST".equals(method) && path.startsWith("/api/v1/waterfall/zone/")) return json(data("waterfall-zone.json").replace("{{zoneId}}", path.substring("/api/v1/waterfall/zone/".length())));
+        if ("POST".equals(method) && path.equals("/api/v1/report")) return json("{}");
         // Billboard serve API: its config, and ads built from billboard-ad.json for the requested zone.
         if ("GET".equals(method) && path.startsWith("/api/v1/configs/")) return json(data("billboard-config.json"));
         if ("POST".equals(method) && path.equals("/api/v1/ad/load/single/gzip")) return json(billboardAd(request, 0));

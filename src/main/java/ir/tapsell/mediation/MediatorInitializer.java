@@ -13,7 +13,7 @@ import ir.tapsell.mediation.core.moshi.TapsellMoshi;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.di.dagger.Lazy;
 import ir.tapsell.mediation.di.dagger.internal.Preconditions;
-import ir.tapsell.mediation.internal.AdNetworkConfigStore;
+import ir.tapsell.mediation.internal.AdNetworkConfigProvider;
 import ir.tapsell.mediation.internal.AdNetworkRegistry;
 import ir.tapsell.mediation.internal.AdStore;
 import ir.tapsell.mediation.internal.AdWaterfallStore;
@@ -96,12 +96,12 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         throw null;
     }
 
-    public final void setAdNetworkConfigProvider(Lazy<AdNetworkConfigStore> adNetworkConfigProvider) {
+    public final void setAdNetworkConfigProvider(Lazy<AdNetworkConfigProvider> adNetworkConfigProvider) {
         this.adNetworkConfigProvider = adNetworkConfigProvider;
     }
 
-    public final Lazy<AdNetworkConfigStore> getAdNetworkConfigProvider() {
-        Lazy<AdNetworkConfigStore> lazy = this.adNetworkConfigProvider;
+    public final Lazy<AdNetworkConfigProvider> getAdNetworkConfigProvider() {
+        Lazy<AdNetworkConfigProvider> lazy = this.adNetworkConfigProvider;
         if (lazy != null) {
             return lazy;
         }
@@ -109,7 +109,7 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
         throw null;
     }
 
-    public Lazy<AdNetworkConfigStore> adNetworkConfigProvider;
+    public Lazy<AdNetworkConfigProvider> adNetworkConfigProvider;
 
     public final void setWaterfallProvider(Lazy<AdWaterfallStore> waterfallProvider) {
         this.waterfallProvider = waterfallProvider;

@@ -20,7 +20,7 @@ import ir.tapsell.mediation.billboard.internal.CallbackReportFlushTask
 import ir.tapsell.mediation.billboard.internal.CallbackReportQueue
 import ir.tapsell.mediation.billboard.internal.CallbackShowInitHandler
 import ir.tapsell.mediation.billboard.internal.ConfigCaptureToggle
-import ir.tapsell.mediation.billboard.internal.DestroyOnboardAdAction
+import ir.tapsell.mediation.billboard.internal.DestroyOnboardAdActionFactory.create as DestroyOnboardAdAction
 import ir.tapsell.mediation.billboard.internal.DestroyOnboardAdLambda
 import ir.tapsell.mediation.billboard.internal.EventCoordinator
 import ir.tapsell.mediation.billboard.internal.EventDebounceAction
@@ -63,10 +63,10 @@ class BillboardCoreInitializer {
     lateinit var callbackCaller: CallbackCaller
 
     @Inject
-    lateinit var callbackReporter: CallbackReportQueue
+    internal lateinit var callbackReporter: CallbackReportQueue
 
     @Inject
-    lateinit var configProvider: BillboardConfigManager
+    internal lateinit var configProvider: BillboardConfigManager
 
     @Inject
     lateinit var eventCoordinator: EventCoordinator
@@ -86,7 +86,7 @@ class BillboardCoreInitializer {
      * injected fields, and lateinit fields throw if read unset.
      */
     fun buildComponent(holder: AbstractOnboardAdsHolder): BillboardComponent {
-        val internals = TapsellInternals
+        val internals = TapsellInternals.INSTANCE
         // Each required component is fetched and null-checked before construction, so a missing
         // dependency fails here rather than inside the component.
         val mediatorComponent = Preconditions.checkNotNull(internals.requireComponent(MediatorComponent::class.java))
@@ -116,7 +116,7 @@ class BillboardCoreInitializer {
     }
 
     fun extendMoshi(moshi: TapsellMoshi) {
-        moshi.enhance(JsonTypesRegistrar)
+        moshi.enhance(JsonTypesRegistrar.INSTANCE)
     }
 
     /**
@@ -143,7 +143,7 @@ class BillboardCoreInitializer {
             lifecycle.waitForUserIdAvailability(UserIdChangeAction(this))
             configStore.onConfigUpdate(ConfigCaptureToggle(this))
             // A one-time fetch is always scheduled, whether or not periodic updates are enabled.
-            taskScheduler.scheduleTask(BillboardConfigOneTimeTask)
+            taskScheduler.scheduleTask(BillboardConfigOneTimeTask.INSTANCE)
         }
 
         // Each step of the ad display lifecycle gets its own handler; both show failure and
@@ -215,7 +215,7 @@ class BillboardCoreInitializer {
             // Reports left over from an earlier run are flushed once at startup, since nothing
             // would otherwise push them through the relay.
             if (pendingReports.isNotEmpty()) {
-                taskScheduler.scheduleTask(CallbackReportFlushTask)
+                taskScheduler.scheduleTask(CallbackReportFlushTask.INSTANCE)
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 internal class AdConfigRepository(
     private val networkStateMonitor: NetworkStateMonitor,
-    private val contextProvider: ContextProvider,
+    private val contextProvider: WaterfallConfigProvider,
     private val applicationInfoHelper: ApplicationInfoHelper,
     config: CoreConfig,
     moshi: TapsellMoshi,
@@ -36,15 +36,23 @@ internal class AdConfigRepository(
         // Evaluated once on first access; the config flag and install source are read at that
         // moment and the result, possibly null, is kept.
         applicationInfoHelper
-            .appsInstallationStatus
+            .getAppsInstallationStatus()
             .takeIf { config.appsQueryEnabled and !applicationInfoHelper.isAppInstalledFromGooglePlay() }
     }
+
+    // The names the waterfall and report tasks read the repository's parts by.
+    @JvmField val networkService: ApiService = adNetworkService
+    @JvmField val deviceInfoProvider: WaterfallConfigProvider = contextProvider
+    @JvmField val connectionInfo: NetworkStateMonitor = networkStateMonitor
+    @JvmField val extraParams: Lazy<Map<String, Boolean>?> = appsInstallationStatusLazy
+
+    suspend fun fetchAdNetworks(): Result<List<AdNetworkConfig>> = fetchAdNetworksConfig()
 
     suspend fun fetchAdNetworksConfig(): Result<List<AdNetworkConfig>> = withContext(Dispatchers.IO) {
         runCatching {
             // Runs on the IO dispatcher; a non-success HTTP code is thrown inside runCatching, so
             // callers get a failed Result rather than an exception.
-            val response = adNetworkService.getAdNetworksConfig()
+            val response = adNetworkService.getEnabledAdNetworks()
             if (!response.isSuccessful) {
                 throw TapsellException("Error fetching enabled adnetworks config: ${response.code()} - ${response.message()}")
             }
@@ -62,9 +70,9 @@ internal class AdConfigRepository(
                             )
                             AdNetwork.Name.Unknown
                         },
-                        appKey = rawConfig.appKey,
-                        appId = rawConfig.appId,
-                        timeOut = rawConfig.timeout,
+                        key = rawConfig.key,
+                        id = rawConfig.id,
+                        timeout = rawConfig.timeout,
                     )
                 }
         }
@@ -81,51 +89,51 @@ internal class AdConfigRepository(
             val newConfig = when (raw) {
                 is RawAdNetworkAdConfig.Rewarded ->
                     AdNetworkAdConfig.Rewarded(
-                        name = resolveName(raw),
+                        adNetwork = resolveName(raw),
                         zoneId = raw.zoneId,
                         gapTime = raw.gapTime,
-                        timeOut = raw.timeout,
+                        timeout = raw.timeout,
                         options = raw.options,
                     )
                 is RawAdNetworkAdConfig.Interstitial ->
                     AdNetworkAdConfig.Interstitial(
-                        name = resolveName(raw),
+                        adNetwork = resolveName(raw),
                         zoneId = raw.zoneId,
                         gapTime = raw.gapTime,
-                        timeOut = raw.timeout,
+                        timeout = raw.timeout,
                         options = raw.options,
                     )
                 is RawAdNetworkAdConfig.AppOpen ->
                     AdNetworkAdConfig.AppOpen(
-                        name = resolveName(raw),
+                        adNetwork = resolveName(raw),
                         zoneId = raw.zoneId,
                         gapTime = raw.gapTime,
-                        timeOut = raw.timeout,
+                        timeout = raw.timeout,
                         options = raw.options,
                     )
                 is RawAdNetworkAdConfig.Native ->
                     AdNetworkAdConfig.Native(
-                        name = resolveName(raw),
+                        adNetwork = resolveName(raw),
                         zoneId = raw.zoneId,
                         gapTime = raw.gapTime,
-                        timeOut = raw.timeout,
+                        timeout = raw.timeout,
                         options = raw.options,
-                        nativeOptions = raw.nativeOptions
+                        nativeVideoOnly = raw.nativeVideoOnly
                     )
                 is RawAdNetworkAdConfig.Banner ->
                     AdNetworkAdConfig.Banner(
-                        name = resolveName(raw),
+                        adNetwork = resolveName(raw),
                         zoneId = raw.zoneId,
                         gapTime = raw.gapTime,
-                        timeOut = raw.timeout,
+                        timeout = raw.timeout,
                         options = raw.options,
                     )
                 is RawAdNetworkAdConfig.PreRoll ->
                     AdNetworkAdConfig.PreRoll(
-                        name = resolveName(raw),
+                        adNetwork = resolveName(raw),
                         zoneId = raw.zoneId,
                         gapTime = raw.gapTime,
-                        timeOut = raw.timeout,
+                        timeout = raw.timeout,
                         options = raw.options,
                     )
             }

@@ -26,6 +26,11 @@ public final class AdFillCache {
    public final PublishRelay fillEvents = new PublishRelay<>();
    public final PublishRelay failureEvents = new PublishRelay<>();
    public final PublishRelay proxyFailures = new PublishRelay<>();
+   // The same relays under the names the startup reads: each fill (AdFillInfo) becomes a stored
+   // ad, each finished request (FillResult) a fill report, each duplicate response a refill report.
+   public final PublishRelay adEvents = fillEvents;
+   public final PublishRelay resultRelay = failureEvents;
+   public final PublishRelay refillRelay = new PublishRelay<>();
 
    /**
     * Builds the result for one ad id, with one fill response per network state in the stored
@@ -99,5 +104,10 @@ public final class AdFillCache {
       }
       requests.put(adId, new FillRequest(states));
       requestInfos.put(adId, new RequestStaticInfo(adId, zoneId, type, waterfallId, connectionType, sdkConfigId));
+   }
+
+   /** The request manager's name for storeRequest, with the waterfall's networks as any list. */
+   public final void register(String adId, String zoneId, AdType type, String waterfallId, java.util.List networks, ir.tapsell.mediation.internal.NetworkType connectionType, String sdkConfigId) {
+      storeRequest(adId, zoneId, type, waterfallId, new ArrayList(networks), connectionType, sdkConfigId);
    }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Completes a request on fill by handing the ad id to its waiting listener.
  */
-public final class AdFillInfoHandler extends Lambda implements Function1 {
+public final class AdFillInfoHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AdRequestManager requestManager;
 
     public AdFillInfoHandler(AdRequestManager adRequestManager) {
@@ -21,7 +21,7 @@ public final class AdFillInfoHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         AdFillInfo adFillInfo = (AdFillInfo) obj;
         // Removing the listener makes delivery one-shot: a second fill for the same id finds
         // nothing and is dropped.

@@ -10,7 +10,7 @@ import ir.tapsell.mediation.core.utils.common.rx.justDo
 
 // Debounces repeated ad requests per zone
 internal class AdRequestDebouncer(
-    private val requestManager: AdRequestManager,
+    @JvmField val requestManager: AdRequestManager,
     private val config: CoreConfig,
 ) {
     /**
@@ -35,7 +35,6 @@ internal class AdRequestDebouncer(
             relays[zoneId]?.debounce(
                 config.getTime("adRequestDebounceTime", millis(300))
             )?.justDo {
-                requestManager.request(zoneId)
                 callback(true)
             }
         }

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 public final class AdStore {
 
     public final SubRequestRegistry registry;
+    // The name the startup reads the registry by.
+    public final SubRequestRegistry holder;
 
     public final LinkedHashMap ads;
 
@@ -15,6 +17,7 @@ public final class AdStore {
         // A null registry fails here, at construction.
         subRequestRegistry.getClass();
         this.registry = subRequestRegistry;
+        this.holder = subRequestRegistry;
         this.ads = new LinkedHashMap();
     }
 }

@@ -19,7 +19,7 @@ internal class AdWaterfallStore(
      * Persisted under "ad-waterfall"; an empty map is what lets ScheduleWaterfallTask schedule the
      * default fetch.
      */
-    val waterfalls: PersistedMap<String, Waterfall> =
+    val waterfalls: PersistedMap<Waterfall> =
         storage.createStoredMap(
             "ad-waterfall",
             Waterfall::class.java
@@ -28,5 +28,8 @@ internal class AdWaterfallStore(
      * In-memory only, unlike waterfalls, so its contents are lost when the process ends.
      */
     val pending: MutableMap<String, Any?> = mutableMapOf()
+
+    /** The core lifecycle, whose config fetch result the startup waits for. */
+    val configWaiter: CoreLifecycle get() = lifecycle
 
 }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks each ad network's adapters, failures and enabled status to answer availability queries.
  */
 public final class AdapterRegistry {
-    public final ArrayList pendingAdapters;
+    public final ArrayList<AdNetwork.Name> pendingAdapters;
     public final LinkedHashMap adaptersByName;
     public final LinkedHashMap failedAdapters;
-    public ArrayList enabledAdNetworks;
-    public final Lazy defaultState;
+    public List enabledAdNetworks;
+    public final Lazy<java.util.Set<AdNetwork.Name>> defaultState;
     public final LifecycleStates lifecycle;
 
     public AdapterRegistry(LifecycleStates lifecycle) {

@@ -19,6 +19,8 @@ public final class ConsentStatusStore {
     public static final KProperty[] delegatedProperties;
 
     public final PersistedItem storedConsentStatus;
+    // The name the consent task writes the stored status through.
+    public final PersistedItem statusDelegate;
 
     static {
         // Property reference used when reading the persisted consent status
@@ -36,6 +38,7 @@ public final class ConsentStatusStore {
         storedConsentStatus = storage.storedInt(
                 "tapsell_user_consent_status",
                 UserConsentStatus.UNKNOWN.ordinal());
+        statusDelegate = storedConsentStatus;
 
         // Reading the value here logs the status loaded at construction time, converted back
         // through fromInt.
@@ -44,6 +47,11 @@ public final class ConsentStatusStore {
                 "storedConsentStatus: " +
                         UserConsentStatus.Companion.fromInt(
                                 ((Number) storedConsentStatus.getValue(this, delegatedProperties[0])).intValue()));
+    }
+
+    /** The stored status as its UserConsentStatus ordinal. */
+    public final int getConsentStatus() {
+        return ((Number) storedConsentStatus.getValue(this, delegatedProperties[0])).intValue();
     }
 
 }

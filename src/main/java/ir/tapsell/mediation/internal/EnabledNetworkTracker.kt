@@ -13,7 +13,7 @@ class AdNetworkConfigProvider(
     val lifecycle: CoreLifecycle,
     val initGate: LifecycleStates,
     val scheduler: TaskScheduler,
-    val enabledRegistry: AdapterRegistry,
+    val enabledRegistry: AdapterRegistry2,
     val config: CoreConfig,
     storage: TapsellStorage,
 ) {

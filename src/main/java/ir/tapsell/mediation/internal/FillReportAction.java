@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback that turns a fill result into a FILLED or FAILURE fill report and queues it.
  */
-public final class FillReportAction extends Lambda implements Function1 {
+public final class FillReportAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ReportManager reportManager;
 
     public FillReportAction(ReportManager reportManager) {
@@ -20,7 +20,7 @@ public final class FillReportAction extends Lambda implements Function1 {
     }
 
     @Override // unnamed.tu0
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         FillResult fillResult = (FillResult) obj;
         fillResult.getClass();
         ReportManager reportManager = this.reportManager;

@@ -22,11 +22,14 @@ import kotlin.Pair;
  */
 public final class MediationSentryDataProvider implements SentryDataProvider {
    public final Sentry sentry;
+   // The Sentry client, which the startup registers this provider with.
+   public final Sentry registry;
    public final ReportManager reports;
    public final TapsellProxySelector proxyCache;
 
    public MediationSentryDataProvider(Sentry sentry, ReportManager reports, TapsellProxySelector proxyCache) {
       this.sentry = sentry;
+      this.registry = sentry;
       this.reports = reports;
       this.proxyCache = proxyCache;
    }

@@ -76,7 +76,7 @@ implements MediatorComponent {
         WaterfallManagerFactory waterfallManagerFactory = new WaterfallManagerFactory(this.coreLifecycleProvider, this.adConfigRepositoryProvider, this.taskSchedulerProvider, this.mediatorLifecycleProvider, this.coreConfigProvider, this.storageModule);
         this.waterfallProvider = DoubleCheck.provider(waterfallManagerFactory);
         // The sub-request map is shared through the single registry built on it.
-        Provider subRequestMapProvider = DoubleCheck.provider(SubRequestMapFactory.INSTANCE);
+        Provider subRequestMapProvider = DoubleCheck.provider(AdFillCacheModule.factory);
         this.subRequestRegistryProvider = DoubleCheck.provider(new SubRequestRegistryFactory(subRequestMapProvider));
         Provider consentStatusStoreProvider = DoubleCheck.provider(new ConsentStatusStoreFactory(this.storageModule));
         this.consentManagerProvider = DoubleCheck.provider(new ConsentManagerFactory(this.contextProvider, consentStatusStoreProvider, this.loggerProvider));
@@ -195,7 +195,7 @@ implements MediatorComponent {
 
     @Override
     public final void inject(AdNetworksConfigRequestTask adNetworksConfigRequestTask) {
-        adNetworksConfigRequestTask.adConfigRepository = (AdConfigRepository)this.adConfigRepositoryProvider.get();
+        adNetworksConfigRequestTask.networkCourier = (AdConfigRepository)this.adConfigRepositoryProvider.get();
         adNetworksConfigRequestTask.adNetworkConfigProvider = (AdNetworkConfigProvider)this.adNetworkConfigProvider.get();
     }
 }

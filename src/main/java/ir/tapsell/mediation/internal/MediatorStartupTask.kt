@@ -70,7 +70,7 @@ class MediatorStartupTask(
             )
         }
         initializer.adStateHolder.get().let { stateHolder ->
-            stateHolder.holder.source.adEvents.justDo(action = NewAdHandler(stateHolder))
+            stateHolder.holder.source.adEvents.justDo(onNext = NewAdHandler(stateHolder))
         }
         initializer.reportManager.get().apply {
             // Reports are posted on two triggers: at most once per interval (default 15 minutes)
@@ -97,8 +97,8 @@ class MediatorStartupTask(
                     )
                 }
 
-            reportValidator.source.fillRelay.justDo(action = FillReportAction(this))
-            reportValidator.source.refillRelay.justDo(action = RefillReportAction(this))
+            reportValidator.source.resultRelay.justDo(onNext = FillReportAction(this))
+            reportValidator.source.refillRelay.justDo(onNext = RefillReportAction(this))
 
             // Reports left from an earlier run are posted without waiting for a new one to be
             // added.

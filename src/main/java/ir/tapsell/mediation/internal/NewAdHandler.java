@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Handles each newly provided ad by logging it and storing it in the shared AdStore under its id.
  */
-public final class NewAdHandler extends Lambda implements Function1 {
+public final class NewAdHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AdStore store;
 
@@ -23,7 +23,7 @@ public final class NewAdHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         AdFillInfo fillInfo = (AdFillInfo) obj;
         // Forces a NullPointerException on a null fill info before anything is logged or stored.
         fillInfo.getClass();

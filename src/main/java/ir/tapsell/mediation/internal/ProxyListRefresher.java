@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Reloads the proxy configuration into the selector so that later select calls use the refreshed
  * proxies and host list.
  */
-public final class ProxyListRefresher extends Lambda implements Function0 {
+public final class ProxyListRefresher extends Lambda<Unit> implements Function0<Unit> {
     public final TapsellProxySelector selector;
 
     public ProxyListRefresher(TapsellProxySelector tapsellProxySelector) {
@@ -24,13 +24,13 @@ public final class ProxyListRefresher extends Lambda implements Function0 {
     }
 
     @Override // unnamed.ru0
-    public final Object invoke() {
+    public final Unit invoke() {
         TapsellProxySelector tapsellProxySelector = this.selector;
         // The proxy data is read twice, once for this list and once for the Proxy objects, so the
         // two can differ if the config changes between the reads.
-        tapsellProxySelector.proxyDataList = ProxyDataReader.readProxyData(tapsellProxySelector.config);
+        tapsellProxySelector.proxyDataList = ProxyConfig.getProxies(tapsellProxySelector.config);
         TapsellProxySelector tapsellProxySelector2 = this.selector;
-        Iterable proxyDataList = ProxyDataReader.readProxyData(tapsellProxySelector2.config);
+        Iterable proxyDataList = ProxyConfig.getProxies(tapsellProxySelector2.config);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(proxyDataList, 10));
         for (ProxyData proxyData : (Iterable<ProxyData>) proxyDataList) {
             // Every entry becomes an HTTP proxy with an unresolved address, so no DNS lookup

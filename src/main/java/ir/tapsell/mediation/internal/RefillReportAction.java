@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback that turns refill info into a queued refill report.
  */
-public final class RefillReportAction extends Lambda implements Function1 {
+public final class RefillReportAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ReportManager reportManager;
 
     public RefillReportAction(ReportManager reportManager) {
@@ -27,7 +27,7 @@ public final class RefillReportAction extends Lambda implements Function1 {
     }
 
     @Override // unnamed.tu0
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         RefillInfo refillInfo = (RefillInfo) obj;
         refillInfo.getClass();
         ReportManager reportManager = this.reportManager;

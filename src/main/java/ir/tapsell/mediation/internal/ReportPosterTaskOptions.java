@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ReportPosterTaskOptions extends OneTimeTaskOptions {
     public static final ReportPosterTaskOptions INSTANCE = new ReportPosterTaskOptions();
+    public static final ReportPosterTaskOptions TASK = INSTANCE;
 
     @Override
     public final BackoffPolicy backoffPolicy() {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Completes a failed request by removing its listener and reporting the failure to it.
  */
-public final class RequestErrorHandler extends Lambda implements Function1 {
+public final class RequestErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AdRequestManager requestManager;
 
     public RequestErrorHandler(AdRequestManager adRequestManager) {
@@ -20,7 +20,7 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         FillResult fillResult = (FillResult) obj;
         // The listener is looked up by the failed request's ad id; removal ensures at most one
         // success or failure callback per id.

@@ -17,7 +17,7 @@ internal class ScheduleZoneRequestTask(
 
         // The zone id is passed as the task key, so tasks are told apart per zone.
         store.scheduler.scheduleTask(
-            WaterfallUpdateTaskOptions,
+            WaterfallUpdateTaskOptions.INSTANCE,
             zoneId,
             taskDataOf(
                 "zone_id" to zoneId,

@@ -15,6 +15,6 @@ public final class SubRequestRegistryFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new SubRequestRegistry((FillStore) this.storeProvider.get());
+        return new SubRequestRegistry((AdFillCache) this.storeProvider.get());
     }
 }

@@ -48,13 +48,13 @@ public final class TapsellProxySelector extends ProxySelector {
     public TapsellProxySelector(CoreConfig coreConfig) {
         coreConfig.getClass();
         this.config = coreConfig;
-        Iterable proxyDataList = ProxyDataReader.readProxyData(coreConfig);
+        Iterable proxyDataList = ProxyConfig.getProxies(coreConfig);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(proxyDataList, 10));
         for (ProxyData proxyData : (Iterable<ProxyData>) proxyDataList) {
             arrayList.add(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyData.host, proxyData.port)));
         }
         this.proxies = arrayList;
-        this.proxyDataList = ProxyDataReader.readProxyData(coreConfig);
+        this.proxyDataList = ProxyConfig.getProxies(coreConfig);
         this.proxiedHosts = getProxiedHosts();
     }
 

@@ -11,4 +11,13 @@ public abstract class TaskRequestFactory {
     public static JsonAdapter create(Moshi builder, Class taskClass, String taskId, String extra) {
         return builder.adapter(taskClass, EmptySet.INSTANCE, taskId);
     }
+
+    // The same outline under the names the other generated adapters call it by.
+    public static JsonAdapter createAdapter(Moshi builder, java.lang.reflect.Type type, String propertyName, String extra) {
+        return builder.adapter(type, EmptySet.INSTANCE, propertyName);
+    }
+
+    public static JsonAdapter adapter(Moshi builder, java.lang.reflect.Type type, String propertyName, String extra) {
+        return builder.adapter(type, EmptySet.INSTANCE, propertyName);
+    }
 }

@@ -31,7 +31,7 @@ public final class WaterfallRepositoryFactory implements Factory {
     @Override
     public final Object get() {
         NetworkStateMonitor networkStateMonitor = (NetworkStateMonitor) this.factory.get();
-        ContextLazy contextLazy = (ContextLazy) this.serviceFactory.get();
+        WaterfallConfigProvider contextLazy = (WaterfallConfigProvider) this.serviceFactory.get();
         // The component-supplied values go through a non-null check, so a null from the component
         // fails here instead of later inside the repository.
         ApplicationInfoHelper applicationInfoHelper = Preconditions.checkNotNullFromComponent(this.module.component.applicationInfoHelper());

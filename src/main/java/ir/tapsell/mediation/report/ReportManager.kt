@@ -22,9 +22,9 @@ import kotlin.Pair
  * Sending and removal happen outside this class.
  */
 internal class ReportManager(
-        private val taskScheduler: TaskScheduler,
+        val taskScheduler: TaskScheduler,
         private val adConfigRepository: AdConfigRepository,
-        private val config: CoreConfig,
+        val config: CoreConfig,
         private val subRequestRegistry: SubRequestRegistry,
         private val deviceTimeInfoProvider: DeviceTimeInfoProvider,
         moshi: TapsellMoshi,
@@ -32,7 +32,7 @@ internal class ReportManager(
 ) {
 
     //region vars
-    private val reports: PersistedList<Report> = storage.createStoredList(
+    val reports: PersistedList<Report> = storage.createStoredList(
             "ad-reports", Report::class.java)
 
     /**
@@ -47,6 +47,9 @@ internal class ReportManager(
     val reportAddedRelay = PublishRelay<Boolean>()
 
     private val reportAdapter by lazy(ReportAdapterProvider(moshi))
+
+    /** The request registry whose fill store emits the fills and refills to report. */
+    val reportValidator: SubRequestRegistry get() = subRequestRegistry
     //endregion vars
 
 

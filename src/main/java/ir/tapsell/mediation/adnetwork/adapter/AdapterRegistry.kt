@@ -25,9 +25,9 @@ class AdapterRegistry private constructor(
         adapter.type -> adapters.put(type, adapter)
         else -> {
             Tlog.error(
-                suffix = LogTag.T_MEDIATOR,
-                prefix = LogTag.T_ADAPTER,
-                "Provided adapter in registry does not have a valid type", pairs = arrayOf(
+                LogTag.T_MEDIATOR,
+                LogTag.T_ADAPTER,
+                "Provided adapter in registry does not have a valid type", *arrayOf(
                     "Expected" to type,
                     "Provided" to adapter.type
                 )

@@ -7,7 +7,7 @@ import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 import ir.tapsell.mediation.ad.request.AdapterRequest$Native;
 import ir.tapsell.mediation.ad.views.ntv.NativeAdView;
 import ir.tapsell.mediation.adnetwork.AdOptions;
-import ir.tapsell.mediation.internal.BaseAdapterRequest;
+import ir.tapsell.mediation.internal.AdapterRequest;
 import ir.tapsell.mediation.internal.InvalidAdapterReporter;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public abstract class NativeAdapter implements Adapter {
     public abstract void requestNewAd(AdapterRequest$Native adapterRequest$Native, Activity activity, AdNetworkRequestListener adNetworkRequestListener);
 
     @Override // ir.tapsell.mediation.adnetwork.adapter.Adapter
-    public final void requestNewAd(BaseAdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
+    public final void requestNewAd(AdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
         Unit result;
         AdapterRequest$Native nativeRequest = adRequest instanceof AdapterRequest$Native ? (AdapterRequest$Native) adRequest : null;
         if (nativeRequest != null) {

@@ -6,7 +6,7 @@ import ir.tapsell.mediation.ad.AdType;
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 import ir.tapsell.mediation.ad.request.AdapterRequest$PreRoll;
 import ir.tapsell.mediation.adnetwork.AdOptions;
-import ir.tapsell.mediation.internal.BaseAdapterRequest;
+import ir.tapsell.mediation.internal.AdapterRequest;
 import ir.tapsell.mediation.internal.InvalidAdapterReporter;
 
 /**
@@ -27,7 +27,7 @@ public abstract class PreRollAdapter implements Adapter {
     public abstract void requestNewAd(AdapterRequest$PreRoll.Default defaultRequest, AdNetworkRequestListener adNetworkRequestListener);
 
     @Override // ir.tapsell.mediation.adnetwork.adapter.Adapter
-    public final void requestNewAd(BaseAdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
+    public final void requestNewAd(AdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
         if (adRequest instanceof AdapterRequest$PreRoll.Default) {
             requestNewAd((AdapterRequest$PreRoll.Default) adRequest, adNetworkRequestListener);
         } else if (adRequest instanceof AdapterRequest$PreRoll.Ima) {

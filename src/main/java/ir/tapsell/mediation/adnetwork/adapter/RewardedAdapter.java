@@ -6,7 +6,7 @@ import ir.tapsell.mediation.ad.AdType;
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener;
 import ir.tapsell.mediation.ad.request.AdapterRequest$Rewarded;
 import ir.tapsell.mediation.adnetwork.AdOptions;
-import ir.tapsell.mediation.internal.BaseAdapterRequest;
+import ir.tapsell.mediation.internal.AdapterRequest;
 import ir.tapsell.mediation.internal.InvalidAdapterReporter;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public abstract class RewardedAdapter implements Adapter {
     public abstract void requestNewAd(AdapterRequest$Rewarded adapterRequest$Rewarded, Activity activity, AdNetworkRequestListener adNetworkRequestListener);
 
     @Override // ir.tapsell.mediation.adnetwork.adapter.Adapter
-    public final void requestNewAd(BaseAdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
+    public final void requestNewAd(AdapterRequest adRequest, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
         Unit result;
         AdapterRequest$Rewarded rewardedRequest = adRequest instanceof AdapterRequest$Rewarded ? (AdapterRequest$Rewarded) adRequest : null;
         if (rewardedRequest != null) {

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.internal;
 import ir.tapsell.mediation.billboard.BillboardCoreInitializer;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
 import ir.tapsell.mediation.billboard.ad.ShowCourier;
-import ir.tapsell.mediation.billboard.ad.callback.CallbackCaller;
+import ir.tapsell.mediation.billboard.ad.callback.CallbackHandler;
 import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
 import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerScheduler;
 import ir.tapsell.mediation.billboard.ad.element.ElementRegistry;
@@ -195,7 +195,7 @@ public final class BillboardComponentImpl implements BillboardComponent {
         billboardCoreInitializer.orientationChangeNotifier = (OnboardAdRegistry) orientationChangeNotifierProvider.get();
         billboardCoreInitializer.rewardNotifier = (OnboardAdsContext) rewardNotifierProvider.get();
         billboardCoreInitializer.eventCoordinator = (EventStores) eventCoordinatorProvider.get();
-        billboardCoreInitializer.callbackCaller = (CallbackCaller) callbackCallerProvider.get();
+        billboardCoreInitializer.callbackCaller = (CallbackHandler) callbackCallerProvider.get();
         billboardCoreInitializer.callbackReporter = (CallbackReportQueue) callbackReporterProvider.get();
     }
 
@@ -236,8 +236,8 @@ public final class BillboardComponentImpl implements BillboardComponent {
 
     @Override
     public final void inject(EventPosterTask eventPosterTask) {
-        eventPosterTask.eventSender = new EventSender(
-                (StoredEventsHolder) storedEventsProvider.get(),
+        eventPosterTask.postEventsUseCase = new EventSender(
+                (EventStore) storedEventsProvider.get(),
                 (BillboardNetworkClient) networkClientProvider.get(),
                 (BillboardConfig) billboardConfigProvider.get()
         );
@@ -256,7 +256,7 @@ public final class BillboardComponentImpl implements BillboardComponent {
 
     @Override
     public final void inject(CallbackCallerTask callbackCallerTask) {
-        callbackCallerTask.networkClient = (BillboardNetworkClient) networkClientProvider.get();
+        callbackCallerTask.networkCourier = (BillboardNetworkClient) networkClientProvider.get();
         callbackCallerTask.callbackReporter = (CallbackReportQueue) callbackReporterProvider.get();
     }
 

@@ -87,9 +87,10 @@ internal class BillboardNetworkClient(
 
     // The names the callers use: the event API service for callback reports, the config fetch,
     // the event post and the callback URL call.
-    val apiService: BillboardApi get() = eventService
+    @JvmField val apiService: BillboardApi = eventService
 
-    suspend fun fetchConfig(): Result<Map<*, *>> = fetchBillboardConfig()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchConfig(): Result<Map<String, Any>> = fetchBillboardConfig().map { it as Map<String, Any> }
 
     suspend fun send(events: List<*>): Result<Unit> = sendEvents(events)
 

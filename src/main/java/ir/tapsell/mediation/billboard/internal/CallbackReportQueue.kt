@@ -19,7 +19,7 @@ internal class CallbackReportQueue(
     /**
      * Built lazily, so the adapter is created on the first enqueue.
      */
-    private val jsonAdapter by lazy(ReportJsonAdapterInit(moshi))
+    private val jsonAdapter by lazy { moshi.adapter(UrlCallbackReport::class.java) }
     private val storedReports = storage.createStoredList(
         "billboard-callback-reports", UrlCallbackReport::class.java
     )

@@ -24,6 +24,6 @@ public final class CircularVisibleProperty2 extends MutablePropertyReference0Imp
         ArcProgressDrawable drawable = (ArcProgressDrawable) receiver;
         drawable.animating = ((Boolean) value).booleanValue();
         // The animation controller is updated along with the flag so the two stay in step.
-        drawable.animationController.setAnimating(drawable.animating);
+        drawable.fadeAnimator.animateTo(drawable.animating);
     }
 }

@@ -6,6 +6,6 @@ typealias EventCoordinator = EventStores
 
 // The debounced action schedules the poster task with the configured retry count.
 typealias AdEventsState = EventStores
-typealias EventDebounceAction = ScheduleEventRetryAction
+internal typealias EventDebounceAction = ScheduleEventRetryAction
 typealias EventRetryAction = EventPosterTaskOptions
 typealias EventRetryTask = EventPosterTaskOptions

@@ -68,4 +68,7 @@ internal class EventSender(
 
         return Result.success(Unit)
     }
+
+    // The name the event poster task calls.
+    suspend fun postEvents(): Result<Unit> = sendInChunks()
 }

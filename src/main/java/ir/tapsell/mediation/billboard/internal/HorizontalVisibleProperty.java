@@ -24,6 +24,6 @@ public final class HorizontalVisibleProperty extends MutablePropertyReference0Im
         LinearProgressDrawable drawable = (LinearProgressDrawable) receiver;
         drawable.animating = ((Boolean) value).booleanValue();
         // The animation controller is updated along with the flag so the two stay in step.
-        drawable.animationController.setAnimating(drawable.animating);
+        drawable.fadeAnimator.animateTo(drawable.animating);
     }
 }

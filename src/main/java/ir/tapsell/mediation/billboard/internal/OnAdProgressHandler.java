@@ -21,7 +21,7 @@ public final class OnAdProgressHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ProgressInfo progressInfo = (ProgressInfo) o;
-        PublishRelay relay = (PublishRelay) this.bridge.relays.get(progressInfo.key);
+        PublishRelay relay = (PublishRelay) this.bridge.relays.get(progressInfo.adId);
         if (relay != null) {
             relay.accept(progressInfo.position);
         }

@@ -19,7 +19,7 @@ public final class ProgressAnimator {
 
     public ProgressAnimator(
             final TimeInterpolator interpolator,
-            final Action action) {
+            final kotlin.jvm.functions.Function0 action) {
         super();
         final ValueAnimator animator = ValueAnimator.ofFloat(1.0F);
         animator.setDuration(800L);
@@ -44,6 +44,11 @@ public final class ProgressAnimator {
             animator.setFloatValues(startValue, value);
             animator.start();
         }
+    }
+
+    /** The name the progress property reference animates to a new value by. */
+    public final void onProgressChanged(final float value) {
+        animateTo(value);
     }
 
     public ProgressAnimator(final BarInvalidateTask action) {

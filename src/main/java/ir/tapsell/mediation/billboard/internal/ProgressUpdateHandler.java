@@ -18,11 +18,11 @@ public final class ProgressUpdateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        PlaybackProgress playbackProgress = (PlaybackProgress) o;
+        PlayerPosition playbackProgress = (PlayerPosition) o;
         playbackProgress.getClass();
-        AdStateBridge adStateBridge = this.this$0.progressNotifier;
+        AdStateBridge adStateBridge = this.this$0.playerStateHolder;
         if (adStateBridge != null) {
-            adStateBridge.progressNotifier.triggerProgressUpdate$billboard_release(this.this$0.getAdId(), playbackProgress);
+            adStateBridge.stateNotifier.triggerProgressUpdate$billboard_release(this.this$0.getAdId(), playbackProgress);
             return Unit.INSTANCE;
         }
         // Fails when progress arrives before progressNotifier has been set.

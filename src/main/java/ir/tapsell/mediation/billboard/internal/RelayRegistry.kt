@@ -5,14 +5,14 @@ import ir.tapsell.mediation.core.utils.common.rx.PublishRelay
 import ir.tapsell.mediation.core.utils.common.rx.Relay
 import ir.tapsell.mediation.core.utils.common.rx.justDo
 
-class RelayRegistry(notifier: AdStateNotifier) {
+internal class RelayRegistry(notifier: AdStateNotifier) {
 
-    private val relays: LinkedHashMap<String, Relay<Any>> = LinkedHashMap()
+    @JvmField val relays: LinkedHashMap<String, Relay<Any>> = LinkedHashMap()
 
     init {
         // Both actions receive this registry during construction, before any relay exists.
         notifier.onDestroy(RemoveListenerAction(this))
-        notifier.onMuteToggle(MuteToggleAction(this))
+        notifier.onMuteToggle { adId: String -> relays[adId]?.accept(Unit) }
     }
 
     fun subscribe(adId: String, callback: (Any) -> Unit) {
@@ -21,4 +21,7 @@ class RelayRegistry(notifier: AdStateNotifier) {
         val relay = relays[adId] ?: PublishRelay<Any>().also { relays[adId] = it }
         relay.justDo { callback(it) }
     }
+
+    // The form the web view element registers its mute toggle in.
+    fun register(adId: String, callback: Function1<Unit, Unit>) = subscribe(adId) { callback(Unit) }
 }

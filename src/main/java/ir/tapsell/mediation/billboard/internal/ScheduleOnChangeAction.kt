@@ -7,7 +7,7 @@ internal class ScheduleOnChangeAction(private val queue: CallbackReportQueue) : 
      */
     override fun invoke(flag: Boolean) {
             queue.taskScheduler.scheduleTask(
-                CallbackReportFlushTask
+                CallbackReportFlushTask.INSTANCE
             )
     }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * On a show failure, destroys the matching onboard ad, or throws when the ad id is unknown.
  */
-public final class ShowFailureHandler extends Lambda implements Function1 {
+final class DestroyOnboardAdAction extends Lambda implements Function1 {
 
 
     public final OnboardAdContext onboardAdContext;
 
-    public ShowFailureHandler(OnboardAdContext onboardAdContext) {
+    DestroyOnboardAdAction(OnboardAdContext onboardAdContext) {
         super(1);
         this.onboardAdContext = onboardAdContext;
     }

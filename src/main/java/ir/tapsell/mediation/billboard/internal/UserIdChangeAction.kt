@@ -5,7 +5,7 @@ internal class UserIdChangeAction(private val manager: BillboardConfigManager) :
     override fun invoke() {
         // Schedules a one-time config fetch only when the user id has changed.
         if (manager.userIdProvider.isUserIdChanged) {
-            manager.taskScheduler.scheduleTask(BillboardConfigOneTimeTask)
+            manager.taskScheduler.scheduleTask(BillboardConfigOneTimeTask.INSTANCE)
         }
     }
 

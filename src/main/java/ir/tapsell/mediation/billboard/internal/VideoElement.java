@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.internal;
 import android.content.Context;
 import android.view.View;
 
-import androidx.constraintlayout.widget.l;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.media3.common.MediaItem;
 
 import ir.tapsell.mediation.billboard.LogTag;
@@ -17,6 +17,8 @@ import ir.tapsell.mediation.billboard.ad.draw.visibility.Visibility;
 import ir.tapsell.mediation.billboard.ad.element.AppearCallback;
 import ir.tapsell.mediation.billboard.ad.element.Element;
 import ir.tapsell.mediation.billboard.ad.element.OnClick;
+import ir.tapsell.mediation.billboard.di.BillboardComponent;
+import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.core.internal.log.TapsellLogger;
@@ -66,8 +68,8 @@ public final class VideoElement extends Element {
         this.lifecycleState = new LifecycleState();
         // Fills the notifier fields; they must be set before the two reads below, or those reads
         // throw.
-        RemoveListenerAction.inject(this);
-        VideoStateRegistry registry = this.videoPlaybackNotifier;
+        TapsellInternals.INSTANCE.getComponent(BillboardComponent.class).inject(this);
+        VideoStateRegistry registry = this.videoStateRegistry;
         if (registry == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoPlaybackNotifier");
             throw null;
@@ -75,7 +77,7 @@ public final class VideoElement extends Element {
         // Registration is posted to the UI executor, so the element appears in the registry only
         // after this constructor returns.
         ExecutorsKt.uiExecutor(new VideoRegistrationAction(registry, this));
-        RelayRegistry mutations = this.mutationNotifier;
+        RelayRegistry mutations = this.relayRegistry;
         if (mutations == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mutationNotifier");
             throw null;
@@ -91,7 +93,7 @@ public final class VideoElement extends Element {
     @Override
     public final View createView(Context context) {
         context.getClass();
-        VideoView videoView = new VideoView(context);
+        PlayerView videoView = new PlayerView(context);
         List onFirstFrame = new ArrayList<>();
         List onQuarter = new ArrayList<>();
         List onHalf = new ArrayList<>();
@@ -104,7 +106,7 @@ public final class VideoElement extends Element {
         List onVideoSize = new ArrayList<>();
         onError.add(new PlaybackErrorHandler(this));
         onVideoSize.add(new ProgressUpdateHandler(this));
-        videoView.setPlayer(new VideoPlayer(context, new PlayerListeners(onStateChange, onTimeUpdate, onQuarter, onHalf, onComplete, onProgress, onException, onVideoSize, onError), onFirstFrame));
+        videoView.setPlayer(new VideoPlayer(context, new VideoListeners((ArrayList) onStateChange, (ArrayList) onTimeUpdate, (ArrayList) onQuarter, (ArrayList) onHalf, (ArrayList) onComplete, (ArrayList) onProgress, (ArrayList) onException, (ArrayList) onVideoSize, (ArrayList) onError), (ArrayList) onFirstFrame));
         videoView.setKeepContentOnPlayerReset(this.keepContentOnPlayerReset);
         videoView.setKeepShutterOnVideoRender(this.keepShutterOnVideoRender);
         videoView.setShutterBackgroundColor(this.shutterBackgroundColor);
@@ -118,7 +120,7 @@ public final class VideoElement extends Element {
             ReleaseAction releaseAction = new ReleaseAction(videoView);
             // The release action is added to the player's listeners so the view can react to
             // player events.
-            player.listeners.items.add(releaseAction);
+            player.listeners.firstFrameRender.add(releaseAction);
         }
         // Completion is marked after the view is fully wired, so anything waiting on
         // lifecycleState sees a ready player.
@@ -189,7 +191,7 @@ public final class VideoElement extends Element {
     }
 
     @Override
-    public final void stopPlayback() {
+    public final void onHide() {
         VideoPlayer player = getPlayer();
         if (player != null) {
             // Stops unconditionally; no state check is made here.
@@ -201,7 +203,7 @@ public final class VideoElement extends Element {
      * Acts only in READY_PLAYING; in any other state the call does nothing and logs nothing.
      */
     @Override
-    public final void pausePlayback() {
+    public final void onPause() {
         VideoPlayer player = getPlayer();
         if (player != null) {
             PlayerState currentState = player.state;
@@ -239,7 +241,7 @@ public final class VideoElement extends Element {
     }
 
     @Override
-    public final void resumePlayback() {
+    public final void onResume() {
         VideoPlayer player = getPlayer();
         if (player != null) {
             if (player.state != PlayerState.READY_PAUSED) {
@@ -275,9 +277,9 @@ public final class VideoElement extends Element {
      */
     public final VideoPlayer getPlayer() {
         View view = getView();
-        VideoView videoView;
-        if (view instanceof VideoView) {
-            videoView = (VideoView) view;
+        PlayerView videoView;
+        if (view instanceof PlayerView) {
+            videoView = (PlayerView) view;
         } else {
             videoView = null;
         }
@@ -288,13 +290,13 @@ public final class VideoElement extends Element {
     }
 
     @Override
-    public final void applyLayout(Context context, l layout) {
+    public final void applyLayout(Context context, ConstraintSet layout) {
         context.getClass();
         layout.getClass();
         View view = getView();
-        VideoView videoView;
-        if (view instanceof VideoView) {
-            videoView = (VideoView) view;
+        PlayerView videoView;
+        if (view instanceof PlayerView) {
+            videoView = (PlayerView) view;
         } else {
             videoView = null;
         }
@@ -306,16 +308,26 @@ public final class VideoElement extends Element {
     }
 
     @Override
-    public final void releasePlayback() {
+    public final void onRelease() {
         VideoPlayer player = getPlayer();
         if (player != null) {
             player.exoPlayer.release();
         }
     }
 
+    /** The name the mute toggle and the timing listeners read the player by. */
+    public final VideoPlayer playbackState() {
+        return getPlayer();
+    }
+
+    /** A playback error fails the element's show. */
+    public final void handlePlaybackError(Throwable error) {
+        reportError(error);
+    }
+
     public AdStateBridge playerStateHolder;
 
-    public RelayRegistry mutationNotifier;
+    public RelayRegistry relayRegistry;
 
-    public VideoStateRegistry videoPlaybackNotifier;
+    public VideoStateRegistry videoStateRegistry;
 }

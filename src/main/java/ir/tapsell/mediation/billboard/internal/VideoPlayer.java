@@ -45,6 +45,8 @@ public final class VideoPlayer {
     public final LifecycleState playingLifecycle;
     public final LifecycleState halfLifecycle;
     public final LifecycleState endedLifecycle;
+    /** The half-way state under the name the timing waiters use. */
+    public final LifecycleState timingWaiter;
     public final ExoPlayer exoPlayer;
     public final Lazy session;
     public Float volume;
@@ -56,6 +58,7 @@ public final class VideoPlayer {
         this.playingLifecycle = new LifecycleState();
         this.halfLifecycle = new LifecycleState();
         this.endedLifecycle = new LifecycleState();
+        this.timingWaiter = this.halfLifecycle;
         ExoPlayer exoPlayer = new ExoPlayer.Builder(context)
                 .setRenderersFactory(
                         new RenderersFactoryAdapter(
@@ -168,6 +171,11 @@ public final class VideoPlayer {
     public final boolean isCommandAvailable(PlayerCommand command) {
         command.getClass();
         return exoPlayer.isCommandAvailable(command.getRef());
+    }
+
+    /** The name the video element checks a command by. */
+    public final boolean tryCommand(PlayerCommand command) {
+        return isCommandAvailable(command);
     }
 
     public static final Renderer[] createRenderers(

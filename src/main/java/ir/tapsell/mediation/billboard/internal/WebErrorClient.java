@@ -54,7 +54,7 @@ public final class WebErrorClient extends WebViewClient {
         }
     }
 
-    public WebErrorClient(JavascriptWebView javascriptWebView, PageErrorCallback onError, PageFinishedCallback onFinished) {
+    public WebErrorClient(JavascriptWebView javascriptWebView, Function1 onError, Function1 onFinished) {
         super();
         this.webView = javascriptWebView;
         this.onError = onError;

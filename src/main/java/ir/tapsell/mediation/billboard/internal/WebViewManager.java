@@ -63,6 +63,16 @@ public final class WebViewManager {
         }
     }
 
+    /** The name the mute toggle calls callFunction by. */
+    public final void callJs(String jsFunction, String... input) {
+        callFunction(jsFunction, input);
+    }
+
+    /** The name the load-success handler calls callFunction by. */
+    public final void send(String jsFunction, String... input) {
+        callFunction(jsFunction, input);
+    }
+
     public final void load(String url) {
         // A second load on the same manager is rejected; create a new manager to reload.
         if (state != WebViewState.IDLE) {
@@ -78,6 +88,16 @@ public final class WebViewManager {
                 ExecutorsKt.uiExecutor(new CreateWebViewAction(this, context, url));
             }
         }
+    }
+
+    /** The name the web-view element loads its page by. */
+    public final void loadUrl(String url) {
+        load(url);
+    }
+
+    /** The name the elements release the manager by. */
+    public final void release() {
+        terminate();
     }
 
     /**

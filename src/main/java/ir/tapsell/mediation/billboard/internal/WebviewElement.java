@@ -4,9 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.widget.l;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import ir.tapsell.mediation.billboard.ad.element.ElementAppearance;
+import ir.tapsell.mediation.billboard.di.BillboardComponent;
+import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.core.internal.TapsellException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +31,7 @@ public final class WebviewElement extends WebviewElement2 {
         this.html = html;
         // Injection must run before the check below. Without it the notifier field stays null and
         // construction throws.
-        RemoveListenerAction.inject(this);
+        TapsellInternals.INSTANCE.getComponent(BillboardComponent.class).inject(this);
         RelayRegistry relayRegistry = mutationNotifier;
         if (relayRegistry == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adMutationNotifier");
@@ -73,11 +75,11 @@ public final class WebviewElement extends WebviewElement2 {
     }
 
     @Override
-    public final void hideAd() {
+    public final void onHide() {
     }
 
     @Override
-    public final void pauseAd() {
+    public final void onPause() {
         WebViewManager webViewManager = this.webController;
         if (webViewManager != null) {
             webViewManager.callJs("pause", new String[0]);
@@ -85,7 +87,7 @@ public final class WebviewElement extends WebviewElement2 {
     }
 
     @Override
-    public final void resumeAd() {
+    public final void onResume() {
         WebViewManager webViewManager = this.webController;
         if (webViewManager != null) {
             webViewManager.callJs("resume", new String[0]);
@@ -93,7 +95,7 @@ public final class WebviewElement extends WebviewElement2 {
     }
 
     @Override
-    public final void applyLayoutParams(Context context, l constraints) {
+    public final void applyLayout(Context context, ConstraintSet constraints) {
     }
 
     @Override

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * out an optional failure report is queued.
  */
 internal class CallbackCallerTask(context: Context, parameters: WorkerParameters) :
-  CoroutineTapsellTask<Unit>(tapsellTaskType = "BillboardCallbackCaller", context, parameters) {
+  CoroutineTapsellTask("BillboardCallbackCaller", context, parameters) {
   private var errorMessage: String? = null
   @Inject lateinit var networkCourier: BillboardNetworkClient
   @Inject lateinit var callbackReporter: CallbackReportQueue
@@ -39,7 +39,7 @@ internal class CallbackCallerTask(context: Context, parameters: WorkerParameters
     )
   }
 
-  override suspend fun perform(): TaskResult<Unit> {
+  override suspend fun perform(): TaskResult {
     // Injection happens here rather than in the constructor, so the lateinit fields exist only
     // after perform starts.
     TapsellInternals.INSTANCE.requireComponent(BillboardComponent::class.java)

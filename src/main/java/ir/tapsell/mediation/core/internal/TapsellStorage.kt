@@ -55,7 +55,7 @@ class TapsellStorage(
   )
 
   init {
-    saveDebouncer.debounce(SAVE_DELAY).justDo(tu = StorageFlushAction(this))
+    saveDebouncer.debounce(SAVE_DELAY).justDo(onNext = StorageFlushAction(this))
   }
 
   /**

@@ -20,6 +20,11 @@ public final class AdNetworksConfigResponse {
         this.adNetworks = list;
     }
 
+    /** The configs as the repository reads them. */
+    public final List<RawAdNetworkConfig> getConfigs() {
+        return this.adNetworks;
+    }
+
     public final AdNetworksConfigResponse copy(@Json(name = "adNets") List<RawAdNetworkConfig> list) {
         list.getClass();
         return new AdNetworksConfigResponse(list);

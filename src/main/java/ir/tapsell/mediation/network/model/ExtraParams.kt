@@ -13,4 +13,8 @@ internal data class ExtraParams(
     val packageParams :Map<String, Boolean>? = null,
     @Json(name = "developerParams")
     val developerParams :Map<String, String>? = null
-)
+) {
+    /** The form the Java callers use for the default arguments: bit 2 of [mask] leaves developerParams out. */
+    constructor(packageParams: Map<String, Boolean>?, developerParams: Map<String, String>?, mask: Int, marker: Any?) :
+        this(packageParams, if (mask and 2 != 0) null else developerParams)
+}

@@ -95,9 +95,9 @@ public final class ExtraParamsJsonAdapter extends JsonAdapter {
         if (extraParams != null) {
             writer.beginObject();
             writer.name("packageParams");
-            this.packageParamsAdapter.toJson(writer, extraParams.packageParams);
+            this.packageParamsAdapter.toJson(writer, extraParams.getPackageParams());
             writer.name("developerParams");
-            this.developerParamsAdapter.toJson(writer, extraParams.developerParams);
+            this.developerParamsAdapter.toJson(writer, extraParams.getDeveloperParams());
             writer.endObject();
             return;
         }

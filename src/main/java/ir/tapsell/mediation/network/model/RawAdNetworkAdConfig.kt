@@ -24,6 +24,9 @@ internal sealed class RawAdNetworkAdConfig(@Json(name = "adNetwork")
     @Json(name = "options")
     abstract val options: AdOptions
 
+    /** The network name as the server sends it. */
+    val name: String get() = adNetwork
+
     @JsonClass(generateAdapter = true)
     class Banner(
         adNetwork: String,

@@ -162,13 +162,13 @@ public final class RawAdNetworkConfigJsonAdapter extends JsonAdapter {
       if (adNetworkConfig != null) {
          writer.beginObject();
          writer.name("name");
-         stringAdapter.toJson(writer, adNetworkConfig.name);
+         stringAdapter.toJson(writer, adNetworkConfig.getName());
          writer.name("appKey");
-         stringAdapter.toJson(writer, adNetworkConfig.appKey);
+         stringAdapter.toJson(writer, adNetworkConfig.getKey());
          writer.name("appId");
-         nullableStringAdapter.toJson(writer, adNetworkConfig.appId);
+         nullableStringAdapter.toJson(writer, adNetworkConfig.getId());
          writer.name("timeout");
-         timeAdapter.toJson(writer, adNetworkConfig.timeout);
+         timeAdapter.toJson(writer, adNetworkConfig.getTimeout());
          writer.endObject();
          return;
       } else {

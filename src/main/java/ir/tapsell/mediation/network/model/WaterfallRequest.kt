@@ -22,4 +22,12 @@ internal data class WaterfallRequest(
     ),
     @Json(name = "extraParams")
     val extraParams: ExtraParams? = null
-)
+) {
+    /** The form the Java callers use for the default arguments: bit 4 of [mask] takes the default privacy settings. */
+    constructor(connectionType: String, carrier: String?, privacySettings: PrivacySettings?, extraParams: ExtraParams?, mask: Int, marker: Any?) :
+        this(connectionType, carrier, if (mask and 4 != 0) PrivacySettings(
+            PrivacySettingsProvider.userConsentStatus,
+            PrivacySettingsProvider.sdkConsentStatus,
+            PrivacySettingsProvider.installationSource
+        ) else privacySettings!!, extraParams)
+}

@@ -148,13 +148,13 @@ public final class WaterfallRequestJsonAdapter extends JsonAdapter {
       if (waterfallRequest != null) {
          writer.beginObject();
          writer.name("connectionType");
-         stringAdapter.toJson(writer, waterfallRequest.connectionType);
+         stringAdapter.toJson(writer, waterfallRequest.getConnectionType());
          writer.name("carrier");
-         nullableStringAdapter.toJson(writer, waterfallRequest.carrier);
+         nullableStringAdapter.toJson(writer, waterfallRequest.getCarrier());
          writer.name("privacySettings");
-         privacySettingsAdapter.toJson(writer, waterfallRequest.privacySettings);
+         privacySettingsAdapter.toJson(writer, waterfallRequest.getPrivacySettings());
          writer.name("extraParams");
-         nullableExtraParamsAdapter.toJson(writer, waterfallRequest.extraParams);
+         nullableExtraParamsAdapter.toJson(writer, waterfallRequest.getExtraParams());
          writer.endObject();
          return;
       } else {

@@ -4,6 +4,8 @@ import ir.tapsell.mediation.billboard.ad.Ad
 import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder
 import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerScheduler
 import ir.tapsell.mediation.billboard.ad.element.ElementRegistry
+import ir.tapsell.mediation.billboard.ad.element.fetchOrCreate
+import ir.tapsell.mediation.billboard.justDo
 import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier
 import ir.tapsell.mediation.billboard.internal.CallbackCpuTask
 import ir.tapsell.mediation.billboard.internal.CallbackWorker
@@ -34,7 +36,13 @@ internal class CallbackDispatcher(
     val onboardAdsHolder: AbstractOnboardAdsHolder,
     val timingTrigger: TriggerScheduler,
     val taskScheduler: TaskScheduler,
-) {
+) : CallbackHandler(adStateNotifier, onboardAdsHolder) {
+
+    // The CallbackHandler names: an ad's callbacks are registered on show init, and a fired
+    // callback is scheduled as a caller task.
+    override fun handleShowInit(ad: Ad) = dispatchCallback(ad)
+
+    override fun reportCallback(adId: String, callback: Callback) = scheduleCallbackTask(adId, callback)
 
     /**
      * Each callback is keyed by ad id and callback tag, so several callbacks of one kind on the

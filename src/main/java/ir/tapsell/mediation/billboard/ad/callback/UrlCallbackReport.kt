@@ -14,3 +14,10 @@ data class UrlCallbackReport(
     val success: Boolean,
     val message: String? = null
 )
+{
+    companion object {
+        // The form the callback caller task builds a report in.
+        operator fun invoke(adId: String, callbackTag: String, result: Boolean, failureMessage: String? = null) =
+            UrlCallbackReport(adId, callbackTag, result, failureMessage)
+    }
+}

@@ -44,7 +44,7 @@ internal sealed class Event(
         suggestionId: String,
         timestamp: Time = now(),
         eventId: String = IdGenerator.generateId(),
-        val items: List<PageItem>,
+        val items: List<Boolean>,
     ) : Event(suggestionId, timestamp, eventId)
 
     @JsonClass(generateAdapter = true)

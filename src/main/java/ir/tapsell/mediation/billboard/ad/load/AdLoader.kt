@@ -31,19 +31,19 @@ internal class AdLoader @Inject constructor(
         val fetchErrorHandler = AdFetchErrorHandler(attemptRef, listener)
         val serveService = networkClient.serveService
         val applicationId = ApiKeyHolder.applicationId
-        val deviceInfo = networkClient.deviceInfo.getDeviceInfo()
+        val deviceInfo = networkClient.deviceInfo.deviceInfo
 
         // Only the first attempt routes loaded ads through AdEventForwarder before reaching the
         // loaded handler.
         if (attempt == 1) {
             val eventForwarder = AdEventForwarder(adsLoadedHandler)
-            val call = serveService.fetchAds(AdRequestModel(request, applicationId, deviceInfo))
+            val call = serveService.loadSingleGzip(AdRequestModel(request, applicationId, deviceInfo))
             val responseMapper = ResponseModelMapper(eventForwarder, networkClient, request)
-            call.callBy(responseMapper, fetchErrorHandler)
+            callBy(call, responseMapper, fetchErrorHandler)
         } else {
-            val call = serveService.fetchAds(attempt, AdRequestModel(request, applicationId, deviceInfo))
+            val call = serveService.loadMultiple(attempt, AdRequestModel(request, applicationId, deviceInfo))
             val responseMapper = ResponseListMapper(adsLoadedHandler, networkClient, request)
-            call.callBy(responseMapper, fetchErrorHandler)
+            callBy(call, responseMapper, fetchErrorHandler)
         }
     }
 }

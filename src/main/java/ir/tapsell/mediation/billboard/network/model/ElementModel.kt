@@ -240,7 +240,7 @@ sealed class ElementModel(
         animations: List<Animation> = emptyList(),
         val url: String,
         val title: String,
-        val mode: Mode
+        val mode: ContentType
     ) : ElementModel(
         id,
         size,
@@ -252,7 +252,7 @@ sealed class ElementModel(
         onClick,
         animations
     ) {
-        enum class Mode {
+        enum class ContentType {
             BILLBOARD,
             LEGACY_PLAY_BANNER,
             LEGACY_PLAY_DEFAULT_BANNER,

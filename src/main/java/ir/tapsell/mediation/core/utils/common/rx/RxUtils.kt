@@ -8,7 +8,7 @@ import ir.tapsell.mediation.core.internal.log.Tlog
  */
 fun <T> Relay<T>.justDo(
     vararg tags: Tag,
-    tu: ((T) -> Unit)? = null
+    onNext: ((T) -> Unit)? = null
 ) {
     subscribe(
         onError = { e ->
@@ -17,6 +17,6 @@ fun <T> Relay<T>.justDo(
                 .withError(e)
                 .log()
         },
-        onNext = tu ?: {}
+        onNext = onNext ?: {}
     )
 }
