@@ -124,15 +124,15 @@ public final class AdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdapter
         // Keys are written in the same order as jsonNames.
         writer.beginObject();
         writer.name("adNetwork");
-        this.adNetworkAdapter.toJson(writer, value_.adNetwork);
+        this.adNetworkAdapter.toJson(writer, value_.getAdNetwork());
         writer.name("zoneId");
-        this.zoneIdAdapter.toJson(writer, value_.zoneId);
+        this.zoneIdAdapter.toJson(writer, value_.getZoneId());
         writer.name("gapTime");
-        this.timeAdapter.toJson(writer, value_.gapTime);
+        this.timeAdapter.toJson(writer, value_.getGapTime());
         writer.name("timeout");
-        this.timeAdapter.toJson(writer, value_.timeout);
+        this.timeAdapter.toJson(writer, value_.getTimeout());
         writer.name("options");
-        this.optionsAdapter.toJson(writer, value_.options_);
+        this.optionsAdapter.toJson(writer, value_.getOptions());
         writer.endObject();
     }
 

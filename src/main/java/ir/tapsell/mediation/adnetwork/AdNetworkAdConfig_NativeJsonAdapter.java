@@ -191,20 +191,20 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("adNetwork");
-        this.adNetworkAdapter.toJson(writer, value_.adNetwork);
+        this.adNetworkAdapter.toJson(writer, value_.getAdNetwork());
         writer.name("zoneId");
-        this.zoneIdAdapter.toJson(writer, value_.zoneId);
+        this.zoneIdAdapter.toJson(writer, value_.getZoneId());
         writer.name("gapTime");
-        this.timeAdapter.toJson(writer, value_.gapTime);
+        this.timeAdapter.toJson(writer, value_.getGapTime());
         writer.name("timeout");
-        this.timeAdapter.toJson(writer, value_.timeout);
+        this.timeAdapter.toJson(writer, value_.getTimeout());
         writer.name("nativeVideoOnly");
         // The primitive field is boxed because the adapter was created for Boolean.TYPE.
-        this.boolean_Adapter.toJson(writer, Boolean.valueOf(value_.nativeVideoOnly));
+        this.boolean_Adapter.toJson(writer, Boolean.valueOf(value_.getNativeVideoOnly()));
         writer.name("options");
         // The options field is named nativeOptions on the model but is written under the "options"
         // key.
-        this.optionsAdapter.toJson(writer, value_.nativeOptions);
+        this.optionsAdapter.toJson(writer, value_.getOptions());
         writer.endObject();
     }
 

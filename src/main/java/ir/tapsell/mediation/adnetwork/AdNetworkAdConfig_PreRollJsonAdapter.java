@@ -126,17 +126,17 @@ public final class AdNetworkAdConfig_PreRollJsonAdapter extends JsonAdapter {
         if (preRoll != null) {
             writer.beginObject();
             writer.name("adNetwork");
-            this.adNetworkAdapter.toJson(writer, preRoll.adNetwork);
+            this.adNetworkAdapter.toJson(writer, preRoll.getAdNetwork());
             writer.name("zoneId");
-            this.zoneIdAdapter.toJson(writer, preRoll.zoneId);
+            this.zoneIdAdapter.toJson(writer, preRoll.getZoneId());
             writer.name("gapTime");
-            this.gapTimeAdapter.toJson(writer, preRoll.gapTime);
+            this.gapTimeAdapter.toJson(writer, preRoll.getGapTime());
             writer.name("timeout");
             // Written with the same adapter that reads it, so timeout round-trips in the same
             // format as gapTime.
-            this.gapTimeAdapter.toJson(writer, preRoll.timeout);
+            this.gapTimeAdapter.toJson(writer, preRoll.getTimeout());
             writer.name("options");
-            this.optionsAdapter.toJson(writer, preRoll.options);
+            this.optionsAdapter.toJson(writer, preRoll.getOptions());
             writer.endObject();
             return;
         }

@@ -123,15 +123,15 @@ public final class AdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter {
         if (rewarded != null) {
             writer.beginObject();
             writer.name("adNetwork");
-            this.adNetworkAdapter.toJson(writer, rewarded.adNetwork);
+            this.adNetworkAdapter.toJson(writer, rewarded.getAdNetwork());
             writer.name("zoneId");
-            this.zoneIdAdapter.toJson(writer, rewarded.zoneId);
+            this.zoneIdAdapter.toJson(writer, rewarded.getZoneId());
             writer.name("gapTime");
-            this.gapTimeAdapter.toJson(writer, rewarded.gapTime);
+            this.gapTimeAdapter.toJson(writer, rewarded.getGapTime());
             writer.name("timeout");
-            this.gapTimeAdapter.toJson(writer, rewarded.timeout);
+            this.gapTimeAdapter.toJson(writer, rewarded.getTimeout());
             writer.name("options");
-            this.optionsAdapter.toJson(writer, rewarded.options);
+            this.optionsAdapter.toJson(writer, rewarded.getOptions());
             writer.endObject();
             return;
         }

@@ -27,6 +27,6 @@ private constructor(val value: Int) {
         fun fromInt(int: Int): Color = Color(int)
     }
 
-    class Jsonized(val value: Int) { constructor(color: Color, unused: Unit = Unit) : this(color.value) }
+    class Jsonized(@JvmField val value: Int) { constructor(color: Color, unused: Unit = Unit) : this(color.value) }
 
 }

@@ -19,7 +19,7 @@ public final class BannerOnboardAd extends OnboardAd {
 
     public BannerOnboardAd(@NonNull Ad ad, @NonNull FrameLayout container) {
         super(ad, container);
-        bannerSizes = BillboardComponent.bannerAdSizeHolder();
+        bannerSizes = component.bannerAdSizeHolder();
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class BannerOnboardAd extends OnboardAd {
 
     @Override
     public final void triggerDestroy() {
-        AdDrawerPageDismissHandler.triggerDestroy(getAd().getId());
+        stateNotifier.triggerDestroy(getAd().getId());
     }
 }

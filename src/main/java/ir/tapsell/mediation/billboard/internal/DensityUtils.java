@@ -9,4 +9,9 @@ public abstract class DensityUtils {
         // 1.5.
         return (context.getResources().getDisplayMetrics().densityDpi / 160) * value;
     }
+
+    // The name the element and renderer code call: dp to pixels for the context's density.
+    public static final int dpToPx(int value, Context context) {
+        return scaleByDensity(value, context);
+    }
 }

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.internal;
 import android.content.Context;
 import android.view.View;
 
-import androidx.constraintlayout.widget.l;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import ir.tapsell.mediation.billboard.ad.draw.position.Position;
 import ir.tapsell.mediation.billboard.ad.draw.size.Size;
@@ -37,7 +37,7 @@ public final class DeviceBackButtonElement extends Element {
             OnClick onClick
     ) {
         // 1024 marks the last constructor argument as defaulted
-        super(Element.ElementType.DeviceBackButton, adState, adId, size, position, visibility, showTrigger, hideTrigger, ignoreVisibility, onClick, null, 1024, null);
+        super(Element.ElementType2.DeviceBackButton, adState, adId, size, position, visibility, showTrigger, hideTrigger, ignoreVisibility, onClick, null, 1024, null);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DeviceBackButtonElement extends Element {
 
 
     @Override
-    public void applyConstraints(Context context, l constraintSet) {
+    public void applyConstraints(Context context, ConstraintSet constraintSet) {
 
     }
 

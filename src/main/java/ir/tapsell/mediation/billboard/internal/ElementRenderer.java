@@ -45,7 +45,7 @@ public final class ElementRenderer {
             int elementId = element.getViewId();
             // Dropping any earlier constraint for this id means a re-run, such as after rotation,
             // starts fresh and does not mix old and new anchors.
-            constraintSet.c.remove(elementId);
+            constraintSet.clear(elementId);
             element.resizeView(context, constraintSet);
             element.setViewVisibility(context, constraintSet);
 
@@ -58,8 +58,8 @@ public final class ElementRenderer {
             // With no horizontal side given, both ends are pinned to the same-numbered side of the
             // parent, so the element is centred horizontally.
             if (leftSide == null && rightSide == null) {
-                constraintSet.c(elementId, 1, 1);
-                constraintSet.c(elementId, 2, 2);
+                constraintSet.connect(elementId, 1, 0, 1);
+                constraintSet.connect(elementId, 2, 0, 2);
             }
             if (leftSide != null) {
                 String anchor = leftSide.anchor;
@@ -83,8 +83,8 @@ public final class ElementRenderer {
             // With no vertical side given, both ends are pinned the same way, centring the element
             // vertically.
             if (topSide == null && bottomSide == null) {
-                constraintSet.c(elementId, 3, 3);
-                constraintSet.c(elementId, 4, 4);
+                constraintSet.connect(elementId, 3, 0, 3);
+                constraintSet.connect(elementId, 4, 0, 4);
             }
             if (topSide != null) {
                 String anchor = topSide.anchor;
@@ -128,6 +128,14 @@ public final class ElementRenderer {
         }
         applyConstraints(parent, elements);
         scheduleTriggers(elements);
+    }
+
+    /**
+     * Redraws views that are already added (after a configuration change): their sizes,
+     * visibility and constraints are applied again for the current orientation.
+     */
+    public final void redrawElementViews(@NonNull ConstraintLayout layout, @NonNull List<Element> elements) {
+        applyConstraints(layout, elements);
     }
 
     public static final void appearElement(Element element, ElementRenderer renderer) {

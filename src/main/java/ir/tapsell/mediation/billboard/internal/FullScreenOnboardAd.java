@@ -22,7 +22,7 @@ public abstract class FullScreenOnboardAd extends OnboardAd {
 
     public FullScreenOnboardAd(@NonNull Ad ad, @NonNull FrameLayout container, int unused) {
         super(ad, container);
-        orientationNotifier = BillboardComponent.orientationChangeNotifier();
+        orientationNotifier = component.orientationChangeNotifier();
     }
 
     @Override

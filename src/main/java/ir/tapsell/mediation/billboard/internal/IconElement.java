@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.l;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import ir.tapsell.mediation.billboard.ad.draw.animation.AnimationPlayer;
 import ir.tapsell.mediation.billboard.ad.draw.position.Position;
@@ -14,6 +14,7 @@ import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime;
 import ir.tapsell.mediation.billboard.ad.draw.visibility.Visibility;
 import ir.tapsell.mediation.billboard.ad.element.Element;
 import ir.tapsell.mediation.billboard.ad.element.ElementCallback;
+import ir.tapsell.mediation.billboard.ad.element.ElementInjector;
 import ir.tapsell.mediation.billboard.ad.element.OnClick;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public final class IconElement extends Element {
             int tint,
             int backgroundColor,
             Shape shape) {
-        super(Element.Type.Icon, str, str2, size, position, visibility, activeBefore,
+        super(Element.ElementType2.Icon, str, str2, size, position, visibility, activeBefore,
                 deactivateAfter, toggleable, onClick, disappearanceAction);
         str.getClass();
         str2.getClass();
@@ -69,7 +70,7 @@ public final class IconElement extends Element {
         this.shape = shape;
         // Injection must run before the registry is read; if it leaves mutationNotifier null, the
         // constructor throws.
-        RemoveListenerAction.inject(this);
+        ElementInjector.inject(this);
         RelayRegistry mutationsNotifier = this.mutationNotifier;
         if (mutationsNotifier != null) {
             mutationsNotifier.register(str2, new ImageToggleAction(this));
@@ -109,7 +110,7 @@ public final class IconElement extends Element {
      */
     @Override
     public final void applyConstraints(Context context,
-                                       l constraintSetBuilder) {
+                                       ConstraintSet constraintSetBuilder) {
         context.getClass();
         constraintSetBuilder.getClass();
         View view = this.getView();

@@ -17,6 +17,13 @@ public abstract class IconLoader {
      */
     public static final Lazy iconMap = LazyKt.lazy( IconResourceMapInitializer.INSTANCE );
 
+    // The names the icon element and its toggle read the map and load an icon by.
+    public static final Lazy lazyInstance = iconMap;
+
+    public static Drawable getDrawable( Context context, String name ) {
+        return load( context, name );
+    }
+
     // Unknown icon names fall back to the circle icon
     public static Drawable load( Context context, String name ) {
         Resources value = context.getResources();

@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 
 public final class ImageCache {
     public final LinkedHashMap images;
+    // The same map under the name the banner reads its stored sizes by (ad id to banner size).
+    public final LinkedHashMap sizeMap;
 
     /**
      * Registers for ad destroy events, so the images cached for an ad are released when that ad is
@@ -13,6 +15,7 @@ public final class ImageCache {
      */
     public ImageCache(AdStateNotifier notifier) {
         this.images = new LinkedHashMap();
+        this.sizeMap = this.images;
         notifier.onDestroy$billboard_release(new CacheRemovalInvoker(this));
     }
 }

@@ -30,4 +30,9 @@ public final class ImageDownloadFailure extends Lambda implements Function1 {
         PlaceholderOverlay.remove(this.view);
         return Unit.INSTANCE;
     }
+
+    // The name the network image fetch reports a failed download by.
+    public final void reportError(Throwable error) {
+        invoke(error);
+    }
 }

@@ -1,5 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.widget.ImageView;
 
 import ir.tapsell.mediation.core.LogTag;
@@ -60,7 +62,7 @@ public final class ImageDownloader implements ImageLoader2 {
 
         Tlog.INSTANCE.trace_2v_yJYw(LogTag.INSTANCE.getT_UTILS_cs9civ0(), "Starting to download an image.");
 
-        BuildersKt.launch$default(scope, null, null, new NetworkImageFetcher(this, url, view, options, onError, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkImageFetcher(this, url, view, options, onError, null));
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initiates the onboard ad for an id, passing it the state notifier.
  */
-public final class InitiateOnboardAd extends Lambda implements Function1<String, Unit> {
+public final class InitiateOnboardAd extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final OnboardAdContext context;
 

@@ -19,6 +19,11 @@ import unnamed.InsetsAccessor;
  * Helpers that turn window insets into margins for billboard content.
  */
 public abstract class InsetsUtils {
+    // The name the full-screen activity applies the insets listener by.
+    public static void applyInsets(FrameLayout frameLayout) {
+        applyInsetsListener(frameLayout);
+    }
+
     public static void applyInsetsListener(FrameLayout frameLayout) {
         frameLayout.setOnApplyWindowInsetsListener(new WindowInsetsListener(1));
     }

@@ -5,6 +5,7 @@ import ir.tapsell.mediation.billboard.ad.AdModelAdapterFactory;
 import ir.tapsell.mediation.billboard.ad.callback.Callback;
 import ir.tapsell.mediation.billboard.ad.draw.Placeholder;
 import ir.tapsell.mediation.billboard.ad.draw.animation.Animation;
+import ir.tapsell.mediation.billboard.ad.draw.shape.CircleShape;
 import ir.tapsell.mediation.billboard.ad.draw.shape.Shape;
 import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize;
 import ir.tapsell.mediation.billboard.ad.draw.timing.HalfPlaybackPosition;

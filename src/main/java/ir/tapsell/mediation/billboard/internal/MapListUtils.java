@@ -18,6 +18,11 @@ public abstract class MapListUtils {
         return i;
     }
 
+    // The name the renderer turns an anchor tag into its view id by (the same id Element.viewId has).
+    public static final int toConstraintId(java.lang.String str) {
+        return sumCharCodes(str);
+    }
+
     /**
      * Appends to the key's list, creating it on first use; duplicate values are kept.
      */

@@ -9,6 +9,7 @@ import ir.tapsell.mediation.core.network.NoStandardHeaders
 
 import java.io.ByteArrayInputStream
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,16 @@ internal class NetworkImageFetcher(
     private val imageView: ImageView,
     private val listener: ClearImageAction?,
     private val errorListener: ImageDownloadFailure?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The form ImageDownloader launches it in: a coroutine block (the last argument is the
+    // continuation slot of the compiled lambda, unused here).
+    constructor(
+        loader: ImageDownloader, url: String, imageView: ImageView, listener: ClearImageAction?,
+        errorListener: ImageDownloadFailure?, unused: Any?,
+    ) : this(loader, url, imageView, listener, errorListener)
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
      * Only a failed network call reports to errorListener; an image that decodes to null still

@@ -14,11 +14,14 @@ public final class OnboardAdRegistry {
     public final AdStateNotifier stateNotifier;
     // Redraw callbacks keyed by ad id
     public final LinkedHashMap adsById;
+    // The same map under the name the activity reads it by.
+    public final LinkedHashMap listeners;
 
 
     public OnboardAdRegistry(@NonNull AdStateNotifier stateNotifier) {
         this.stateNotifier = stateNotifier;
         adsById = new LinkedHashMap<>();
+        listeners = adsById;
     }
 
 }

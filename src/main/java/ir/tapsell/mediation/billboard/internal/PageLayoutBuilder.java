@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ir.tapsell.mediation.billboard.ad.Ad;
@@ -24,6 +25,14 @@ public final class PageLayoutBuilder {
                              @NonNull ElementRenderer elementRenderer) {
         this.context = context;
         this.elementRenderer = elementRenderer;
+    }
+
+    // The name the ad page draws its pause layout by.
+    public final void drawPauseLayout(@Nullable Ad.Page.PauseLayout pauseLayout,
+                                      @NonNull ConstraintLayout pageParent) {
+        if (pauseLayout != null) {
+            build(pauseLayout, pageParent);
+        }
     }
 
     /**

@@ -145,6 +145,15 @@ public abstract class PlaceholderOverlay {
         if (view.getForeground() instanceof PlaceholderDrawable) view.setForeground(null);
     }
 
+    // The names the image element and the image load callbacks use.
+    public static final void show(View view, Placeholder placeholder) {
+        applyPlaceholder(view, placeholder);
+    }
+
+    public static final void remove(View view) {
+        removePlaceholder(view);
+    }
+
     // width in the high 32 bits, height in the low 32 bits; relative sizes give UNSET
     public static final long toPackedSize(DimensionSize size) {
         // An exact size uses the same pixel value for width and height, so the result is always

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.widget.l;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import ir.tapsell.mediation.billboard.ad.draw.position.Position;
 import ir.tapsell.mediation.billboard.ad.draw.shape.Shape;
@@ -39,7 +39,7 @@ public final class RectangleElement extends Element {
     }
 
     @Override
-    public void applyConstraints( Context context, l layout ) {
+    public void applyConstraints( Context context, ConstraintSet layout ) {
     }
 
     @Override

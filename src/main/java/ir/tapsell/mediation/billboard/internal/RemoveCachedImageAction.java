@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes the cached images stored under one key; this is a no-op if the key is absent.
  */
-public final class RemoveCachedImageAction extends Lambda implements Function0<Unit> {
+public final class RemoveCachedImageAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ImageCache cache;
 

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import ir.tapsell.mediation.billboard.ad.draw.shape.CircleShape;
 import ir.tapsell.mediation.billboard.ad.draw.shape.Shape;
 
 /**

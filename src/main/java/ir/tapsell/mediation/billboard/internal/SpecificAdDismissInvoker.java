@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs every dismiss listener registered for one ad id; an id with no registered listeners does
  * nothing.
  */
-public final class SpecificAdDismissInvoker extends Lambda implements Function1<String, Unit> {
+public final class SpecificAdDismissInvoker extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final AdStateNotifier notifier;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs every page-dismiss listener registered for one ad id; an id with no registered listeners
  * does nothing.
  */
-public final class SpecificAdPageDismissInvoker extends Lambda implements Function1<String, Unit> {
+public final class SpecificAdPageDismissInvoker extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final AdStateNotifier notifier;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs every pause listener registered for one ad id; ids with no registered listeners are skipped
  * without error.
  */
-public final class SpecificAdPauseInvoker extends Lambda implements Function1<String, Unit> {
+public final class SpecificAdPauseInvoker extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final AdStateNotifier notifier;
 

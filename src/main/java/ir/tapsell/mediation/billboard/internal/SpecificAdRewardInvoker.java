@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs every reward listener registered for one ad id; an id with no registered listeners does
  * nothing.
  */
-public final class SpecificAdRewardInvoker extends Lambda implements Function1<String, Unit> {
+public final class SpecificAdRewardInvoker extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final AdStateNotifier notifier;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the failure details to each show-failure listener registered for the failed ad's id.
  */
-public final class SpecificAdShowFailureInvoker extends Lambda implements Function1<FailedAdInfo, Unit> {
+public final class SpecificAdShowFailureInvoker extends Lambda<Unit> implements Function1<FailedAdInfo, Unit> {
 
     public final AdStateNotifier notifier;
 

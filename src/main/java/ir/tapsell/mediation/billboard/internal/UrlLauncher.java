@@ -24,6 +24,11 @@ import kotlin.text.StringsKt;
  * intent.
  */
 public abstract class UrlLauncher {
+    // The name the click notifier opens an external click's URL by.
+    public static void open(Context context, String url) {
+        launch(context, url);
+    }
+
     public static void launch(Context context, String url) {
         Uri parsed = Uri.parse(url);
         if (Intrinsics.areEqual(parsed.getScheme(), "bazaar")) {

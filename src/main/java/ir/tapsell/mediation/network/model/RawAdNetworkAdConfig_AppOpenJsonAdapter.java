@@ -163,15 +163,15 @@ public final class RawAdNetworkAdConfig_AppOpenJsonAdapter extends JsonAdapter {
     }
     writer.beginObject();
     writer.name("adNetwork");
-    stringAdapter.toJson(writer, value.adNetwork);
+    stringAdapter.toJson(writer, value.getAdNetwork());
     writer.name("zoneId");
-    stringAdapter.toJson(writer, value.zoneId);
+    stringAdapter.toJson(writer, value.getZoneId());
     writer.name("gapTime");
-    timeAdapter.toJson(writer, value.gapTime);
+    timeAdapter.toJson(writer, value.getGapTime());
     writer.name("timeout");
-    timeAdapter.toJson(writer, value.timeout);
+    timeAdapter.toJson(writer, value.getTimeout());
     writer.name("options");
-    adOptionsAdapter.toJson(writer, value.options);
+    adOptionsAdapter.toJson(writer, value.getOptions());
     writer.endObject();
   }
 

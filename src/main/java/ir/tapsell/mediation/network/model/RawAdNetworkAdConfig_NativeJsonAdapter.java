@@ -168,18 +168,18 @@ public final class RawAdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
     }
     writer.beginObject();
     writer.name("adNetwork");
-    stringAdapter.toJson(writer, value.adNetwork);
+    stringAdapter.toJson(writer, value.getAdNetwork());
     writer.name("zoneId");
-    stringAdapter.toJson(writer, value.zoneId);
+    stringAdapter.toJson(writer, value.getZoneId());
     writer.name("gapTime");
-    timeAdapter.toJson(writer, value.gapTime);
+    timeAdapter.toJson(writer, value.getGapTime());
     writer.name("timeout");
-    timeAdapter.toJson(writer, value.timeout);
+    timeAdapter.toJson(writer, value.getTimeout());
     writer.name("nativeVideoOnly");
     // The primitive field is boxed to go through the Boolean adapter.
-    booleanAdapter.toJson(writer, Boolean.valueOf(value.nativeVideoOnly));
+    booleanAdapter.toJson(writer, Boolean.valueOf(value.getNativeVideoOnly()));
     writer.name("options");
-    nativeOptionsAdapter.toJson(writer, value.options);
+    nativeOptionsAdapter.toJson(writer, value.getOptions());
     writer.endObject();
   }
 

@@ -187,15 +187,15 @@ public final class RawAdNetworkAdConfig_PreRollJsonAdapter extends JsonAdapter {
       if (preRollConfig != null) {
          writer.beginObject();
          writer.name("adNetwork");
-         stringAdapter.toJson(writer, preRollConfig.adNetwork);
+         stringAdapter.toJson(writer, preRollConfig.getAdNetwork());
          writer.name("zoneId");
-         stringAdapter.toJson(writer, preRollConfig.zoneId);
+         stringAdapter.toJson(writer, preRollConfig.getZoneId());
          writer.name("gapTime");
-         timeAdapter.toJson(writer, preRollConfig.gapTime);
+         timeAdapter.toJson(writer, preRollConfig.getGapTime());
          writer.name("timeout");
-         timeAdapter.toJson(writer, preRollConfig.timeout);
+         timeAdapter.toJson(writer, preRollConfig.getTimeout());
          writer.name("options");
-         adOptionsAdapter.toJson(writer, preRollConfig.options);
+         adOptionsAdapter.toJson(writer, preRollConfig.getOptions());
          writer.endObject();
       } else {
          Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -182,15 +182,15 @@ public final class RawAdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter 
       if (rewarded != null) {
          writer.beginObject();
          writer.name("adNetwork");
-         stringAdapter.toJson(writer, rewarded.adNetwork);
+         stringAdapter.toJson(writer, rewarded.getAdNetwork());
          writer.name("zoneId");
-         stringAdapter.toJson(writer, rewarded.zoneId);
+         stringAdapter.toJson(writer, rewarded.getZoneId());
          writer.name("gapTime");
-         timeAdapter.toJson(writer, rewarded.gapTime);
+         timeAdapter.toJson(writer, rewarded.getGapTime());
          writer.name("timeout");
-         timeAdapter.toJson(writer, rewarded.timeout);
+         timeAdapter.toJson(writer, rewarded.getTimeout());
          writer.name("options");
-         adOptionsAdapter.toJson(writer, rewarded.options);
+         adOptionsAdapter.toJson(writer, rewarded.getOptions());
          writer.endObject();
          return;
       } else {

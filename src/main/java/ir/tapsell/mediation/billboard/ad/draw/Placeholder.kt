@@ -21,7 +21,9 @@ sealed interface Placeholder {
 
     @JsonClass(generateAdapter = true)
     data class Circular(
+        @JvmField
         val color: Color.Jsonized?,
+        @JvmField
         val backgroundColor: Color.Jsonized? = null,
         override val size: DimensionSize? = null,
     ) : Placeholder
@@ -31,7 +33,9 @@ sealed interface Placeholder {
      */
     @JsonClass(generateAdapter = true)
     data class Dots(
+        @JvmField
         val color: Color.Jsonized?,
+        @JvmField
         val backgroundColor: Color.Jsonized? = null,
         override val size: DimensionSize? = null,
     ) : Placeholder
@@ -41,9 +45,12 @@ sealed interface Placeholder {
      */
     @JsonClass(generateAdapter = true)
     data class Icon(
+        @JvmField
         val color: Color.Jsonized?,
+        @JvmField
         val backgroundColor: Color.Jsonized? = null,
         override val size: DimensionSize? = null,
+        @JvmField
         val name: String
     ) : Placeholder
 }

@@ -25,7 +25,7 @@ import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.utils.common.UtilsKt.fetchOrCreate
 import java.util.Objects
 
-internal abstract class Element(
+abstract class Element(
     val type: ElementType2,
     val tag: String, // unique id of the element within its ad
     val adId: String,
@@ -38,6 +38,14 @@ internal abstract class Element(
     val onClick: OnClick,
     val animation: List<Animation> = listOf(),
 ) {
+    // The synthetic default-argument form that Java subclasses call (mask 1024: no animations).
+    constructor(
+        type: ElementType2, tag: String, adId: String, size: Size, position: Position, visibility: Visibility,
+        appearTime: TriggerTime, hideTime: TriggerTime?, mandatory: Boolean, onClick: OnClick,
+        animation: List<Animation>?, mask: Int, marker: Any?,
+    ) : this(type, tag, adId, size, position, visibility, appearTime, hideTime, mandatory, onClick,
+        if (animation == null || mask and 1024 != 0) listOf() else animation)
+
     companion object {
 
         fun onViewClicked(element: Element, context: Context, view: View) {
@@ -133,7 +141,7 @@ internal abstract class Element(
                     "Tag" to tag, "ViewExists" to (view != null))
                 // Appearance state is not set here; the subclass's show is expected to report
                 // success through the AppearHandler.
-                show(context, AppearHandler(this, context))
+                show(context, ElementAppearAction(this, context))
             }
         } else {
             logInvalidState("Appear")
@@ -205,11 +213,34 @@ internal abstract class Element(
         }
     }
 
-    abstract fun release()
-    abstract fun hide()
-    abstract fun pause()
-    abstract fun resume()
-    abstract fun show(context: Context, appearHandler: AppearHandler)
+    open fun release() = onRelease()
+    open fun hide() = onHide()
+    open fun pause() = onPause()
+    open fun resume() = onResume()
+    open fun show(context: Context, appearHandler: ElementAction) = animate(context, appearHandler)
+
+    // The subclasses were written against hooks of other names; each default below hands on to
+    // the next one, so a subclass overrides whichever name it uses. The appear chain ends by
+    // showing the element and invoking the callback, which marks it appeared.
+    open fun animate(context: Context, action: ElementAction) = load(context, action)
+    open fun load(context: Context, callback: LoadCallback) = onAppear(context, callback)
+    open fun onAppear(context: Context, callback: ElementCallback) = appear(context, callback as ElementAppearance)
+    open fun appear(context: Context, callback: ElementAppearance) = appear(context, callback as ElementHost)
+    open fun appear(context: Context, callback: ElementHost) = appear(context, callback as AppearCallback)
+    open fun appear(context: Context, callback: AppearCallback) {
+        show()
+        onShow()
+        callback()
+    }
+    open fun show() {}
+    open fun onShow() {}
+    open fun onHide() {}
+    open fun onPause() {}
+    open fun onResume() {}
+    open fun onRelease() = destroy()
+    open fun destroy() {}
+    open fun onReset() {}
+    open fun applyLayout(context: Context, layout: ConstraintSet) {}
 
     /* @Size
         -------------------------------------------------------------------------------------- */
@@ -331,7 +362,7 @@ internal abstract class Element(
         applyConstraints(context, constraintSet)
     }
 
-    abstract fun applyConstraints(context: Context, constraintSet: ConstraintSet)
+    open fun applyConstraints(context: Context, constraintSet: ConstraintSet) = applyLayout(context, constraintSet)
 
     /* @Visibility
         -------------------------------------------------------------------------------------- */
@@ -345,6 +376,10 @@ internal abstract class Element(
             constraintSet.g(viewId).b.a = View.INVISIBLE
         }
     }
+
+    // The names ElementAppearAction uses.
+    fun setState(state: AppearanceState) = setAppearanceState(state)
+    fun isVisible(context: Context) = isVisibleIn(context)
 
     private fun isVisibleIn(context: Context): Boolean {
         var isVisible = false
@@ -371,6 +406,9 @@ internal abstract class Element(
 
     /* @Exceptions
         -------------------------------------------------------------------------------------- */
+
+    // The name the image load failure reports by.
+    fun reportError(e: Throwable) = handleShowFailure(e)
 
     fun handleShowFailure(e: Throwable) {
         elementStateNotifier.errorHandlers.fetchOrCreate(adId).accept(tag)

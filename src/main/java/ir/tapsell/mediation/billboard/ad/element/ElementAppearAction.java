@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Marks the element appeared even when it stays hidden, so its state stays correct if the view is
  * shown later.
  */
-public final class ElementAppearAction extends Lambda implements Function0 {
+public final class ElementAppearAction extends Lambda implements Function0, ElementAction {
     public final Element element;
     public final Context context;
 
@@ -23,7 +23,7 @@ public final class ElementAppearAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.element.setState(Element.State.APPEARED);
+        this.element.setState(Element.AppearanceState.APPEARED);
 
         // The view is shown only when isVisible allows it for the context; otherwise its current
         // visibility is left as is.

@@ -16,6 +16,7 @@ public final class ElementRegistry {
     public final LinkedHashMap timerHandlers;
     public final LinkedHashMap clickHandlers;
     public final LinkedHashMap visibilityHandlers;
+    public final LinkedHashMap errorHandlers = new LinkedHashMap<>();
 
     public ElementRegistry(AdStateNotifier adStateNotifier) {
         this.clickHandlers = new LinkedHashMap<>();

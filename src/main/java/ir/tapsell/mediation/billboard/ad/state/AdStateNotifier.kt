@@ -3,27 +3,28 @@ package ir.tapsell.mediation.billboard.ad.state
 import ir.tapsell.mediation.billboard.LogTag
 import ir.tapsell.mediation.billboard.internal.AdClickHandler
 import ir.tapsell.mediation.billboard.internal.AdDestroyHandler
-import ir.tapsell.mediation.billboard.internal.AdDismissHandler
-import ir.tapsell.mediation.billboard.internal.AdPageDismissHandler
+import ir.tapsell.mediation.billboard.internal.SpecificAdDismissInvoker as AdDismissHandler
+import ir.tapsell.mediation.billboard.internal.SpecificAdPageDismissInvoker as AdPageDismissHandler
 import ir.tapsell.mediation.billboard.internal.AdResumeHandler
-import ir.tapsell.mediation.billboard.internal.AdRewardHandler
+import ir.tapsell.mediation.billboard.internal.SpecificAdRewardInvoker as AdRewardHandler
 import ir.tapsell.mediation.billboard.internal.ProgressInfo
 import ir.tapsell.mediation.billboard.internal.SpecificAdPauseInvoker
 import ir.tapsell.mediation.billboard.internal.SpecificAdShowFailureInvoker
-import ir.tapsell.mediation.billboard.internal.VideoProgress
+import ir.tapsell.mediation.billboard.internal.PlayerPosition as VideoProgress
 import ir.tapsell.mediation.billboard.internal.add
 import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.core.utils.common.LifecycleState
 import ir.tapsell.mediation.core.utils.common.rx.PublishRelay
 import ir.tapsell.mediation.core.utils.common.rx.justDo
 import ir.tapsell.mediation.di.javax.inject.Inject
+import kotlin.jvm.internal.Lambda
 import ir.tapsell.mediation.LogTag as MediationLogTag
 
 /**
  * Fans ad lifecycle events out to global relay subscribers and to per-ad listener lists keyed by
  * ad id. Per-ad lists are filled by the adId overloads and are never cleared here.
  */
-internal class AdStateNotifier @Inject constructor() {
+class AdStateNotifier @Inject constructor() {
 
     private val showInitRelay = PublishRelay<String>()
     private val resumeRelay = PublishRelay<String>()
@@ -65,6 +66,70 @@ internal class AdStateNotifier @Inject constructor() {
         onShowFailure(SpecificAdShowFailureInvoker(this))
     }
 
+    // The per-ad listener lists as the companion reads them (no synthetic accessor is made).
+    internal val listenersOfClick: MutableMap<String, *> get() = specificAdClickListeners
+    internal val listenersOfDestroy: MutableMap<String, *> get() = specificAdDestroyListeners
+    internal val listenersOfDismiss: MutableMap<String, *> get() = specificAdDismissListeners
+    internal val listenersOfPageDismiss: MutableMap<String, *> get() = specificAdPageDismissListeners
+    internal val listenersOfPagePause: MutableMap<String, *> get() = specificAdPagePauseListeners
+    internal val listenersOfPageResume: MutableMap<String, *> get() = specificAdPageResumeListeners
+    internal val listenersOfPause: MutableMap<String, *> get() = specificAdPauseListeners
+    internal val listenersOfResume: MutableMap<String, *> get() = specificAdResumeListeners
+    internal val listenersOfReward: MutableMap<String, *> get() = specificAdRewardListeners
+    internal val listenersOfShowFailure: MutableMap<String, *> get() = specificAdShowFailureListeners
+
+    // The accessors the Java handlers read the per-ad listener lists by.
+    companion object {
+        @JvmStatic @JvmName("access\$getSpecificAdClickListeners\$p")
+        fun specificAdClickListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfClick
+        @JvmStatic @JvmName("access\$getSpecificAdDestroyListeners\$p")
+        fun specificAdDestroyListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfDestroy
+        @JvmStatic @JvmName("access\$getSpecificAdDismissListeners\$p")
+        fun specificAdDismissListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfDismiss
+        @JvmStatic @JvmName("access\$getSpecificAdPageDismissListeners\$p")
+        fun specificAdPageDismissListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfPageDismiss
+        @JvmStatic @JvmName("access\$getSpecificAdPagePauseListeners\$p")
+        fun specificAdPagePauseListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfPagePause
+        @JvmStatic @JvmName("access\$getSpecificAdPageResumeListeners\$p")
+        fun specificAdPageResumeListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfPageResume
+        @JvmStatic @JvmName("access\$getSpecificAdPauseListeners\$p")
+        fun specificAdPauseListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfPause
+        @JvmStatic @JvmName("access\$getSpecificAdResumeListeners\$p")
+        fun specificAdResumeListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfResume
+        @JvmStatic @JvmName("access\$getSpecificAdRewardListeners\$p")
+        fun specificAdRewardListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfReward
+        @JvmStatic @JvmName("access\$getSpecificAdShowFailureListeners\$p")
+        fun specificAdShowFailureListenersOf(notifier: AdStateNotifier): MutableMap<String, *> = notifier.listenersOfShowFailure
+    }
+
+    // The handlers written as untyped Java lambdas (AdDestroyHandler, RemoveListenerAction...),
+    // taken in their listener's type.
+    @Suppress("UNCHECKED_CAST")
+    private fun untyped(handler: Lambda<*>) = handler as Function1<Any?, Any?>
+    @JvmName("onDestroyHandler")
+    internal fun onDestroy(handler: Lambda<*>) = onDestroy { adId: String -> untyped(handler).invoke(adId) }
+    @JvmName("onResumeHandler")
+    internal fun onResume(handler: Lambda<*>) = onResume { adId: String -> untyped(handler).invoke(adId) }
+    @JvmName("onClickHandler")
+    internal fun onClick(handler: Lambda<*>) = onClick { info: ClickedAdInfo -> untyped(handler).invoke(info) }
+    @JvmName("onMuteToggleHandler")
+    internal fun onMuteToggle(handler: Lambda<*>) = onMuteToggle { adId: String -> untyped(handler).invoke(adId) }
+
+    // The timer actions of TriggerScheduler are untyped Java lambdas; these take them per ad.
+    @JvmName("onDestroyAction")
+    internal fun onDestroy(adId: String, action: Function0<*>) = onDestroy(adId) { action.invoke() }
+    @JvmName("onPauseAction")
+    internal fun onPause(adId: String, action: Function0<*>) = onPause(adId) { action.invoke() }
+    @JvmName("onResumeAction")
+    internal fun onResume(adId: String, action: Function0<*>) = onResume(adId) { action.invoke() }
+    @JvmName("onPageDismissAction")
+    internal fun onPageDismiss(adId: String, action: Function0<*>) = onPageDismiss(adId) { action.invoke() }
+    @JvmName("onPagePauseAction")
+    internal fun onPagePause(adId: String, action: Function0<*>) = onPagePause(adId) { action.invoke() }
+    @JvmName("onPageResumeAction")
+    internal fun onPageResume(adId: String, action: Function0<*>) = onPageResume(adId) { action.invoke() }
+
+    @JvmName("triggerClick\$billboard_release") // the name the Java handlers call
     internal fun triggerClick(adId: String, viewId: String) = ClickedAdInfo(adId, viewId).run {
         Tlog.trace(LogTag.T_BILLBOARD, MediationLogTag.T_SHOW, "Triggering ad click")
         clickRelay.accept(this)
@@ -88,6 +153,7 @@ internal class AdStateNotifier @Inject constructor() {
         destroyRelay.accept(it)
     }
 
+    @JvmName("onDestroy\$billboard_release") // the name the Java handlers call
     internal fun onDestroy(listener: (String) -> Unit) {
         destroyRelay.justDo { listener(it) }
     }
@@ -96,6 +162,7 @@ internal class AdStateNotifier @Inject constructor() {
         specificAdDestroyListeners.add(adId, listener)
     }
 
+    @JvmName("triggerDismiss\$billboard_release") // the name the Java handlers call
     internal fun triggerDismiss(ad: String) = ad.let {
         Tlog.trace(LogTag.T_BILLBOARD, MediationLogTag.T_SHOW, "Triggering ad dismiss")
         dismissRelay.accept(it)
@@ -137,6 +204,7 @@ internal class AdStateNotifier @Inject constructor() {
         state.wait(listener)
     }
 
+    @JvmName("triggerMuteToggle\$billboard_release") // the name the Java handlers call
     internal fun triggerMuteToggle(ad: String) {
         Tlog.trace(LogTag.T_BILLBOARD, MediationLogTag.T_SHOW, "Triggering mute toggle")
         muteToggleRelay.accept(ad)
@@ -171,6 +239,7 @@ internal class AdStateNotifier @Inject constructor() {
      * Unlike page pause and resume, page dismiss goes through the relay, so per-ad listeners are
      * reached only through the handler subscribed in init.
      */
+    @JvmName("triggerPageDismiss\$billboard_release") // the name the Java handlers call
     internal fun triggerPageDismiss(adId: String) = adId.run {
         Tlog.trace(LogTag.T_BILLBOARD, MediationLogTag.T_SHOW, "Triggering page dismiss")
         pageDismissRelay.accept(this)
@@ -204,11 +273,13 @@ internal class AdStateNotifier @Inject constructor() {
     /**
      * Progress has only a global relay; no per-ad progress listeners are kept.
      */
+    @JvmName("triggerProgressUpdate\$billboard_release") // the name the Java handlers call
     internal fun triggerProgressUpdate(ad: String, progress: VideoProgress) = ProgressInfo(ad, progress).run {
         Tlog.trace(LogTag.T_BILLBOARD, MediationLogTag.T_SHOW, "Triggering ad progress update")
         progressUpdateRelay.accept(this)
     }
 
+    @JvmName("onProgressUpdate\$billboard_release") // the name the Java handlers call
     internal fun onProgressUpdate(listener: (ProgressInfo) -> Unit) {
         progressUpdateRelay.justDo { listener(it) }
     }
@@ -226,6 +297,7 @@ internal class AdStateNotifier @Inject constructor() {
         specificAdResumeListeners.add(adId, listener)
     }
 
+    @JvmName("triggerReward\$billboard_release") // the name the Java handlers call
     internal fun triggerReward(adId: String) = adId.run {
         Tlog.trace(LogTag.T_BILLBOARD, MediationLogTag.T_SHOW, "Triggering ad reward")
         rewardRelay.accept(this)

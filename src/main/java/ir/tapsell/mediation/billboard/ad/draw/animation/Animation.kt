@@ -11,31 +11,45 @@ sealed interface Animation {
 
     @JsonClass(generateAdapter = true)
     data class Fade(
+        @JvmField
         val values: List<Float>,
+        @JvmField
         val config: AnimationConfig,
     ) : Animation
 
     @JsonClass(generateAdapter = true)
     data class Rotation(
+        @JvmField
         val values: List<Float>,
+        @JvmField
         val pivotX: Float = 0.5f,
+        @JvmField
         val pivotY: Float = 0.5f,
+        @JvmField
         val config: AnimationConfig,
     ) : Animation
 
     @JsonClass(generateAdapter = true)
     data class Translation(
+        @JvmField
         @Json(name = "valuesOfX") val valuesOfX: List<Float>,
+        @JvmField
         @Json(name = "valuesOfY") val valuesOfY: List<Float>,
+        @JvmField
         val config: AnimationConfig,
     ) : Animation
 
     @JsonClass(generateAdapter = true)
     data class Scale(
+        @JvmField
         @Json(name = "valuesOfX") val valuesOfX: List<Float>,
+        @JvmField
         @Json(name = "valuesOfY") val valuesOfY: List<Float>,
+        @JvmField
         val pivotX: Float = 0.5f,
+        @JvmField
         val pivotY: Float = 0.5f,
+        @JvmField
         val config: AnimationConfig,
     ) : Animation
 }

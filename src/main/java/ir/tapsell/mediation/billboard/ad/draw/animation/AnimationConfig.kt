@@ -9,8 +9,12 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AnimationConfig(
+    @JvmField
     val duration: Time = millis(1000L),
+    @JvmField
     val repeatCount: Int = 0,
+    @JvmField
     val repeatMode: RepeatMode = RepeatMode.RESTART,
+    @JvmField
     val interpolator: Interpolator = Interpolator.LINEAR,
 )

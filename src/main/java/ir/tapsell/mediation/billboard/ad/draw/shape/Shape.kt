@@ -9,12 +9,16 @@ sealed interface Shape {
 
     @JsonClass(generateAdapter = true)
     data class Rounded(
+        @JvmField
         val topLeftRadius: Int = 0,
+        @JvmField
         val topRightRadius: Int = 0,
+        @JvmField
         val bottomLeftRadius: Int = 0,
+        @JvmField
         val bottomRightRadius: Int = 0
     ) : Shape
 
     @JsonClass(generateAdapter = true)
-    data class AllRounded(val radius: Int = 0) : Shape
+    data class AllRounded(@JvmField val radius: Int = 0) : Shape
 }

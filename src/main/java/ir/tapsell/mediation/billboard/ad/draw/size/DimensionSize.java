@@ -16,6 +16,10 @@ public interface DimensionSize {
             this.amount = amount;
         }
 
+        public final int getValue() {
+            return this.amount;
+        }
+
         @Override
         public final boolean equals(Object obj) {
             if (this == obj) {
@@ -46,6 +50,10 @@ public interface DimensionSize {
 
         public Percentage(float amount) {
             this.amount = amount;
+        }
+
+        public final float getValue() {
+            return this.amount;
         }
 
         @Override

@@ -23,6 +23,7 @@ data class MediaSize(
         height: DimensionSize? = null,
         label: String? = null,
         padding: Padding? = null,
+        @JvmField
         val resizeMode: ResizeMode = ResizeMode.FIT
     ) : OrientationSize(width, height, label, padding){
 

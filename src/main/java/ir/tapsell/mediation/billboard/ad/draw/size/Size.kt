@@ -16,9 +16,13 @@ open class Size(
      */
     @JsonClass(generateAdapter = true)
     open class OrientationSize(
+        @JvmField
         val width: DimensionSize? = null,
+        @JvmField
         val height: DimensionSize? = null,
+        @JvmField
         val label: String? = null,
+        @JvmField
         val padding: Padding? = null
     )
 }

@@ -6,7 +6,7 @@ import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime.ElementRelative
 import ir.tapsell.mediation.billboard.ad.element.ElementRegistry
 import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier
 import ir.tapsell.mediation.billboard.internal.ClearEntryAction
-import ir.tapsell.mediation.billboard.internal.DestroyTimerAction
+import ir.tapsell.mediation.billboard.internal.DiscardEntryAction as DestroyTimerAction
 import ir.tapsell.mediation.billboard.internal.ElementLifecycle
 import ir.tapsell.mediation.billboard.internal.ElementTag
 import ir.tapsell.mediation.billboard.internal.ForgetEntryAction
@@ -14,12 +14,13 @@ import ir.tapsell.mediation.billboard.internal.FreezeEntryAction
 import ir.tapsell.mediation.billboard.internal.PageLifecycle
 import ir.tapsell.mediation.billboard.internal.PauseTimerAction
 import ir.tapsell.mediation.billboard.internal.ReleaseEntryAction
-import ir.tapsell.mediation.billboard.internal.ResumeElementTimerAction
+import ir.tapsell.mediation.billboard.internal.RestartTimerAction as ResumeElementTimerAction
 import ir.tapsell.mediation.billboard.internal.ResumeTimerAction
 import ir.tapsell.mediation.billboard.internal.ReviveTimerAction
 import ir.tapsell.mediation.billboard.internal.SuspendEntryAction
 import ir.tapsell.mediation.billboard.internal.TimerScheduler
 import ir.tapsell.mediation.billboard.internal.TriggerScope
+import ir.tapsell.mediation.billboard.internal.TriggerTarget
 import ir.tapsell.mediation.billboard.internal.VideoStateRegistry
 import ir.tapsell.mediation.core.utils.common.Time
 
@@ -31,6 +32,7 @@ internal class TriggerScheduler(
     val adStateNotifier: AdStateNotifier,
     val elementRegistry: ElementRegistry,
     val videoRegistry: VideoStateRegistry,
+    @JvmField
     val timerScheduler: TimerScheduler,
 ) {
     fun scheduleTrigger(
@@ -61,7 +63,7 @@ internal class TriggerScheduler(
                     elementId = elementId,
                     videoTag = time.videoTag,
                     time = time.position,
-                    action = VideoTriggerAction(time, this, scope, elementId, action),
+                    action = VideoRelativeTrigger(time, this, scope, elementId, action),
                 )
             }
             is TriggerTime.Exact -> {
@@ -87,7 +89,7 @@ internal class TriggerScheduler(
         elementRegistry.onClick(
             elementId = elementId,
             elementTag = time.elementTag,
-            action = ElementRelativeTriggerAlt(this, time, scope, elementId, action)
+            action = ElementTriggerAction(this, time, scope, elementId, action)
         )
     }
 
@@ -100,7 +102,7 @@ internal class TriggerScheduler(
         elementRegistry.onDisappear(
             elementId = elementId,
             elementTag = time.elementTag,
-            action = ElementRelativeTrigger(this, time, scope, elementId, action)
+            action = ElementTriggerAction(this, time, scope, elementId, action)
         )
     }
 
@@ -117,6 +119,16 @@ internal class TriggerScheduler(
         )
     }
 
+
+    // The names the ad page and the element trigger actions call.
+    fun schedule(time: TriggerTime, elementId: String, scope: TriggerScope, action: Runnable) =
+        scheduleTrigger(time, elementId, scope, action)
+
+    fun schedule(key: String, scope: TriggerScope, elementId: String, delayTime: Time, action: Runnable) =
+        scheduleTimer(key, scope, elementId, delayTime, action)
+
+    fun schedule(key: String, target: TriggerTarget, elementId: String, delayTime: Time, action: Runnable) =
+        scheduleTimer(key, target as TriggerScope, elementId, delayTime, action)
 
     /**
      * Starts the timer for [key] and ties its pause, resume and cancellation to the lifecycle named by [scope].

@@ -18,6 +18,7 @@ sealed class TriggerTime {
      * The id is generated in the constructor and is not a data class constructor parameter, so
      * equals and hashCode ignore it and two equal triggers can have different ids.
      */
+    @JvmField
     var id: String = IdGenerator.generateId()
 
     /**
@@ -25,6 +26,7 @@ sealed class TriggerTime {
      */
     @JsonClass(generateAdapter = true)
     data class Exact(
+        @JvmField
         @Json(name = "delay") val delay: Time = millis(0)
     ) : TriggerTime()
 
@@ -33,8 +35,11 @@ sealed class TriggerTime {
      */
     @JsonClass(generateAdapter = true)
     data class ElementRelative(
+        @JvmField
         @Json(name = "elementTag") val elementTag: String,
+        @JvmField
         @Json(name = "state") val state: State,
+        @JvmField
         @Json(name = "delay") val delay: Time = millis(0)
     ) : TriggerTime() {
         // The tag's state that fires the trigger, after the optional delay.
@@ -50,7 +55,9 @@ sealed class TriggerTime {
      */
     @JsonClass(generateAdapter = true)
     data class VideoRelative(
+        @JvmField
         @Json(name = "videoTag") val videoTag: String,
+        @JvmField
         @Json(name = "position") val position: PlaybackPosition
     ) : TriggerTime() {
 
@@ -61,11 +68,13 @@ sealed class TriggerTime {
 
             @JsonClass(generateAdapter = true)
             data class Complete(
+                @JvmField
                 @Json(name = "delay") val delay: Time = millis(0)
             ) : PlaybackPosition()
 
             @JsonClass(generateAdapter = true)
             data class Start(
+                @JvmField
                 @Json(name = "delay") val delay: Time = millis(0)
             ) : PlaybackPosition()
         }

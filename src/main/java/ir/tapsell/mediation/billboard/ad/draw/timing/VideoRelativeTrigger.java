@@ -35,7 +35,7 @@ public final class VideoRelativeTrigger extends Lambda implements Function0 {
             // The scheduler gets the trigger's type, so the completion delay is applied under that
             // trigger's rules rather than as a plain timer.
             scheduler.schedule(
-                    trigger.type,
+                    trigger.id,
                     target,
                     tag,
                     ((TriggerTime.VideoRelative.PlaybackPosition.Complete) videoTrigger.position).delay,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.widget.Button
-import androidx.constraintlayout.widget.l
+import androidx.constraintlayout.widget.ConstraintSet as l
 import ir.tapsell.mediation.billboard.LogTag
 import ir.tapsell.mediation.billboard.ad.draw.animation.Animation
 import ir.tapsell.mediation.billboard.ad.draw.animation.AnimationRunner
@@ -21,7 +21,7 @@ import ir.tapsell.mediation.billboard.ad.element.OnClick
 import ir.tapsell.mediation.billboard.internal.AdStateBridge
 import ir.tapsell.mediation.billboard.internal.Alignment
 import ir.tapsell.mediation.billboard.internal.TruncateMode as Ellipsize
-import ir.tapsell.mediation.billboard.internal.ProgressUpdate
+import ir.tapsell.mediation.billboard.internal.PlayerPosition as ProgressUpdate
 import ir.tapsell.mediation.billboard.internal.ShapeOutlineProvider
 import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.core.utils.common.rx.PublishRelay
@@ -114,7 +114,7 @@ class ButtonElement(
                 // Only an exact text size is applied; any other DimensionSize keeps the default
                 // size of the Button.
                 when (it) {
-                    is DimensionSize.Exact -> setTextSize(it.value)
+                    is DimensionSize.Exact -> setTextSize(it.value.toFloat())
                     else -> {}
                 }
             }

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.ad.element.image
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import androidx.constraintlayout.widget.l
+import androidx.constraintlayout.widget.ConstraintSet as l
 import ir.tapsell.mediation.billboard.ad.draw.Placeholder
 import ir.tapsell.mediation.billboard.ad.draw.animation.Animation
 import ir.tapsell.mediation.billboard.ad.draw.animation.AnimationRunner
