@@ -74,4 +74,7 @@ sealed class AdNetworkAdConfig(
      */
     @Json(name = "options")
     abstract val options: AdOptions
+
+    /** The request manager's name for the network. */
+    val name: AdNetwork.Name get() = adNetwork
 }

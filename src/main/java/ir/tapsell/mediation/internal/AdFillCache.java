@@ -19,7 +19,7 @@ import kotlin.collections.builders.MapBuilder;
 
 public final class AdFillCache {
    public final LinkedHashMap requestInfos = new LinkedHashMap<>();
-   public final LinkedHashMap fillRequests = new LinkedHashMap<>();
+   public final LinkedHashMap<String, WaterfallRequestState> fillRequests = new LinkedHashMap<>();
    public final LinkedHashMap cachedResponses = new LinkedHashMap<>();
    public final LinkedHashMap fillInfos = new LinkedHashMap<>();
    public Time filledLatency = TimeKt.millis(-1L);
@@ -31,13 +31,20 @@ public final class AdFillCache {
    public final PublishRelay adEvents = fillEvents;
    public final PublishRelay resultRelay = failureEvents;
    public final PublishRelay refillRelay = new PublishRelay<>();
+   // The names the network request dispatcher reads the same maps and relays by.
+   public final LinkedHashMap waterfalls = fillRequests;
+   public final LinkedHashMap staticInfos = requestInfos;
+   public final PublishRelay fillRelay = fillEvents;
+   public final PublishRelay duplicateResponseRelay = refillRelay;
+   // The network last started for each single-ad request, by its id.
+   public final LinkedHashMap filledNetworks = new LinkedHashMap<>();
 
    /**
     * Builds the result for one ad id, with one fill response per network state in the stored
     * request's order. A filled ad reports its stored network and subnetwork; otherwise the result
     * carries the summed latency and per-network subnetwork ids.
     */
-   public final FillResult resolveFill(String adId, RequestStaticInfo requestInfo, FillRequest fillRequest) throws TapsellException {
+   public final FillResult resolveFill(String adId, RequestStaticInfo requestInfo, WaterfallRequestState fillRequest) throws TapsellException {
       ArrayList states = fillRequest.states;
       ArrayList responses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(states, 10));
       int size = states.size();
@@ -46,7 +53,7 @@ public final class AdFillCache {
       while (stateIndex < size) {
          AdNetworkState networkState = (AdNetworkState) states.get(stateIndex);
          stateIndex++;
-         responses.add(networkState.state.fillResponse(networkState.name));
+         responses.add(networkState.state.toFillResponse(networkState.name));
       }
 
       // The responses list is built before this check, so a filled ad still reports every
@@ -77,7 +84,7 @@ public final class AdFillCache {
          AdNetworkState networkState = fillRequest.stateFor(name);
          String subNetworkId;
          String replaced;
-         if (networkState != null && (subNetworkId = networkState.state.subNetworkId()) != null) {
+         if (networkState != null && (subNetworkId = networkState.state.getErrorMessage()) != null) {
             replaced = (String) subNetworks.put(name, subNetworkId);
          } else {
             replaced = null;
@@ -86,6 +93,11 @@ public final class AdFillCache {
       }
       Map subNetworkMap = subNetworks.build();
       return new FillResult(requestInfo, false, null, null, totalTime, responses, subNetworkMap);
+   }
+
+   /** The dispatcher's name for resolveFill. */
+   public final FillResult buildResult(String adId, RequestStaticInfo requestInfo, WaterfallRequestState fillRequest) throws TapsellException {
+      return resolveFill(adId, requestInfo, fillRequest);
    }
 
    /**
@@ -102,7 +114,7 @@ public final class AdFillCache {
          index++;
          states.add(new AdNetworkState(name));
       }
-      requests.put(adId, new FillRequest(states));
+      requests.put(adId, new WaterfallRequestState(states));
       requestInfos.put(adId, new RequestStaticInfo(adId, zoneId, type, waterfallId, connectionType, sdkConfigId));
    }
 

@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdNetworkRequestConfig {
     public final AdNetwork.Name adNetwork;
     public final List ids;
+    // The request manager's name for the network.
+    public final AdNetwork.Name name;
 
     public AdNetworkRequestConfig(AdNetwork.Name name, List list) {
         // Null arguments throw at construction time, so equals and hashCode never see null fields.
@@ -19,6 +21,7 @@ public final class AdNetworkRequestConfig {
         list.getClass();
         this.adNetwork = name;
         this.ids = list;
+        this.name = name;
     }
 
     @Override

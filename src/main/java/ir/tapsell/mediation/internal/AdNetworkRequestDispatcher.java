@@ -53,10 +53,10 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
             // This cast means every concrete subclass must be a FailedRequestListener; any other
             // subclass fails here with ClassCastException, which the catch rethrows.
             FailedRequestListener listener = (FailedRequestListener) this;
-            RequestStore requestStore = listener.adRequest.requestStore;
+            SubRequestRegistry requestStore = listener.adRequest.requestStore;
             AdNetwork.Name network = listener.adNetworkConfig.network;
             AdOptions options = listener.adConfig.getOptions();
-            RequestStateStore stateStore = requestStore.stateStore;
+            AdFillCache stateStore = requestStore.stateStore;
             WaterfallRequestState waterfall = (WaterfallRequestState) stateStore.waterfalls.get(id);
             if (waterfall != null) {
                 AdNetworkState networkState = waterfall.stateFor(network);
@@ -74,7 +74,7 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
                         logger.error_L5T3pkA(tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
                                 tag.getT_REQUEST_cs9civ0$mediator_flutterRelease(),
                                 "Request success was triggered for an adNetwork with an invalid status", logData);
-                    } else if (state instanceof FailedState) {
+                    } else if (state instanceof FailedFillResult) {
                         TapsellLogger logger = Tlog.INSTANCE;
                         LogTag tag = LogTag.INSTANCE;
                         logger.warn_L5T3pkA(tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
@@ -122,7 +122,7 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
                             waterfall.bypassed = true;
                             // The latency is measured from the start of the whole waterfall, not
                             // from this network's start, unlike the per-network latency above.
-                            stateStore.lastFillLatency = TimeKt.now().minus(waterfall.startTime);
+                            stateStore.filledLatency = TimeKt.now().minus(waterfall.startTime);
                             AdType adType = staticInfo.adType;
                             AdNetworkFillResponse filledResponse = null;
                             for (AdNetworkFillResponse response : responses) {

@@ -11,10 +11,13 @@ public final class AdNetworkState {
 
     public final AdNetwork.Name name;
     public AdNetworkFillState state;
+    // The waterfall's name for the network.
+    public final AdNetwork.Name network;
 
     public AdNetworkState(AdNetwork.Name name) {
         IdleState state = IdleState.INSTANCE;
         this.name = name;
+        this.network = name;
         this.state = state;
     }
 

@@ -67,7 +67,7 @@ public final class FailedFillResult implements AdNetworkFillState {
     }
 
     @Override
-    public final String getMessage() {
+    public final String getErrorMessage() {
         return this.message;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import ir.tapsell.mediation.LogTag;
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse;
 import ir.tapsell.mediation.ad.request.AdNetworkFillStatus;
+import ir.tapsell.mediation.ad.request.AdRequest;
 import ir.tapsell.mediation.ad.request.AdRequestManager;
 import ir.tapsell.mediation.ad.request.state.InvalidRequestStateError;
 import ir.tapsell.mediation.adnetwork.AdNetwork;
@@ -28,14 +29,14 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
     public final AdRequestManager adRequest;
     public final AdNetworkRequestConfig adNetworkConfig;
     public final AdNetworkAdConfig adConfig;
-    public final RequestInfo requestInfo;
+    public final AdRequest requestInfo;
     public final Activity activity;
 
     public FailedRequestListener(
             AdRequestManager adRequest,
             AdNetworkRequestConfig adNetworkConfig,
             AdNetworkAdConfig adConfig,
-            RequestInfo requestInfo,
+            AdRequest requestInfo,
             Activity activity,
             List<String> pendingRequestIds,
             Time timeout) {
@@ -52,9 +53,9 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
     public final void handleFailure(String id, String reason,
                                     List<AdNetworkFillResponse> responses) {
         try {
-            RequestStore requestStore = adRequest.requestStore;
+            SubRequestRegistry requestStore = adRequest.requestStore;
             AdNetwork.Name network = adNetworkConfig.network;
-            RequestStateStore stateStore = requestStore.stateStore;
+            AdFillCache stateStore = requestStore.stateStore;
             WaterfallRequestState waterfall = (WaterfallRequestState) stateStore.waterfalls.get(id);
             if (waterfall != null) {
                 AdNetworkState networkState = waterfall.stateFor(network);
@@ -72,7 +73,7 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
                         logger.error_L5T3pkA(tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
                                 tag.getT_REQUEST_cs9civ0$mediator_flutterRelease(),
                                 "Request error was triggered for an adNetwork with an invalid status", logData);
-                    } else if (state instanceof FailedState) {
+                    } else if (state instanceof FailedFillResult) {
                         TapsellLogger logger = Tlog.INSTANCE;
                         LogTag tag = LogTag.INSTANCE;
                         logger.warn_L5T3pkA(tag.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
@@ -101,7 +102,7 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
                         Time latency = TimeKt.now().minus(((PendingState) networkState.state).startTime);
                         // The failure reason, the time since this network went pending, and its
                         // responses are recorded.
-                        networkState.state = new FailedState(reason, latency, responses);
+                        networkState.state = new FailedFillResult(reason, latency, responses);
                         if (waterfall.isFinished()) {
                             PublishRelay resultRelay = stateStore.resultRelay;
                             // Static info is only required here when a result is emitted. A
@@ -117,7 +118,7 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
             }
 
             // This check runs for every failure, whatever state branch above was taken.
-            RequestStore store = adRequest.requestStore;
+            SubRequestRegistry store = adRequest.requestStore;
             String requestId = requestInfo.getId();
             // The request store's filled-network map is checked first, then the state store's map.
             AdNetwork.Name requestFilledNetwork = (AdNetwork.Name) store.filledNetworks.get(requestId);

@@ -21,6 +21,11 @@ public final class NetworkStateMonitor {
     /**
      * Never throws; any exception gives Unknown.
      */
+    /** The request manager's name for getNetworkType. */
+    public final NetworkType networkType() {
+        return getNetworkType();
+    }
+
     public final NetworkType getNetworkType() {
         try {
             // Without ACCESS_NETWORK_STATE permission the type is Unknown, not NotConnected.

@@ -2,6 +2,7 @@ package ir.tapsell.mediation.internal;
 
 import android.app.Activity;
 
+import ir.tapsell.mediation.ad.request.AdRequest;
 import ir.tapsell.mediation.ad.request.AdRequestManager;
 
 import kotlin.Unit;
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 public final class RequestAdAction extends Lambda implements Function0 {
 
     public final AdRequestManager adRequest;
-    public final RequestInfo requestInfo;
+    public final AdRequest requestInfo;
     public final Activity activity;
 
     public RequestAdAction(
             AdRequestManager adRequest,
-            RequestInfo requestInfo,
+            AdRequest requestInfo,
             Activity activity
     ) {
         // The superclass gets 0, and invoke takes no arguments.

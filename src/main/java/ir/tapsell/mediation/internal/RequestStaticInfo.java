@@ -16,6 +16,10 @@ public final class RequestStaticInfo {
    public final String waterfallId;
    public final NetworkType connectionType;
    public final String sdkConfigId;
+   // The names the fill report and the request handler read the id and connection type by.
+   public final String adId;
+   public final String requestId;
+   public final NetworkType networkType;
 
    public RequestStaticInfo(String id, String zoneId, AdType type, String waterfallId, NetworkType connectionType, String sdkConfigId) {
       this.id = id;
@@ -24,6 +28,9 @@ public final class RequestStaticInfo {
       this.waterfallId = waterfallId;
       this.connectionType = connectionType;
       this.sdkConfigId = sdkConfigId;
+      this.adId = id;
+      this.requestId = id;
+      this.networkType = connectionType;
    }
 
    /**

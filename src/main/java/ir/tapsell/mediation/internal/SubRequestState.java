@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubRequestState {
     public final String id;
-    public final RequestState state;
+    public final WaterfallRequestState state;
 
-    public SubRequestState(String str, RequestState requestState) {
+    public SubRequestState(String str, WaterfallRequestState requestState) {
         this.id = str;
         this.state = requestState;
     }

@@ -14,4 +14,17 @@ data class AdNetworkFillResponse(
     val latency: Time? = null,
     val errorMessage: String? = null,
     val subNetworksResponse: List<AdNetworkFillResponse> = emptyList(),
-)
+) {
+    // The form the Java fill states call with, as Kotlin's defaults call does: each set bit of
+    // mask (2 = status, 4 = latency, 8 = errorMessage, 16 = subNetworksResponse) takes the default.
+    constructor(
+        name: String, status: AdNetworkFillStatus?, latency: Time?, errorMessage: String?,
+        subNetworksResponse: List<AdNetworkFillResponse>?, mask: Int, marker: Any?,
+    ) : this(
+        name,
+        if (mask and 2 != 0) AdNetworkFillStatus.UNREACHED else status!!,
+        if (mask and 4 != 0) null else latency,
+        if (mask and 8 != 0) null else errorMessage,
+        if (mask and 16 != 0) emptyList() else subNetworksResponse!!,
+    )
+}

@@ -22,7 +22,7 @@ import ir.tapsell.mediation.internal.ConsentDependencies
 import ir.tapsell.mediation.internal.AdFillInfoHandler
 import ir.tapsell.mediation.internal.RequestErrorHandler
 import ir.tapsell.mediation.internal.AdNetworkRequestDispatcher
-import ir.tapsell.mediation.internal.AdRequestDispatcherFactory
+import ir.tapsell.mediation.internal.FailedRequestListener
 import ir.tapsell.mediation.internal.RequestAdAction
 import ir.tapsell.mediation.internal.InvalidParamsFailureAction
 import ir.tapsell.mediation.internal.NetworkStateMonitor
@@ -99,12 +99,12 @@ class AdRequestManager(
         )
         // The waterfall lookup is asynchronous, so onWaterfall runs later from the lookup callback
         // and not within this call.
-        waterfallStore.scheduler.wait(
+        waterfallStore.initGate.mediatorInitialized.wait(
             ZoneWaterfallLookup(
-                waterfallStore = waterfallStore,
-                zoneId = request.zoneId,
-                traceId = request.id,
-                requestMetadata = requestMetadata
+                waterfallStore,
+                request.zoneId,
+                request.id,
+                requestMetadata
             ) { waterfall ->
                 onWaterfall(
                     request,
@@ -182,6 +182,9 @@ class AdRequestManager(
         }
         startRequest(adRequest, activity)
     }
+
+    /** The name the follow-up and failure handlers use to start the request's next network. */
+    fun requestAd(request: AdRequest2, activity: Activity?) = startRequest(request, activity)
 
     fun startRequest(
         adRequest: AdRequest2,
@@ -263,14 +266,14 @@ class AdRequestManager(
         }
         // The dispatcher is created before the adapter is resolved. Both branches below report
         // through it, whether the adapter request fails or the adapter is unavailable.
-        val adNetworkRequestDispatcher: AdNetworkRequestDispatcher = AdRequestDispatcherFactory(
-            requestManager = this,
-            adNetworkRequestConfig = networkConfig,
-            adConfig = adNetworkAdConfig,
-            adRequest = adRequest,
-            activity = activity,
-            adRequestIds = networkConfig.ids,
-            timeout = adNetworkAdConfig.timeout
+        val adNetworkRequestDispatcher: AdNetworkRequestDispatcher = FailedRequestListener(
+            this,
+            networkConfig,
+            adNetworkAdConfig,
+            adRequest,
+            activity,
+            networkConfig.ids,
+            adNetworkAdConfig.timeout
         )
         adNetworkRouter.resolveAdapter(
             networkConfig.name,
@@ -286,9 +289,9 @@ class AdRequestManager(
                     "AdNetworkZone" to mediationAdRequest.zoneId
                 )
                 resolvedAdNetwork.adapter.requestNewAd(
-                    request = mediationAdRequest,
-                    activity = activity,
-                    requestFailure = adNetworkRequestDispatcher
+                    mediationAdRequest,
+                    activity,
+                    adNetworkRequestDispatcher
                 )
             } else {
                 // When no adapter is available, each id in this batch is failed individually with
@@ -296,10 +299,9 @@ class AdRequestManager(
                 // callback does nothing.
                 mediationAdRequest.mediationRequestIds.forEach { requestId ->
                     adNetworkRequestDispatcher.onFailure(
-                        requestId = requestId,
-                        error = resolvedAdNetwork.reason,
-                        forwardToAdapter = { /* Do nothing */
-                        }
+                        requestId,
+                        resolvedAdNetwork.reason,
+                        emptyList()
                     )
                 }
             }
@@ -309,9 +311,9 @@ class AdRequestManager(
         cpuExecutor(
             adNetworkAdConfig.gapTime,
             RequestAdAction(
-                requestManager = this,
-                adRequest = adRequest,
-                activity = activity
+                this,
+                adRequest,
+                activity
             )
         )
     }

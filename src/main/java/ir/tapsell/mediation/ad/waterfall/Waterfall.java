@@ -31,6 +31,16 @@ public final class Waterfall {
 
     }
 
+    /** The config of the given network in this waterfall, or null when it is not in it. */
+    public AdNetworkAdConfig takeAdNetworkConfig(ir.tapsell.mediation.adnetwork.AdNetwork.Name name) {
+        for (AdNetworkAdConfig config : waterfall) {
+            if (config.getAdNetwork() == name) {
+                return config;
+            }
+        }
+        return null;
+    }
+
     /**
      * Two waterfalls are equal when all four fields are equal, with the list compared element by
      * element.
