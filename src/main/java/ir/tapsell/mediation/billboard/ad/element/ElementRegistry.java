@@ -17,6 +17,8 @@ public final class ElementRegistry {
     public final LinkedHashMap clickHandlers;
     public final LinkedHashMap visibilityHandlers;
     public final LinkedHashMap errorHandlers = new LinkedHashMap<>();
+    // The failure callbacks of an ad listen on the same per-ad error streams.
+    public final LinkedHashMap failureHandlers = errorHandlers;
 
     public ElementRegistry(AdStateNotifier adStateNotifier) {
         this.clickHandlers = new LinkedHashMap<>();

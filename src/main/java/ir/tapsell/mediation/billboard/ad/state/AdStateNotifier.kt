@@ -105,15 +105,15 @@ class AdStateNotifier @Inject constructor() {
     // The handlers written as untyped Java lambdas (AdDestroyHandler, RemoveListenerAction...),
     // taken in their listener's type.
     @Suppress("UNCHECKED_CAST")
-    private fun untyped(handler: Lambda<*>) = handler as Function1<Any?, Any?>
+    private fun untyped(handler: Function1<*, *>) = handler as Function1<Any?, Any?>
     @JvmName("onDestroyHandler")
-    internal fun onDestroy(handler: Lambda<*>) = onDestroy { adId: String -> untyped(handler).invoke(adId) }
+    internal fun onDestroy(handler: Function1<*, *>) = onDestroy { adId: String -> untyped(handler).invoke(adId) }
     @JvmName("onResumeHandler")
-    internal fun onResume(handler: Lambda<*>) = onResume { adId: String -> untyped(handler).invoke(adId) }
+    internal fun onResume(handler: Function1<*, *>) = onResume { adId: String -> untyped(handler).invoke(adId) }
     @JvmName("onClickHandler")
-    internal fun onClick(handler: Lambda<*>) = onClick { info: ClickedAdInfo -> untyped(handler).invoke(info) }
+    internal fun onClick(handler: Function1<*, *>) = onClick { info: ClickedAdInfo -> untyped(handler).invoke(info) }
     @JvmName("onMuteToggleHandler")
-    internal fun onMuteToggle(handler: Lambda<*>) = onMuteToggle { adId: String -> untyped(handler).invoke(adId) }
+    internal fun onMuteToggle(handler: Function1<*, *>) = onMuteToggle { adId: String -> untyped(handler).invoke(adId) }
 
     // The timer actions of TriggerScheduler are untyped Java lambdas; these take them per ad.
     @JvmName("onDestroyAction")
