@@ -15,4 +15,7 @@ sealed interface AdOptions {
     data class Native(val autoPlay: Boolean = false) : AdOptions
 
     object AppOpen : AdOptions
+
+    /** Options of a config whose type label is missing or unknown; see internal.DefaultAdOptions. */
+    object Default : AdOptions
 }

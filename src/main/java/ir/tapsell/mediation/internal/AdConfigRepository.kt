@@ -142,6 +142,13 @@ internal class AdConfigRepository(
         return result
     }
 
+    companion object {
+        /** The form the waterfall callbacks call the conversion in. */
+        @JvmStatic
+        fun toAdConfigs(repository: AdConfigRepository, configs: List<RawAdNetworkAdConfig>): List<AdNetworkAdConfig> =
+            repository.convertRawConfigs(configs)
+    }
+
     /**
      * Same name lookup as the network config fetch, but the warning names the waterfall as the
      * source.

@@ -7,7 +7,7 @@ import ir.tapsell.mediation.di.dagger.internal.Provider;
 /**
  * Builds a show controller; each get asks both providers again.
  */
-public final class AdShowControllerFactory implements Factory {
+public class AdShowControllerFactory implements Factory {
    public final Provider showManagerProvider;
    public final Provider configProvider;
 
@@ -20,6 +20,6 @@ public final class AdShowControllerFactory implements Factory {
    public final Object get() {
       AdShowManager showManager = (AdShowManager) showManagerProvider.get();
       CoreConfig config = (CoreConfig) configProvider.get();
-      return new AdShowController(showManager, config);
+      return new ShowCourier(showManager, config);
    }
 }

@@ -7,11 +7,26 @@ import ir.tapsell.mediation.core.utils.common.TimeKt.millis
 import ir.tapsell.mediation.core.utils.common.rx.PublishRelay
 import ir.tapsell.mediation.core.utils.common.rx.justDo
 
-internal class AdShowRelays(
+// The name the class below uses for the show manager.
+typealias AdShowState = AdShowManager
+
+// What the debounced relay runs: RemoveRelayCallback drops the ad's relay, then runs the show.
+@Suppress("FunctionName", "UNCHECKED_CAST")
+internal fun AdShowCallback(controller: AdShowController, adId: String, onAdShowCallback: (Any) -> Unit) =
+    RemoveRelayCallback(controller, adId, onAdShowCallback) as (Boolean) -> Unit
+
+/**
+ * Debounces show calls per ad id; the show actions reach the manager through it. ShowCourier is
+ * the one the component hands out.
+ */
+open class AdShowController(
     val adShowState: AdShowState,
     val config: CoreConfig,
 ) {
-    val relays = mutableMapOf<String, PublishRelay<Boolean>>()
+    // The name the show actions read the manager by.
+    @JvmField val showManager: AdShowManager = adShowState
+
+    @JvmField val relays = mutableMapOf<String, PublishRelay<Boolean>>()
 
     fun onAdShow(adId: String, onAdShowCallback: (Any) -> Unit) {
         Tlog.trace(

@@ -12,6 +12,8 @@ public final class AdStore {
     public final SubRequestRegistry holder;
 
     public final LinkedHashMap ads;
+    // The name the destroy actions read the same map by.
+    public final LinkedHashMap adFillInfos;
 
     public AdStore(SubRequestRegistry subRequestRegistry) {
         // A null registry fails here, at construction.
@@ -19,5 +21,6 @@ public final class AdStore {
         this.registry = subRequestRegistry;
         this.holder = subRequestRegistry;
         this.ads = new LinkedHashMap();
+        this.adFillInfos = this.ads;
     }
 }

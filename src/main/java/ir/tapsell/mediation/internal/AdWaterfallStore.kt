@@ -19,6 +19,7 @@ internal class AdWaterfallStore(
      * Persisted under "ad-waterfall"; an empty map is what lets ScheduleWaterfallTask schedule the
      * default fetch.
      */
+    @JvmField
     val waterfalls: PersistedMap<Waterfall> =
         storage.createStoredMap(
             "ad-waterfall",
@@ -27,7 +28,11 @@ internal class AdWaterfallStore(
     /**
      * In-memory only, unlike waterfalls, so its contents are lost when the process ends.
      */
+    @JvmField
     val pending: MutableMap<String, Any?> = mutableMapOf()
+
+    /** The name the waterfall tasks read the config repository by. */
+    @JvmField val repository: AdConfigRepository = requestCoordinator
 
     /** The core lifecycle, whose config fetch result the startup waits for. */
     val configWaiter: CoreLifecycle get() = lifecycle

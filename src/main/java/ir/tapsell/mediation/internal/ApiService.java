@@ -50,6 +50,16 @@ public interface ApiService {
     @WithAppKey
     Call<Map<String, WaterfallResponse>> getDefaultWaterfall(@Body WaterfallRequest waterfallRequest);
 
+    /** The name the default-waterfalls task calls the default waterfall request by. */
+    default Call<Map<String, WaterfallResponse>> requestDefaultWaterfalls(WaterfallRequest waterfallRequest) {
+        return getDefaultWaterfall(waterfallRequest);
+    }
+
+    /** The name the waterfall update task calls the zone waterfall request by. */
+    default Call<WaterfallResponse> requestWaterfall(String requestId, String zoneId, WaterfallRequest waterfallRequest) {
+        return getZoneWaterfall(requestId, zoneId, waterfallRequest);
+    }
+
 
     /**
      * Sends device clock data as headers alongside the report batch; the NTP values may be null.

@@ -41,7 +41,7 @@ public final class BannerShowTask extends Lambda implements Function0 {
         activity.getClass();
         // The listener is created with the same ad id, so later events are reported under the id
         // that was shown.
-        showCourier.requestShow(str, new BannerShowRequest(showCourier, container, str, activity, new BannerAdStateListener(this.component, str)));
+        showCourier.requestShow(str, new BannerShowAction(showCourier, container, str, activity, new BannerAdStateListener(this.component, str)));
         return Unit.INSTANCE;
     }
 }

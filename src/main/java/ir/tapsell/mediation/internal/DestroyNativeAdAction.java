@@ -34,7 +34,7 @@ public final class DestroyNativeAdAction extends Lambda implements Function0 {
             String adId_ = this.adId;
             ShowCourier showCourier = mediatorComponent.showCourier();
             if (showCourier != null) {
-                AdManager adManager = showCourier.manager;
+                AdShowManager adManager = showCourier.manager;
                 // A null adId throws here, before the store lookup.
                 adId_.getClass();
                 // An unknown id does nothing, so destroying twice is harmless.

@@ -3,11 +3,12 @@ package ir.tapsell.mediation.internal;
 import android.content.Context;
 
 import ir.tapsell.mediation.ad.views.ntv.NativeAdView;
+import ir.tapsell.mediation.ad.views.ntv.NativeViewRegistry;
 import ir.tapsell.mediation.di.dagger.internal.Factory;
 import ir.tapsell.mediation.di.dagger.internal.Provider;
 
 /**
- * Builds a new NativeAdView on each get(), using the supplied context.
+ * Builds a new NativeViewRegistry on each get(), using the supplied context.
  */
 public final class NativeAdViewFactory implements Factory {
     public final Provider contextProvider;
@@ -18,6 +19,6 @@ public final class NativeAdViewFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new NativeAdView((Context) this.contextProvider.get());
+        return new NativeViewRegistry((Context) this.contextProvider.get());
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class RewardedCallback extends Lambda implements Function0 {
     public final AdStateListener.Rewarded listener;
 
-    public RewardedCallback(RewardedStateListener rewarded) {
+    public RewardedCallback(AdStateListener.Rewarded rewarded) {
         super(0);
         this.listener = rewarded;
     }

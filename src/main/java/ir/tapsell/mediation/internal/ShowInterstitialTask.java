@@ -65,7 +65,7 @@ public final class ShowInterstitialTask extends Lambda implements Function0 {
                 showCourier.getClass();
                 // A null ad id throws before the request is sent.
                 str2.getClass();
-                showCourier.requestShow(str2, new InterstitialShowRequest(showCourier, str2, activity, interstitialAdStateListener));
+                showCourier.requestShow(str2, new InterstitialShowAction(showCourier, str2, activity, interstitialAdStateListener));
             }
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class WaterfallCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         WaterfallResponse waterfallResponse = (WaterfallResponse) o;
-        this.callback.invoke(new Waterfall(waterfallResponse.zoneId, this.key, waterfallResponse.getAdType(), AdConfigRepository.toAdConfigs(this.repository, waterfallResponse.getWaterfall())));
+        this.callback.invoke(new Waterfall(waterfallResponse.waterfallId, this.key, waterfallResponse.getAdType(), AdConfigRepository.toAdConfigs(this.repository, waterfallResponse.getWaterfall())));
         return Unit.INSTANCE;
     }
 }

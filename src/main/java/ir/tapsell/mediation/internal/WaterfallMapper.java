@@ -36,7 +36,7 @@ public final class WaterfallMapper extends Lambda implements Function1 {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // The map key is also stored as the Waterfall key; the zone id comes from the
             // response.
-            linkedHashMap.put(entry.getKey(), new Waterfall(((WaterfallResponse) entry.getValue()).zoneId, (String) entry.getKey(), ((WaterfallResponse) entry.getValue()).getAdType(), AdConfigRepository.toAdConfigs(adConfigRepository, ((WaterfallResponse) entry.getValue()).getWaterfall())));
+            linkedHashMap.put(entry.getKey(), new Waterfall(((WaterfallResponse) entry.getValue()).waterfallId, (String) entry.getKey(), ((WaterfallResponse) entry.getValue()).getAdType(), AdConfigRepository.toAdConfigs(adConfigRepository, ((WaterfallResponse) entry.getValue()).getWaterfall())));
         }
         // The callback runs once, even for an empty map.
         defaultWaterfallsCaptured.invoke(linkedHashMap);

@@ -45,7 +45,7 @@ public final class ZoneWaterfallFetched extends Lambda implements Function1 {
         // Presizes the list from the config count, falling back to 10 when the size is unknown.
         ArrayList networkNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(configs, 10));
         for (AdNetworkAdConfig config : (Iterable<AdNetworkAdConfig>) configs) {
-            networkNames.add(config.name);
+            networkNames.add(config.getName());
         }
         tapsellLogger.debug_L5T3pkA(LogTag.INSTANCE.getT_MEDIATOR_cs9civ0$mediator_flutterRelease(),
                 LogTag.INSTANCE.getT_WATERFALL_cs9civ0$mediator_flutterRelease(),

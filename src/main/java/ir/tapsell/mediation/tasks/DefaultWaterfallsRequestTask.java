@@ -14,7 +14,7 @@ import ir.tapsell.mediation.core.internal.task.BasicTapsellTask;
 import ir.tapsell.mediation.core.internal.task.TaskResult;
 import ir.tapsell.mediation.core.utils.common.RetrofitKt;
 import ir.tapsell.mediation.di.MediatorComponent;
-import ir.tapsell.mediation.internal.AdNetworkService;
+import ir.tapsell.mediation.internal.ApiService;
 import ir.tapsell.mediation.internal.AdWaterfallStore;
 import ir.tapsell.mediation.internal.AdConfigRepository;
 import ir.tapsell.mediation.internal.DefaultWaterfallsCaptured;
@@ -54,7 +54,7 @@ public final class DefaultWaterfallsRequestTask extends BasicTapsellTask {
             AdConfigRepository repository = waterfallProvider.repository;
             DefaultWaterfallsCaptured onCaptured = new DefaultWaterfallsCaptured(waterfallProvider, result);
             DefaultWaterfallsError onError = new DefaultWaterfallsError(result);
-            AdNetworkService networkService = repository.networkService;
+            ApiService networkService = repository.networkService;
             WaterfallConfigProvider deviceInfoProvider = repository.deviceInfoProvider;
             String networkOperatorName;
             // The operator name is optional in the request; any failure reading it, including a

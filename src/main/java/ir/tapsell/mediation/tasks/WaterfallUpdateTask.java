@@ -13,7 +13,7 @@ import ir.tapsell.mediation.core.internal.task.BasicTapsellTask;
 import ir.tapsell.mediation.core.internal.task.TaskResult;
 import ir.tapsell.mediation.core.utils.common.RetrofitKt;
 import ir.tapsell.mediation.di.MediatorComponent;
-import ir.tapsell.mediation.internal.AdNetworkService;
+import ir.tapsell.mediation.internal.ApiService;
 import ir.tapsell.mediation.internal.WaterfallCallback;
 import ir.tapsell.mediation.internal.AdConfigRepository;
 import ir.tapsell.mediation.internal.WaterfallConfigProvider;
@@ -100,7 +100,7 @@ public final class WaterfallUpdateTask extends BasicTapsellTask {
             AdConfigRepository repository = waterfallProvider.repository;
             ZoneWaterfallFetched onFetched = new ZoneWaterfallFetched(zoneId, waterfallProvider, result);
             ZoneWaterfallError onError = new ZoneWaterfallError(zoneId, result);
-            AdNetworkService networkService = repository.networkService;
+            ApiService networkService = repository.networkService;
             WaterfallConfigProvider deviceInfoProvider = repository.deviceInfoProvider;
             // A failure reading the operator name leaves it null and the request still goes out.
             try {

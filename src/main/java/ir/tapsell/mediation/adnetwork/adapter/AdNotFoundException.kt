@@ -16,3 +16,11 @@ open class AdNotFoundException(
 ) : TapsellException(
     message = "$name $type ad $stage was requested, but no ad was found with the provided id: $id."
 )
+{
+    /**
+     * The form the Java callers use for the default argument: bit 8 of [mask] takes the default
+     * stage (SHOW).
+     */
+    constructor(name: AdNetwork.Name, type: AdType, id: String, stage: ErrorStage?, mask: Int, marker: Any?) :
+        this(name, type, id, if (mask and 8 != 0) ErrorStage.SHOW else stage!!)
+}

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.adapter.legacy.internal
 import android.app.Activity
 import android.content.Context
 import ir.tapsell.mediation.ad.request.AdNetworkRequestListener
-import ir.tapsell.mediation.ad.request.AdapterRequest
+import ir.tapsell.mediation.ad.request.`AdapterRequest$Banner`
 import ir.tapsell.mediation.ad.request.BannerSize
 import ir.tapsell.mediation.ad.views.banner.BannerContainer
 import ir.tapsell.mediation.adnetwork.AdNetwork
@@ -43,7 +43,7 @@ internal class LegacyBannerAdapter(@JvmField val context: Context) : BannerAdapt
     }
 
     override fun requestNewAd(
-        banner: AdapterRequest.Banner,
+        banner: `AdapterRequest$Banner`,
         activity: Activity?,
         listener: AdNetworkRequestListener
     ) {
@@ -98,10 +98,10 @@ internal class LegacyBannerAdapter(@JvmField val context: Context) : BannerAdapt
             // The job for this id is fetched or created, so click and impression callbacks attach
             // to the same job on repeated shows.
             showJobs.fetchOrCreate(id).justDo(
-                tu = { BannerClickAction(listener).invoke(it) }
+                onNext = { BannerClickAction(listener).invoke(it) }
             )
             impressionJobs.fetchOrCreate(id).justDo(
-                tu = { BannerImpressionAction(listener).invoke(it) }
+                onNext = { BannerImpressionAction(listener).invoke(it) }
             )
             // Attaching the view runs on the UI executor, after the container and jobs are
             // recorded.

@@ -118,6 +118,11 @@ public final class RuntimeJsonAdapterFactory<T> implements JsonAdapter.Factory {
         public void toJson(JsonWriter writer, Object value) throws IOException {
             int index = instances.indexOf(value);
             if (index == -1) index = subtypes.indexOf(value.getClass());
+            if (index == -1 && hasDefault && value == defaultValue) {
+                // The default has no label: written without one, it reads back as the default.
+                writer.beginObject().endObject();
+                return;
+            }
             if (index == -1) {
                 throw new IllegalArgumentException("Expected one of " + subtypes + " but found " + value.getClass());
             }
