@@ -1,6 +1,4 @@
 package ir.tapsell.mediation.internal
 
-import ir.tapsell.mediation.ad.AdFillInfo
-
-/** The name the reports give [AdFillInfo], the fill of one request. */
-typealias AdFillInfo2 = AdFillInfo
+/** The name the fill and refill reports give [ReportStatus], the result of one request. */
+typealias AdFillInfo2 = ReportStatus

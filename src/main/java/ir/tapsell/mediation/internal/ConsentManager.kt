@@ -59,4 +59,10 @@ internal class ConsentManager(
             UserConsentStatus.fromInt(consentStore.consentStatus).value ?: false
         } else true
     }
+
+    /** The name the consent tasks give consentAllowed: the SDK consent a user status yields. */
+    fun resolveSdkConsent(consentStatus: UserConsentStatus) = consentAllowed(consentStatus)
+
+    /** The name the consent tasks give requestConsent: hands the SDK consent to each network. */
+    fun applyConsent(activity: Activity, sdkConsent: Boolean) = requestConsent(activity, sdkConsent)
 }

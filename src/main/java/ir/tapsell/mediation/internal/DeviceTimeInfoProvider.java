@@ -33,4 +33,9 @@ public final class DeviceTimeInfoProvider {
         DeviceTimeInfo deviceTimeInfo = new DeviceTimeInfo(trustedTimeMs, ntpTimeMs, Objects.requireNonNull(id), autoTimeState, timeZoneState);
         return deviceTimeInfo;
     }
+
+    /** The name the fill report actions give getDeviceTimeInfo. */
+    public final DeviceTimeInfo current() {
+        return getDeviceTimeInfo();
+    }
 }

@@ -24,7 +24,7 @@ public final class FillReportAction extends Lambda<Unit> implements Function1<Ob
         FillResult fillResult = (FillResult) obj;
         fillResult.getClass();
         ReportManager reportManager = this.reportManager;
-        RequestInfo requestInfo = fillResult.requestInfo;
+        RequestStaticInfo requestInfo = fillResult.requestInfo;
         // The device time is captured when the report is built, not when the fill happened.
         DeviceTimeInfo deviceTimeInfo = reportManager.deviceTimeInfo.current();
         ReportStatus reportStatus = fillResult.filled ? ReportStatus.FILLED : ReportStatus.FAILURE;

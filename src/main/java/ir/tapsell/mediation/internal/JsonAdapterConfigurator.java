@@ -20,6 +20,9 @@ public final class JsonAdapterConfigurator extends Lambda implements Function1 {
 
     public static final JsonAdapterConfigurator INSTANCE = new JsonAdapterConfigurator();
 
+    /** The name the mediator initializer hands the configurator to TapsellMoshi.enhance by. */
+    public static final JsonAdapterConfigurator adapters = INSTANCE;
+
     public JsonAdapterConfigurator() {
         super(1);
     }

@@ -141,13 +141,13 @@ implements MediatorComponent {
     public final void inject(MediatorInitializer mediatorInitializer) {
         // Lazy handles defer building these until the initializer first uses them, then keep one
         // instance.
-        mediatorInitializer.moshi = DoubleCheck.lazy(this.moshiModule);
-        mediatorInitializer.proxySelector = DoubleCheck.lazy(this.proxySelectorProvider);
+        mediatorInitializer.tapsellMoshi = DoubleCheck.lazy(this.moshiModule);
+        mediatorInitializer.proxyManager = DoubleCheck.lazy(this.proxySelectorProvider);
         mediatorInitializer.sentryDataProvider = DoubleCheck.lazy(this.sentryDataProvider);
         mediatorInitializer.adNetworkConfigProvider = DoubleCheck.lazy(this.adNetworkConfigProvider);
         mediatorInitializer.waterfallProvider = DoubleCheck.lazy(this.waterfallProvider);
-        mediatorInitializer.adStore = DoubleCheck.lazy(this.adStoreProvider);
-        mediatorInitializer.reportPoster = DoubleCheck.lazy(this.reportPosterProvider);
+        mediatorInitializer.adStateHolder = DoubleCheck.lazy(this.adStoreProvider);
+        mediatorInitializer.reportManager = DoubleCheck.lazy(this.reportPosterProvider);
         mediatorInitializer.mediatorLifecycle = DoubleCheck.lazy(this.mediatorLifecycleProvider);
     }
 

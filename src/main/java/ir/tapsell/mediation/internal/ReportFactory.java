@@ -21,7 +21,7 @@ public final class ReportFactory implements Factory {
 
     public final Provider reportQueueProvider;
 
-    public final EventLogProvider eventLogProvider;
+    public final DeviceTimeInfoProviderFactory eventLogProvider;
 
     public final Provider moshiProvider;
 
@@ -31,7 +31,7 @@ public final class ReportFactory implements Factory {
      * Module instances stand in for providers here; each argument's order matches the
      * ReportManager constructor parameters used in get.
      */
-    public ReportFactory(SchedulerModule schedulerModule, Provider impressionStoreProvider, CoreConfigProvider configProvider, Provider reportQueueProvider, EventLogProvider eventLogProvider, MoshiModule moshiModule, StorageModule storageModule) {
+    public ReportFactory(SchedulerModule schedulerModule, Provider impressionStoreProvider, CoreConfigProvider configProvider, Provider reportQueueProvider, DeviceTimeInfoProviderFactory eventLogProvider, MoshiModule moshiModule, StorageModule storageModule) {
         this.schedulerProvider = schedulerModule;
         this.impressionStoreProvider = impressionStoreProvider;
         this.configProvider = configProvider;

@@ -40,7 +40,7 @@ public final class StoreConsentStatusTask extends Lambda implements Function0 {
         // The provider converts the boolean into a status; that returned status, not the boolean,
         // drives the steps below.
         UserConsentStatus status = privacySettingsProvider.registerUserConsentStatus(z);
-        ConsentStatusStore consentStatusStore = consentManager.consentStore;
+        ConsentStatusStore consentStatusStore = consentManager.getConsentStore();
 
         consentStatusStore.getClass();
         status.getClass();

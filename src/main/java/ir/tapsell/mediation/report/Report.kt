@@ -21,18 +21,28 @@ import com.squareup.moshi.JsonClass
  * unless one is passed in explicitly.
  */
 internal sealed class Report(
-        open val requestId: String,
-        open val adId: String?,
-        open val zoneId: String?,
-        @Json(name = "connection") open val connection: NetworkType,
-        open val privacySettings: PrivacySettings,
-        open val adNetworkName: AdNetwork.Name?,
-        open val adNetworkPlacementId: String?,
-        open val requestTime: Time,
-        open val responseTime: Time,
-        open val reportId: String,
-        open val deviceTimeInfo: DeviceTimeInfo,
+        @JvmField val requestId: String,
+        @JvmField val zoneId: String?,
+        @JvmField val configId: String?,
+        @Json(name = "connection") @JvmField val connection: NetworkType,
+        @JvmField val privacySettings: PrivacySettings,
+        @JvmField val adNetworkName: AdNetwork.Name?,
+        @JvmField val adNetworkPlacementId: String?,
+        @JvmField val requestTime: Time,
+        @JvmField val responseTime: Time,
+        @JvmField val reportId: String,
+        @JvmField val deviceTimeInfo: DeviceTimeInfo,
 ) {
+
+    // The names the generated adapters in the other naming style read the same values by (the
+    // JSON keys are the same in both): "zoneId" is adId there, "time" responseTime, "id" reportId.
+    @JvmField val adId: String? = zoneId
+    @JvmField val connectionType: NetworkType = connection
+    @JvmField val adNetwork: AdNetwork.Name? = adNetworkName
+    @JvmField val subNetwork: String? = adNetworkPlacementId
+    @JvmField val requestResponseLatency: Time = requestTime
+    @JvmField val time: Time = responseTime
+    @JvmField val id: String = reportId
 
     //region impl
     override fun equals(other: Any?): Boolean {
@@ -60,8 +70,8 @@ internal sealed class Report(
             adNetworkName: AdNetwork.Name?,
             adNetworkPlacementId: String?,
             requestTime: Time,
-            @Json(name = "response") val responses: List<AdNetworkFillResponse>,
-            val fillInfo: AdFillInfo2,
+            @Json(name = "response") @JvmField val responses: List<AdNetworkFillResponse>,
+            @JvmField val fillInfo: AdFillInfo2,
             deviceTimeInfo: DeviceTimeInfo,
             privacySettings: PrivacySettings = PrivacySettings(
                     PrivacySettingsProvider.userConsentStatus,
@@ -83,6 +93,19 @@ internal sealed class Report(
             reportId,
             deviceTimeInfo
     )
+    {
+        /**
+         * The form the Java callers use for the default arguments: a null privacySettings, time or
+         * id takes its default, as the mask marks for those callers.
+         */
+        constructor(requestId: String, zoneId: String, configId: String, connection: NetworkType,
+            adNetwork: AdNetwork.Name?, subNetwork: String?, requestResponseLatency: Time, response: List<AdNetworkFillResponse>,
+            result: AdFillInfo2, deviceTimeInfo: DeviceTimeInfo,
+            privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+            this(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, response, result,
+                deviceTimeInfo, privacySettings ?: currentPrivacySettings(),
+                time ?: now(), id ?: IdGenerator.generateId())
+    }
 
     /**
      * Same shape as Refill, plus adUnitId. The "response" JSON name is shared by both, so a change
@@ -119,6 +142,24 @@ internal sealed class Report(
             requestTime,
             responseTime, reportId,
             deviceTimeInfo)
+    {
+        // The names the generated adapter reads these by.
+        @JvmField val waterfallId: String = adUnitId
+        @JvmField val fillResponse: List<AdNetworkFillResponse> = responses
+        @JvmField val result: AdFillInfo2 = fillInfo
+
+        /**
+         * The form the Java callers use for the default arguments: a null privacySettings, time or
+         * id takes its default, as the mask marks for those callers.
+         */
+        constructor(requestId: String, zoneId: String, configId: String, connection: NetworkType,
+            adNetwork: AdNetwork.Name?, subNetwork: String?, requestResponseLatency: Time, waterfallId: String,
+            response: List<AdNetworkFillResponse>, result: AdFillInfo2, deviceTimeInfo: DeviceTimeInfo,
+            privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+            this(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, waterfallId,
+                response, result, deviceTimeInfo, privacySettings ?: currentPrivacySettings(),
+                time ?: now(), id ?: IdGenerator.generateId())
+    }
 
     /**
      * Groups the events that follow a shown ad. Unlike Refill, Fill and Revenue, these take
@@ -134,7 +175,7 @@ internal sealed class Report(
             adNetworkName: AdNetwork.Name?,
             adNetworkPlacementId: String?,
             requestTime: Time,
-            open val placementId: String,
+            @JvmField val placementId: String,
             deviceTimeInfo: DeviceTimeInfo,
             responseTime: Time,
             reportId: String
@@ -150,6 +191,9 @@ internal sealed class Report(
             responseTime,
             reportId,
             deviceTimeInfo) {
+
+        // The name the generated adapters in the other naming style read placementId by.
+        @JvmField val waterfallId: String = placementId
 
 
         // Privacy settings, response time and report id are read when the object is built. A
@@ -187,6 +231,19 @@ internal sealed class Report(
                 responseTime,
                 reportId
         )
+        {
+            /**
+             * The form the Java callers use for the default arguments: a null privacySettings, time or
+             * id takes its default, as the mask marks for those callers.
+             */
+            constructor(requestId: String, waterfallId: String, zoneId: String, configId: String,
+                connection: NetworkType, adNetwork: AdNetwork.Name?, subNetwork: String?,
+                requestResponseLatency: Time, deviceTimeInfo: DeviceTimeInfo,
+                privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+                this(requestId, waterfallId, zoneId, configId, connection, adNetwork, subNetwork,
+                    requestResponseLatency, deviceTimeInfo, privacySettings ?: currentPrivacySettings(),
+                    time ?: now(), id ?: IdGenerator.generateId())
+        }
 
         // completionState is the only field that sets this apart from the other impression events.
         @JsonClass(generateAdapter = true)
@@ -200,7 +257,7 @@ internal sealed class Report(
                 adNetworkPlacementId: String?,
                 requestTime: Time,
                 deviceTimeInfo: DeviceTimeInfo,
-                val completionState: AdShowCompletionState,
+                @JvmField val completionState: AdShowCompletionState,
                 privacySettings: PrivacySettings = PrivacySettings(
                         PrivacySettingsProvider.userConsentStatus,
                         PrivacySettingsProvider.sdkConsentStatus,
@@ -222,6 +279,19 @@ internal sealed class Report(
                 responseTime,
                 reportId
         )
+        {
+            /**
+             * The form the Java callers use for the default arguments: a null privacySettings, time or
+             * id takes its default, as the mask marks for those callers.
+             */
+            constructor(requestId: String, waterfallId: String, zoneId: String, configId: String,
+                connection: NetworkType, adNetwork: AdNetwork.Name?, subNetwork: String?,
+                requestResponseLatency: Time, deviceTimeInfo: DeviceTimeInfo, completionState: AdShowCompletionState,
+                privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+                this(requestId, waterfallId, zoneId, configId, connection, adNetwork, subNetwork,
+                    requestResponseLatency, deviceTimeInfo, completionState, privacySettings ?: currentPrivacySettings(),
+                    time ?: now(), id ?: IdGenerator.generateId())
+        }
 
         // Same fields as Initial; only the type tells a click apart. The subtype must stay
         // distinct for that reason.
@@ -257,6 +327,19 @@ internal sealed class Report(
                 responseTime,
                 reportId
         )
+        {
+            /**
+             * The form the Java callers use for the default arguments: a null privacySettings, time or
+             * id takes its default, as the mask marks for those callers.
+             */
+            constructor(requestId: String, waterfallId: String, zoneId: String, configId: String,
+                connection: NetworkType, adNetwork: AdNetwork.Name?, subNetwork: String?,
+                requestResponseLatency: Time, deviceTimeInfo: DeviceTimeInfo,
+                privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+                this(requestId, waterfallId, zoneId, configId, connection, adNetwork, subNetwork,
+                    requestResponseLatency, deviceTimeInfo, privacySettings ?: currentPrivacySettings(),
+                    time ?: now(), id ?: IdGenerator.generateId())
+        }
 
         // errorMessage is required and non-null, so callers must supply a string even when no
         // message is known.
@@ -271,7 +354,7 @@ internal sealed class Report(
                 adNetworkPlacementId: String?,
                 requestTime: Time,
                 deviceTimeInfo: DeviceTimeInfo,
-                val errorMessage: String,
+                @JvmField val errorMessage: String,
                 privacySettings: PrivacySettings = PrivacySettings(
                         PrivacySettingsProvider.userConsentStatus,
                         PrivacySettingsProvider.sdkConsentStatus,
@@ -293,6 +376,19 @@ internal sealed class Report(
                 responseTime,
                 reportId
         )
+        {
+            /**
+             * The form the Java callers use for the default arguments: a null privacySettings, time or
+             * id takes its default, as the mask marks for those callers.
+             */
+            constructor(requestId: String, waterfallId: String, zoneId: String, configId: String,
+                connection: NetworkType, adNetwork: AdNetwork.Name?, subNetwork: String?,
+                requestResponseLatency: Time, deviceTimeInfo: DeviceTimeInfo, message: String,
+                privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+                this(requestId, waterfallId, zoneId, configId, connection, adNetwork, subNetwork,
+                    requestResponseLatency, deviceTimeInfo, message, privacySettings ?: currentPrivacySettings(),
+                    time ?: now(), id ?: IdGenerator.generateId())
+        }
 
         // Carries no reward fields of its own; the event type alone records that a reward was
         // given.
@@ -328,6 +424,19 @@ internal sealed class Report(
                 responseTime,
                 reportId
         )
+        {
+            /**
+             * The form the Java callers use for the default arguments: a null privacySettings, time or
+             * id takes its default, as the mask marks for those callers.
+             */
+            constructor(requestId: String, waterfallId: String, zoneId: String, configId: String,
+                connection: NetworkType, adNetwork: AdNetwork.Name?, subNetwork: String?,
+                requestResponseLatency: Time, deviceTimeInfo: DeviceTimeInfo,
+                privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+                this(requestId, waterfallId, zoneId, configId, connection, adNetwork, subNetwork,
+                    requestResponseLatency, deviceTimeInfo, privacySettings ?: currentPrivacySettings(),
+                    time ?: now(), id ?: IdGenerator.generateId())
+        }
 
         // Same field set as Rewarded; kept as its own subtype so the two events can be reported
         // separately.
@@ -363,6 +472,19 @@ internal sealed class Report(
                 responseTime,
                 reportId
         )
+        {
+            /**
+             * The form the Java callers use for the default arguments: a null privacySettings, time or
+             * id takes its default, as the mask marks for those callers.
+             */
+            constructor(requestId: String, waterfallId: String, zoneId: String, configId: String,
+                connection: NetworkType, adNetwork: AdNetwork.Name?, subNetwork: String?,
+                requestResponseLatency: Time, deviceTimeInfo: DeviceTimeInfo,
+                privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+                this(requestId, waterfallId, zoneId, configId, connection, adNetwork, subNetwork,
+                    requestResponseLatency, deviceTimeInfo, privacySettings ?: currentPrivacySettings(),
+                    time ?: now(), id ?: IdGenerator.generateId())
+        }
     }
 
     /**
@@ -379,8 +501,8 @@ internal sealed class Report(
             adNetworkPlacementId: String?,
             requestTime: Time,
             deviceTimeInfo: DeviceTimeInfo,
-            val adUnitId: String,
-            val adRevenue: AdRevenue,
+            @JvmField val adUnitId: String,
+            @JvmField val adRevenue: AdRevenue,
             privacySettings: PrivacySettings = PrivacySettings(
                     PrivacySettingsProvider.userConsentStatus,
                     PrivacySettingsProvider.sdkConsentStatus,
@@ -401,4 +523,24 @@ internal sealed class Report(
             reportId,
             deviceTimeInfo
     )
+    {
+        /**
+         * The form the Java callers use for the default arguments: a null privacySettings, time or
+         * id takes its default, as the mask marks for those callers.
+         */
+        constructor(requestId: String, zoneId: String, configId: String, connection: NetworkType,
+            adNetwork: AdNetwork.Name?, subNetwork: String?, requestResponseLatency: Time, deviceTimeInfo: DeviceTimeInfo,
+            waterfallId: String, revenue: AdRevenue,
+            privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
+            this(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, deviceTimeInfo,
+                waterfallId, revenue, privacySettings ?: currentPrivacySettings(),
+                time ?: now(), id ?: IdGenerator.generateId())
+    }
 }
+
+/** The privacy settings a report takes by default: those current when it is built. */
+private fun currentPrivacySettings() = PrivacySettings(
+        PrivacySettingsProvider.userConsentStatus,
+        PrivacySettingsProvider.sdkConsentStatus,
+        PrivacySettingsProvider.installationSource
+)

@@ -24,21 +24,21 @@ import kotlin.Pair
 internal class ReportManager(
         val taskScheduler: TaskScheduler,
         private val adConfigRepository: AdConfigRepository,
-        val config: CoreConfig,
+        config: CoreConfig,
         private val subRequestRegistry: SubRequestRegistry,
-        private val deviceTimeInfoProvider: DeviceTimeInfoProvider,
+        @JvmField val deviceTimeInfoProvider: DeviceTimeInfoProvider,
         moshi: TapsellMoshi,
         storage: TapsellStorage
-) {
+) : AdReporter(config, deviceTimeInfoProvider), ReportPoster {
 
     //region vars
-    val reports: PersistedList<Report> = storage.createStoredList(
+    @JvmField val reports: PersistedList<Report> = storage.createStoredList(
             "ad-reports", Report::class.java)
 
     /**
      * Built lazily, so moshi adapters are only created on first use.
      */
-    private val byteCountingSerializer by lazy(ReportListAdapterProvider(moshi))
+    @JvmField val reportsAdapter = lazy(ReportListAdapterProvider(moshi))
 
     /**
      * Emits true after each report is stored. It does not emit for duplicates, or when a report is
@@ -50,6 +50,10 @@ internal class ReportManager(
 
     /** The request registry whose fill store emits the fills and refills to report. */
     val reportValidator: SubRequestRegistry get() = subRequestRegistry
+
+    /** The names the report task and the fill report actions read the repository and clock by. */
+    @JvmField val repository: AdConfigRepository = adConfigRepository
+    @JvmField val deviceTimeInfo: DeviceTimeInfoProvider = deviceTimeInfoProvider
     //endregion vars
 
 
@@ -93,6 +97,9 @@ internal class ReportManager(
         // Notified only after the add, so listeners always see the new report in the list.
         reportAddedRelay.accept(true)
     }
+
+    /** The name the ad state listeners give addReport. */
+    override fun sendReport(report: Report) = addReport(report)
     //endregion impl
 
 }

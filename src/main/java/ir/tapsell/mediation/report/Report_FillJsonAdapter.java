@@ -3,7 +3,7 @@ package ir.tapsell.mediation.report;
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse;
 import ir.tapsell.mediation.adnetwork.AdNetwork;
 import ir.tapsell.mediation.core.utils.common.Time;
-import ir.tapsell.mediation.internal.AdFillInfo2;
+import ir.tapsell.mediation.internal.ReportStatus;
 import ir.tapsell.mediation.internal.NetworkType;
 import ir.tapsell.mediation.internal.TaskRequestFactory;
 import ir.tapsell.mediation.internal.ToStringHelper;
@@ -66,7 +66,7 @@ public final class Report_FillJsonAdapter extends JsonAdapter {
       this.timeAdapter = adapter4;
       JsonAdapter adapter5 = moshi.adapter(Types.newParameterizedType(List.class, AdNetworkFillResponse.class), EmptySet.INSTANCE, "fillResponse");
       this.fillResponseAdapter = adapter5;
-      JsonAdapter adapter6 = TaskRequestFactory.create(moshi, AdFillInfo2.class, "result", "moshi.adapter(AdFillStat…va, emptySet(), \"result\")");
+      JsonAdapter adapter6 = TaskRequestFactory.create(moshi, ReportStatus.class, "result", "moshi.adapter(AdFillStat…va, emptySet(), \"result\")");
       this.resultAdapter = adapter6;
       JsonAdapter adapter7 = TaskRequestFactory.create(moshi, DeviceTimeInfo.class, "deviceTimeInfo", "moshi.adapter(DeviceTime…ySet(), \"deviceTimeInfo\")");
       this.deviceTimeInfoAdapter = adapter7;
@@ -89,7 +89,7 @@ public final class Report_FillJsonAdapter extends JsonAdapter {
          Time requestResponseLatency = null;
          String waterfallId = null;
          List<AdNetworkFillResponse> response = null;
-         AdFillInfo2 result = null;
+         ReportStatus result = null;
          DeviceTimeInfo deviceTimeInfo = null;
          PrivacySettings privacySettings = null;
          Time time = null;
@@ -151,7 +151,7 @@ public final class Report_FillJsonAdapter extends JsonAdapter {
                   }
                   continue;
                case 9:
-                  result = (AdFillInfo2)this.resultAdapter.fromJson(reader);
+                  result = (ReportStatus)this.resultAdapter.fromJson(reader);
                   if (result == null) {
                      throw Util.unexpectedNull("result", "result", reader);
                   }
@@ -212,7 +212,7 @@ public final class Report_FillJsonAdapter extends JsonAdapter {
                parameterTypes[6] = Time.class;
                parameterTypes[7] = String.class;
                parameterTypes[8] = List.class;
-               parameterTypes[9] = AdFillInfo2.class;
+               parameterTypes[9] = ReportStatus.class;
                parameterTypes[10] = DeviceTimeInfo.class;
                parameterTypes[11] = PrivacySettings.class;
                parameterTypes[12] = Time.class;

@@ -339,7 +339,7 @@ public final class Report_Impression_ClosedJsonAdapter extends JsonAdapter {
       writer.name("zoneId");
       this.stringAdapter.toJson(writer, closed.adId);
       writer.name("configId");
-      this.stringAdapter.toJson(writer, closed.zoneId);
+      this.stringAdapter.toJson(writer, closed.configId);
       writer.name("connection");
       this.connectionTypeAdapter.toJson(writer, closed.connection);
       writer.name("adNetwork");

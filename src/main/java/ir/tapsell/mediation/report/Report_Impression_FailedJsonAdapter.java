@@ -325,7 +325,7 @@ public final class Report_Impression_FailedJsonAdapter extends JsonAdapter {
       writer.name("zoneId");
       this.stringAdapter.toJson(writer, failed.adId);
       writer.name("configId");
-      this.stringAdapter.toJson(writer, failed.zoneId);
+      this.stringAdapter.toJson(writer, failed.configId);
       writer.name("connection");
       this.connectionTypeAdapter.toJson(writer, failed.connection);
       writer.name("adNetwork");

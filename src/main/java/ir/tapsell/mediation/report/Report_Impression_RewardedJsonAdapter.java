@@ -73,7 +73,7 @@ public final class Report_Impression_RewardedJsonAdapter extends JsonAdapter {
          writer.name("zoneId");
          this.stringAdapter.toJson(writer, value.adId);
          writer.name("configId");
-         this.stringAdapter.toJson(writer, value.zoneId);
+         this.stringAdapter.toJson(writer, value.configId);
          writer.name("connection");
          this.connectionTypeAdapter.toJson(writer, value.connection);
          writer.name("adNetwork");

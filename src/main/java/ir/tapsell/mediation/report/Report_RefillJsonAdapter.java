@@ -3,7 +3,7 @@ package ir.tapsell.mediation.report;
 import ir.tapsell.mediation.ad.request.AdNetworkFillResponse;
 import ir.tapsell.mediation.adnetwork.AdNetwork;
 import ir.tapsell.mediation.core.utils.common.Time;
-import ir.tapsell.mediation.internal.AdFillInfo2;
+import ir.tapsell.mediation.internal.ReportStatus;
 import ir.tapsell.mediation.internal.TaskRequestFactory;
 import ir.tapsell.mediation.internal.NetworkType;
 import ir.tapsell.mediation.internal.StringResolver;
@@ -88,7 +88,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
         // Adapter for List<AdNetworkFillResponse>. The property is fillResponse but its JSON key
         // is "response".
         this.fillResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, AdNetworkFillResponse.class), EmptySet.INSTANCE, "fillResponse");
-        this.resultAdapter = TaskRequestFactory.createAdapter(moshi, AdFillInfo2.class, "result",
+        this.resultAdapter = TaskRequestFactory.createAdapter(moshi, ReportStatus.class, "result",
                 "moshi.adapter(AdFillStat…va, emptySet(), \"result\")");
         this.deviceTimeInfoAdapter = TaskRequestFactory.createAdapter(moshi, DeviceTimeInfo.class, "deviceTimeInfo",
                 "moshi.adapter(DeviceTime…ySet(), \"deviceTimeInfo\")");
@@ -121,7 +121,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
             String subNetwork = null;
             Time requestResponseLatency = null;
             List list = null;
-            AdFillInfo2 fillInfo = null;
+            ReportStatus fillInfo = null;
             DeviceTimeInfo deviceTimeInfo = null;
             PrivacySettings privacySettings = null;
             Time time = null;
@@ -181,7 +181,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 8:
-                        fillInfo = (AdFillInfo2) resultAdapter.fromJson(reader);
+                        fillInfo = (ReportStatus) resultAdapter.fromJson(reader);
                         if (fillInfo == null) {
                             throw Util.unexpectedNull("result", "result", reader);
                         }
@@ -258,7 +258,7 @@ public final class Report_RefillJsonAdapter extends JsonAdapter {
                     // The parameter list is the 13 properties in declaration order, then the int
                     // mask, then the marker type. Adding or reordering a property must change this
                     // list, the args array size and the mask bits.
-                    Class[] parameterTypes = {String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, List.class, AdFillInfo2.class, DeviceTimeInfo.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
+                    Class[] parameterTypes = {String.class, String.class, String.class, NetworkType.class, AdNetwork.Name.class, String.class, Time.class, List.class, ReportStatus.class, DeviceTimeInfo.class, PrivacySettings.class, Time.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     constructor = Report.Refill.class.getDeclaredConstructor(parameterTypes);
                     this.constructorCache = constructor;
                 }

@@ -17,7 +17,7 @@ import ir.tapsell.mediation.core.utils.MultiStepActionStateHolder;
 import ir.tapsell.mediation.core.utils.common.RetrofitKt;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 import ir.tapsell.mediation.di.MediatorComponent;
-import ir.tapsell.mediation.internal.AdNetworkService;
+import ir.tapsell.mediation.internal.ApiService;
 import ir.tapsell.mediation.internal.ResponseBodyHandler;
 import ir.tapsell.mediation.internal.AdConfigRepository;
 import ir.tapsell.mediation.internal.ReportSendCallback;
@@ -27,6 +27,8 @@ import ir.tapsell.mediation.internal.ReportsSentLogAction;
 import ir.tapsell.mediation.internal.ReportErrorAction;
 import ir.tapsell.mediation.report.Report;
 import ir.tapsell.mediation.report.ReportManager;
+import ir.tapsell.mediation.report.ReportPoster;
+import ir.tapsell.mediation.time.DeviceTimeInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,7 +46,7 @@ import kotlin.collections.MapsKt;
  * has finished.
  */
 public final class ReportPosterTask extends BasicTapsellTask {
-    public ReportManager reportManager;
+    public ReportPoster reportPoster;
 
     public ReportPosterTask(Context context, WorkerParameters workerParams) {
         super("Report", context, workerParams);
@@ -60,6 +62,7 @@ public final class ReportPosterTask extends BasicTapsellTask {
             }
             // Injection fills reportManager, so it must come before any use of that field.
             mediator.inject(this);
+            ReportManager reportManager = (ReportManager) reportPoster;
             // With nothing stored there is no request to wait on, so the task succeeds right away.
             if (reportManager.reports.isEmpty()) {
                 result.success();
@@ -119,22 +122,16 @@ public final class ReportPosterTask extends BasicTapsellTask {
                 logData[2] = new Pair("Size", size);
                 logger.debug_L5T3pkA(mediatorTag, reportTag, "Sending reports", logData);
                 AdConfigRepository repository = reportManager.repository;
-                // Metadata is read anew for each field; all chunks carry the session, install
-                // time, version and mode flags current when they are sent.
-                Long sessionId = reportManager.metadataProvider.getMetadata().sessionId;
-                Long installTime = reportManager.metadataProvider.getMetadata().installTime;
-                String appVersion = reportManager.metadataProvider.getMetadata().appVersion;
-                boolean testMode = reportManager.metadataProvider.getMetadata().testMode;
-                boolean debugMode = reportManager.metadataProvider.getMetadata().debugMode;
+                // The clock is read anew for each chunk; each chunk carries the NTP, trusted
+                // time and time settings current when it is sent.
+                DeviceTimeInfo timeInfo = reportManager.deviceTimeInfoProvider.getDeviceTimeInfo();
                 ReportsSentLogAction onSent = new ReportsSentLogAction(chunk, onSuccess);
                 ReportErrorAction onError = new ReportErrorAction(onFailure);
-                AdNetworkService networkService = repository.networkService;
-                Boolean testModeValue = testMode;
-                Boolean debugModeValue = debugMode;
+                ApiService networkService = repository.networkService;
                 // The request time is taken per chunk at send time, so chunks can carry slightly
                 // different times.
-                RetrofitKt.callBy(networkService.postReports(TimeKt.now(), sessionId, installTime, appVersion,
-                                testModeValue, debugModeValue, chunk),
+                RetrofitKt.callBy(networkService.postReport(TimeKt.now(), timeInfo.ntpTime, timeInfo.trustedTime,
+                                timeInfo.timezone, timeInfo.autoTimezone, timeInfo.autoTime, chunk),
                         new ResponseBodyHandler(onSent), onError);
                 chunkNumber++;
             }
