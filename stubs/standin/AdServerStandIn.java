@@ -29,6 +29,8 @@ public final class AdServerStandIn extends Dispatcher {
     private final List<String> envelopes = new CopyOnWriteArrayList<>();
     /** How many of the next billboard event posts fail with 500. */
     public final java.util.concurrent.atomic.AtomicInteger billboardEventFailures = new java.util.concurrent.atomic.AtomicInteger();
+    /** How many of the next report posts (api/v1/report) fail with 500. */
+    public final java.util.concurrent.atomic.AtomicInteger reportFailures = new java.util.concurrent.atomic.AtomicInteger();
 
     public AdServerStandIn(File dataDir) {
         this.dataDir = dataDir;
@@ -103,7 +105,8 @@ public final class AdServerStandIn extends Dispatcher {
         if ("GET".equals(method) && path.equals("/api/v1/ad-network-app/enabled")) return json(data("ad-networks.json"));
         if ("POST".equals(method) && path.equals("/api/v1/waterfall/default")) return json(data("waterfall-default.json"));
         if ("POST".equals(method) && path.startsWith("/api/v1/waterfall/zone/")) return json(data("waterfall-zone.json").replace("{{zoneId}}", path.substring("/api/v1/waterfall/zone/".length())));
-        if ("POST".equals(method) && path.equals("/api/v1/report")) return json("{}");
+        // Report posts (body and clock headers recorded above); the next reportFailures answer 500.
+        if ("POST".equals(method) && path.equals("/api/v1/report")) return reportFailures.getAndDecrement() > 0 ? new MockResponse().setResponseCode(500) : json("{}");
         // Billboard serve API: its config, and ads built from billboard-ad.json for the requested zone.
         if ("GET".equals(method) && path.startsWith("/api/v1/configs/")) return json(data("billboard-config.json"));
         if ("POST".equals(method) && path.equals("/api/v1/ad/load/single/gzip")) return json(billboardAd(request, 0));

@@ -28,6 +28,10 @@ public final class AdFillInfo {
     public final Time requestResponseLatency;
     public final NetworkType connectionType;
     public final AdOptions options;
+    // The names the reporting listeners read the connection type, sub-network and latency by.
+    public final NetworkType fillType;
+    public final String adNetworkZoneId;
+    public final Time fillTime;
 
     public AdFillInfo(String requestId, String zoneId, String waterfallId, AdType type, AdNetwork.Name adNetwork, String subNetwork, Time requestResponseLatency, NetworkType connectionType, AdOptions options) {
         this.requestId = requestId;
@@ -39,6 +43,9 @@ public final class AdFillInfo {
         this.requestResponseLatency = requestResponseLatency;
         this.connectionType = connectionType;
         this.options = options;
+        this.fillType = connectionType;
+        this.adNetworkZoneId = subNetwork;
+        this.fillTime = requestResponseLatency;
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class AdShowManager {
       try {
          // Any state other than an available adapter becomes a TapsellException. That exception,
          // and any failure from resolve, reaches the caller undeclared through sneakyThrow.
-         AdapterState state = adapterFactory.resolve(adNetwork, adType);
+         AdapterState state = adapterFactory.stateFor(adNetwork, adType);
          if (!(state instanceof AvailableAdapterState)) {
             throw new TapsellException("Internal Error occurred in Tapsell trying to show an ad with type: " + adType);
          }

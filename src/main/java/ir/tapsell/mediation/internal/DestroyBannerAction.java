@@ -27,7 +27,7 @@ public final class DestroyBannerAction extends Lambda implements Function0 {
         // Without the mediator component, it only logs and returns.
         MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
         if (mediatorComponent == null) {
-            ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), "Unable to destroy native ad.");
+            ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), "Unable to destroy banner ad.");
             mediatorComponent = null;
         }
         if (mediatorComponent != null) {

@@ -7,6 +7,7 @@ import ir.tapsell.mediation.adnetwork.adapter.AdRevenue;
 import ir.tapsell.mediation.adnetwork.adapter.AdapterAdStateListener;
 import ir.tapsell.mediation.core.TapsellConfigKt;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
+import ir.tapsell.mediation.report.AdReporter;
 import ir.tapsell.mediation.report.Report;
 import ir.tapsell.mediation.report.ReportManager;
 
@@ -27,10 +28,18 @@ public abstract class ReportingAdStateListener extends BaseAdListener implements
         this.stateListener = adStateListener;
         // Constructing the listener sends the Initial impression report immediately, so every
         // instance produces exactly one Initial report.
-        reportManager.sendReport(new Report.Impression.Initial(adFillInfo.adId, adFillInfo.requestId, adFillInfo.zoneId,
+        reportManager.sendReport(new Report.Impression.Initial(adFillInfo.requestId, adFillInfo.waterfallId, adFillInfo.zoneId,
                 TapsellConfigKt.getConfigId(reportManager.config), adFillInfo.fillType, adFillInfo.adNetwork,
                 adFillInfo.adNetworkZoneId, adFillInfo.fillTime, reportManager.deviceTimeInfoProvider.getDeviceTimeInfo(),
                 null, null, null, 3584, null));
+    }
+
+    /**
+     * The form the ad state classes construct it in: they hold the report manager as its
+     * AdReporter type, which ReportManager is the one implementation of.
+     */
+    public ReportingAdStateListener(AdFillInfo adFillInfo, AdStateListener adStateListener, AdReporter adReporter) {
+        this(adFillInfo, adStateListener, (ReportManager) adReporter);
     }
 
     public AdStateListener getStateListener() {
@@ -41,7 +50,7 @@ public abstract class ReportingAdStateListener extends BaseAdListener implements
     public final void onAdClicked() {
         // The Clicked report goes out before the app is told, and is sent even when the app
         // listener is null.
-        this.reporter.sendReport(new Report.Impression.Clicked(this.info.adId, this.info.requestId, this.info.zoneId,
+        this.reporter.sendReport(new Report.Impression.Clicked(this.info.requestId, this.info.waterfallId, this.info.zoneId,
                 TapsellConfigKt.getConfigId(this.reporter.config), this.info.fillType, this.info.adNetwork,
                 this.info.adNetworkZoneId, this.info.fillTime, this.reporter.deviceTimeInfoProvider.getDeviceTimeInfo(),
                 null, null, null, 3584, null));
@@ -54,7 +63,7 @@ public abstract class ReportingAdStateListener extends BaseAdListener implements
     @Override
     public final void onAdImpression() {
         // An adapter impression is reported as Verified before the app listener is notified.
-        this.reporter.sendReport(new Report.Impression.Verified(this.info.adId, this.info.requestId, this.info.zoneId,
+        this.reporter.sendReport(new Report.Impression.Verified(this.info.requestId, this.info.waterfallId, this.info.zoneId,
                 TapsellConfigKt.getConfigId(this.reporter.config), this.info.fillType, this.info.adNetwork,
                 this.info.adNetworkZoneId, this.info.fillTime, this.reporter.deviceTimeInfoProvider.getDeviceTimeInfo(),
                 null, null, null, 3584, null));
@@ -71,9 +80,9 @@ public abstract class ReportingAdStateListener extends BaseAdListener implements
     public final void onPaidEvent(AdRevenue adRevenue) {
         // Report.Revenue takes requestId after the device time info, unlike the impression
         // reports.
-        this.reporter.sendReport(new Report.Revenue(this.info.adId, this.info.zoneId,
+        this.reporter.sendReport(new Report.Revenue(this.info.requestId, this.info.zoneId,
                 TapsellConfigKt.getConfigId(this.reporter.config), this.info.fillType, this.info.adNetwork,
                 this.info.adNetworkZoneId, this.info.fillTime, this.reporter.deviceTimeInfoProvider.getDeviceTimeInfo(),
-                this.info.requestId, adRevenue, null, null, null, 7168, null));
+                this.info.waterfallId, adRevenue, null, null, null, 7168, null));
     }
 }

@@ -40,6 +40,12 @@ class Ad(
         val pauseLayout: PauseLayout?,
         val completeTime: TriggerTime
     ) {
+        // The form AdModelMapper calls, with a trailing argument that is not used.
+        constructor(
+            tag: String, adId: String, elements: List<Element>, backgroundColor: Int, dismissTime: TriggerTime?,
+            pauseLayout: PauseLayout?, completeTime: TriggerTime, unused: Any?,
+        ) : this(tag, adId, elements, Color.fromInt(backgroundColor), dismissTime, pauseLayout, completeTime)
+
         // Resolved when the page is constructed, so building a page throws TapsellException if the
         // billboard component is not registered.
         private val billboardComponent: BillboardComponent =

@@ -20,10 +20,14 @@ private constructor(val value: Int) {
          * The literal exceeds Int range, so toInt wraps it to a negative ARGB value with full
          * alpha.
          */
+        @get:JvmName("getBlack_3ybwejs") // the name the Java callers use
         val black = Color(0xFF000000.toInt())
+        @get:JvmName("getWhite_3ybwejs") // the name the Java callers use
         val white = Color(0xFFFFFFFF.toInt())
+        @get:JvmName("getTransparent_3ybwejs") // the name the Java callers use
         val transparent = Color(0)
 
+        @JvmName("fromInt_LPCiB8c")
         fun fromInt(int: Int): Color = Color(int)
     }
 

@@ -53,7 +53,7 @@ public final class AdModelMapper {
                     );
                     break;
                 case PLAYABLE:
-                    element = new PlayableElement(
+                    element = new BillboardWebviewElement(
                             params,
                             ((ElementModel.Webview) elementModel).url
                     );
@@ -231,5 +231,10 @@ public final class AdModelMapper {
                 responseModel.rewardPages,
                 responseModel.callbacks == null ? EmptyList.INSTANCE : responseModel.callbacks
         );
+    }
+
+    // The name the response mappers of BillboardNetworkClient call.
+    public final Ad map(AdResponseModel responseModel, AdType adType) {
+        return toAd(responseModel, adType);
     }
 }

@@ -22,11 +22,11 @@ public final class AddTimingListenerAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        PlaybackState playbackState = this.this$0.playbackState();
+        VideoPlayer playbackState = this.this$0.getPlayer();
         if (playbackState != null) {
             TimingListener timingListener = this.this_wrap;
             timingListener.getClass();
-            playbackState.listeners.endedLifecycle.add(timingListener);
+            playbackState.endedLifecycle.wait(timingListener);
         }
         return Unit.INSTANCE;
     }

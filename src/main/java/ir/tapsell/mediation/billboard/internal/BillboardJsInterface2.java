@@ -31,7 +31,7 @@ public final class BillboardJsInterface2 implements JsBridge2 {
     public final void isReady() {
         // Readiness is checked on the CPU executor rather than the UI thread.
         ExecutorsKt.cpuExecutor(
-                new ReadyCheckAction(this)
+                new ControllerPlayableReadyHandler(this)
         );
     }
 
@@ -39,7 +39,7 @@ public final class BillboardJsInterface2 implements JsBridge2 {
     public final void close() {
         // Closing touches views, so it is posted to the UI executor.
         ExecutorsKt.uiExecutor(
-                new CloseAction(this)
+                new ControllerCloseHandler(this)
         );
     }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class BillboardNetworkClient(
+    @JvmField
     val adModelMapper: AdModelMapper,
     val deviceInfo: DeviceInfoModelProvider,
     billboardConfig: BillboardConfig,

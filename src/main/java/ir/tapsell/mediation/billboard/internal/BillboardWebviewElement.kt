@@ -3,19 +3,19 @@ package ir.tapsell.mediation.billboard.internal
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import androidx.constraintlayout.widget.l
+import androidx.constraintlayout.widget.ConstraintSet as l
 import ir.tapsell.mediation.billboard.LogTag
 import ir.tapsell.mediation.billboard.ad.draw.animation.applyAnimation
 import ir.tapsell.mediation.billboard.ad.element.AppearCallback
 import ir.tapsell.mediation.core.internal.TapsellException
 import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.core.utils.common.rx.justDo
+import kotlin.jvm.internal.Lambda
 
 internal class BillboardWebviewElement(
     params: WebViewElementCommonParams,
     val content: String,
-) : WebviewElement2(params) {
-    var renderer: WebViewManager? = null
+) : ControllerAdView(params) {
 
     override fun createView(context: Context): View {
         return FrameLayout(context)
@@ -34,16 +34,16 @@ internal class BillboardWebviewElement(
                     WebViewConfig(context).apply {
                         jsInterface =
                             BillboardJsInterface2(
-                                onInit = ControllerInitAction(this@BillboardWebviewElement, context),
-                                onDismiss = ControllerDismissAction(this@BillboardWebviewElement),
-                                onPlayable = PlayableReadyReference(),
+                                ControllerInitAction(this@BillboardWebviewElement, context),
+                                ControllerDismissAction(this@BillboardWebviewElement),
+                                PlayableReadyReference(),
                             )
                         container = frameLayout
                         onError = ControllerLoadFailureHandler(this@BillboardWebviewElement)
                         // When loading succeeds, the appear callback runs first, then the loaded
                         // callback is posted to the UI scope, and only then does the animation
                         // start.
-                        onSuccess = {
+                        onSuccess = object : Lambda<Unit>(0), () -> Unit { override fun invoke() {
                             Tlog.debug(
                                 LogTag.T_BILLBOARD,
                                 LogTag.T_WEBVIEW,
@@ -53,7 +53,7 @@ internal class BillboardWebviewElement(
                             adElement.invoke()
                             UiDispatchers.uiScope.justDo(ElementLoadedCallback(this@BillboardWebviewElement).asBooleanCallback())
                             applyAnimation(frameLayout, this@BillboardWebviewElement.animation)
-                        }
+                        } }
                     },
                 )
             // The content string is loaded into the manager created just above it.

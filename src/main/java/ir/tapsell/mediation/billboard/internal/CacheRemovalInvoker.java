@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Called when an ad is destroyed, and hands the cache eviction to the CPU executor so the caller
  * is not blocked.
  */
-public final class CacheRemovalInvoker extends Lambda implements Function1<String, Unit> {
+public final class CacheRemovalInvoker extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final ImageCache cache;
 

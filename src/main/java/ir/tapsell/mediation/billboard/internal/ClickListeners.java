@@ -13,8 +13,14 @@ public abstract class ClickListeners {
     public static final ListenerRegistry backButtonClickListener() {
         BillboardComponent component = TapsellInternals.INSTANCE.getComponent(BillboardComponent.class);
         if (component == null) {
-            throw new TapsellException("Unable to get billboard component in element class");
+            // Thrown unchecked, as the Kotlin elements throw it.
+            throw ClickListeners.<RuntimeException>sneakyThrow(new TapsellException("Unable to get billboard component in element class"));
         }
         return component.backButtonClickListener();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable e) throws T {
+        throw (T) e;
     }
 }

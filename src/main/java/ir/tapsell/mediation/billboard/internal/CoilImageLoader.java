@@ -39,7 +39,7 @@ public final class CoilImageLoader implements ImageLoader2 {
                 .target(imageView)
                 .build();
 
-        ((JobSupport) imageLoader.enqueue(request).getJob()).invokeOnCompletion(new ImageResultListener(clearImageAction, imageDownloadFailure));
+        ((JobSupport) imageLoader.enqueue(request).getJob()).invokeOnCompletion(new ImageLoadResultHandler(clearImageAction, imageDownloadFailure));
     }
 
     @Override

@@ -47,4 +47,13 @@ public abstract class ColorUtils {
     public static final String toHex(int i) {
         return formatColor(i);
     }
+
+    // The names ColorJsonizedAdapter calls.
+    public static final int parse(String str) {
+        return parseColor(str);
+    }
+
+    public static final String format(int i) {
+        return formatColor(i);
+    }
 }

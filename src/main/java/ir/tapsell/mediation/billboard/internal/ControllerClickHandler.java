@@ -41,7 +41,7 @@ public final class ControllerClickHandler extends Lambda implements Function0 {
         details[0] = new Pair("ActionType", action);
         details[1] = new Pair("URI", target);
         logger.trace_2v_yJYw(billboardTag, "Webview ad was clicked.", details);
-        this.owner.intentHandler.invoke(new IntentData(this.actionType, this.uri, this.extra1, this.extra2, this.extra3));
+        this.owner.initAction.invoke(new IntentData(this.actionType, this.uri, this.extra1, this.extra2, this.extra3));
         return Unit.INSTANCE;
     }
 }

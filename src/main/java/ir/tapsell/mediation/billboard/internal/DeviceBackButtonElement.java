@@ -17,7 +17,7 @@ import ir.tapsell.mediation.billboard.ad.element.OnClick;
  * Element with no view of its own; it only ties the ad's click behaviour to the device back
  * button.
  */
-public final class DeviceBackButtonElement extends Element {
+public final class DeviceBackButtonElement extends Element implements ContextCheckHelper {
 
     /**
      * Registry shared with the back-button click dispatch; listeners added here are keyed by ad
@@ -55,6 +55,20 @@ public final class DeviceBackButtonElement extends Element {
         ListenerRegistrations.register(backButtonListener.listeners, getAdId(), new ContextCheckAction(this, context));
     }
 
+
+    /**
+     * A back press counts only while the element is visible in this orientation, as a click on a
+     * view would.
+     */
+    @Override
+    public boolean needsCheck(Context context) {
+        return isVisible(context);
+    }
+
+    @Override
+    public void runCheck(Context context) {
+        handleClick(context);
+    }
 
     @Override
     public void load(Context context, LoadCallback action) {

@@ -23,4 +23,9 @@ public abstract class DimensionUtils {
         Check.fail("Cannot round NaN value.");
         return 0;
     }
+
+    // The name PlaceholderOverlay converts by.
+    public static final int toPixels(int value) {
+        return dpToPx(value);
+    }
 }

@@ -56,4 +56,9 @@ public final class FadeAnimator {
         this.animator.setFloatValues(Arrays.copyOf(values, values.length));
         this.animator.start();
     }
+
+    // The name the drawables' visibility properties call.
+    public final void animateVisibility(boolean goingVisible) {
+        animateTo(goingVisible);
+    }
 }

@@ -14,6 +14,9 @@ public final class FixedSizeDrawable extends Drawable {
     public int backgroundColor;
     public final Drawable delegate;
     public final long packedSize;
+    // The same drawable and size under the names PlaceholderOverlay reads.
+    public final Drawable icon;
+    public final long defaultSize;
 
     public FixedSizeDrawable(Context context, String str) {
         context.getClass();
@@ -24,6 +27,8 @@ public final class FixedSizeDrawable extends Drawable {
         // width in the high 32 bits, height in the low 32 bits
         this.packedSize = (intrinsicWidth << 32) | (((long) drawable.getIntrinsicHeight()) & 4294967295L);
         this.delegate = drawable;
+        this.icon = drawable;
+        this.defaultSize = this.packedSize;
         setBounds(0, 0, (int) (this.packedSize >> 32), (int) (this.packedSize & 4294967295L));
     }
 

@@ -26,10 +26,9 @@ public final class GlideImageLoader implements ImageLoader2 {
         Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // The request manager is taken for the view, which ties the load to the view's lifecycle.
-        RequestManager manager = Glide.get(context).requestManagerRetriever.get(view);
-        RequestBuilder requestBuilder = new RequestBuilder(manager.glide, manager, Drawable.class,
-                manager.context).load(str);
-        requestBuilder.x(new GlideImageRequestListener(failureCallback, successCallback)).into(view);
+        RequestManager manager = Glide.with(view);
+        RequestBuilder requestBuilder = manager.asDrawable().load(str);
+        requestBuilder.listener(new GlideImageRequestListener(failureCallback, successCallback)).into(view);
     }
 
     /**

@@ -8,6 +8,8 @@ public final class ImageCache {
     public final LinkedHashMap images;
     // The same map under the name the banner reads its stored sizes by (ad id to banner size).
     public final LinkedHashMap sizeMap;
+    // And under the name AvailableAdsHolder stores them by.
+    public final LinkedHashMap bannerSizes;
 
     /**
      * Registers for ad destroy events, so the images cached for an ad are released when that ad is
@@ -16,6 +18,7 @@ public final class ImageCache {
     public ImageCache(AdStateNotifier notifier) {
         this.images = new LinkedHashMap();
         this.sizeMap = this.images;
+        this.bannerSizes = this.images;
         notifier.onDestroy$billboard_release(new CacheRemovalInvoker(this));
     }
 }

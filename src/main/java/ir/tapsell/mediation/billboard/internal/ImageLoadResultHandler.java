@@ -23,7 +23,7 @@ public final class ImageLoadResultHandler extends Lambda implements Function1 {
         Throwable error = (Throwable) o;
         // On success the cleaner is called and the failure handler never runs.
         if (error == null) {
-            ImageCleaner.clear(clearAction.target);
+            clearAction.invoke();
         } else {
             failureHandler.invoke(error);
         }

@@ -24,7 +24,7 @@ public final class InitiateOnboardAd extends Lambda<Unit> implements Function1<S
             final OnboardAd onBoardAd = this.context.adHolder.getOnboardAd(adId);
             Unit it = null;
             if (onBoardAd != null) {
-                onBoardAd.initiate(this.context.stateNotifier);
+                onBoardAd.initiate(this.context.context);
                 it = Unit.INSTANCE;
             }
 

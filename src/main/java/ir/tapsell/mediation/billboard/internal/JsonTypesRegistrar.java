@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
 import ir.tapsell.mediation.ad.AdType;
-import ir.tapsell.mediation.billboard.ad.AdModelAdapterFactory;
+import ir.tapsell.mediation.billboard.ad.ColorJsonizedAdapterFactory;
 import ir.tapsell.mediation.billboard.ad.callback.Callback;
 import ir.tapsell.mediation.billboard.ad.draw.Placeholder;
 import ir.tapsell.mediation.billboard.ad.draw.animation.Animation;
@@ -64,7 +64,7 @@ public final class JsonTypesRegistrar extends Lambda<Unit> implements Function1<
         receiver.add(companion.of(Event.class, "type").registerSubtype(Event.Impression.class, "IMPRESSION").registerSubtype(Event.Failure.class, "FAILURE").registerSubtype(Event.Closure.class, "CLOSURE").registerSubtype(Event.Click.class, "CLICK"));
         receiver.add(companion.of(Callback.class, "type").registerSubtype(Callback.Impression.class, "IMPRESSION").registerSubtype(Callback.Failure.class, "FAILURE").registerSubtype(Callback.Closure.class, "CLOSURE").registerSubtype(Callback.Click.class, "CLICK").registerSubtype(Callback.Custom.class, "CUSTOM"));
         // Added after the polymorphic factories, for ad model types not covered above.
-        receiver.add(new AdModelAdapterFactory());
+        receiver.add(new ColorJsonizedAdapterFactory());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Drops every listener stored under the given key; a key that is absent is ignored.
  */
-public final class ListenerRemovalInvoker extends Lambda implements Function1<String, Unit> {
+public final class ListenerRemovalInvoker extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final ListenerRegistry registry;
 

@@ -22,6 +22,8 @@ public final class LoadingDotsDrawable extends Drawable {
     public int backgroundColor;
 
     public long currentSize = size;
+    // The size used when the placeholder gives none (a relative size), under the overlay's name.
+    public final long defaultSize = size;
 
     public float progress;
 

@@ -37,4 +37,10 @@ public abstract class MapListUtils {
         // The new list must be mutable, because later calls add to it.
         map.put(str, unnamed.Lists.of(t));
     }
+
+    // The name VideoRegistrationAction adds to a map of lists by.
+    @SuppressWarnings("unchecked")
+    public static final void register(java.util.Map map, java.lang.String str, Object t) {
+        addToListMap(map, str, t);
+    }
 }

@@ -30,4 +30,31 @@ public final class OnboardAdContext {
         // The id is shown in backticks in the message so an empty or padded id is still visible.
         return new IllegalAdStateException("No onboard ad was found with the provided id in drawer `" + adId + "` trigger.");
     }
+
+    // The same exception under the names the drawer actions throw it by; each throws it at once,
+    // unchecked, as the Kotlin source does.
+    public static final RuntimeException createActionException(OnboardAdContext adContext, String trigger) {
+        return OnboardAdContext.<RuntimeException>sneakyThrow(noAdException(adContext, trigger));
+    }
+
+    public static final RuntimeException notFound(OnboardAdContext adContext, String trigger) {
+        return OnboardAdContext.<RuntimeException>sneakyThrow(noAdException(adContext, trigger));
+    }
+
+    public static final RuntimeException adNotFound(OnboardAdContext adContext, String trigger) {
+        return OnboardAdContext.<RuntimeException>sneakyThrow(noAdException(adContext, trigger));
+    }
+
+    public static final RuntimeException adNotFoundError(OnboardAdContext adContext, String trigger) {
+        return OnboardAdContext.<RuntimeException>sneakyThrow(noAdException(adContext, trigger));
+    }
+
+    public static final RuntimeException createError(OnboardAdContext adContext, String trigger) {
+        return OnboardAdContext.<RuntimeException>sneakyThrow(noAdException(adContext, trigger));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable e) throws T {
+        throw (T) e;
+    }
 }

@@ -45,7 +45,7 @@ public abstract class PlaceholderOverlay {
                 spinnerDrawable.backgroundColor = backgroundColor.value;
                 drawable.invalidateSelf();
             }
-            DimensionSize size = spinner.size;
+            DimensionSize size = spinner.getSize();
             if (size != null) {
                 // Relative sizes come back as UNSET and are replaced by the drawable's own default
                 // size.
@@ -65,7 +65,7 @@ public abstract class PlaceholderOverlay {
                 drawable.invalidateSelf();
             }
         } else if (placeholder instanceof Placeholder.Dots) {
-            DotsDrawable dotsDrawable = new DotsDrawable();
+            LoadingDotsDrawable dotsDrawable = new LoadingDotsDrawable();
             drawable = dotsDrawable;
             Placeholder.Dots dots = (Placeholder.Dots) placeholder;
 
@@ -79,13 +79,13 @@ public abstract class PlaceholderOverlay {
                 dotsDrawable.backgroundColor = backgroundColor.value;
                 drawable.invalidateSelf();
             }
-            DimensionSize size = dots.size;
+            DimensionSize size = dots.getSize();
             if (size != null) {
                 long packedSize = toPackedSize(size);
                 if (packedSize == TimeConstants.UNSET) {
                     packedSize = dotsDrawable.defaultSize;
                 }
-                dotsDrawable.size = packedSize;
+                dotsDrawable.currentSize = packedSize;
                 drawable.setBounds(
                     0,
                     0,
@@ -114,7 +114,7 @@ public abstract class PlaceholderOverlay {
                 iconDrawable.backgroundColor = backgroundColor.value;
                 drawable.invalidateSelf();
             }
-            DimensionSize size = icon.size;
+            DimensionSize size = icon.getSize();
             if (size != null) {
                 // Unlike the spinner and dots branches, the icon keeps no size field; only its
                 // bounds carry the packed size.
@@ -136,13 +136,13 @@ public abstract class PlaceholderOverlay {
         }
 
         // The wrapper type is the marker that removePlaceholder checks before clearing.
-        view.setForeground(new PlaceholderDrawable(drawable));
+        view.setForeground(new CenteredDrawable(drawable));
     }
 
     public static final void removePlaceholder(View view) {
         // Only clears a foreground this class installed, so any other foreground on the view is
         // left in place.
-        if (view.getForeground() instanceof PlaceholderDrawable) view.setForeground(null);
+        if (view.getForeground() instanceof CenteredDrawable) view.setForeground(null);
     }
 
     // The names the image element and the image load callbacks use.
@@ -154,6 +154,15 @@ public abstract class PlaceholderOverlay {
         removePlaceholder(view);
     }
 
+    // And the names the video element uses.
+    public static final void attach(View view, Placeholder placeholder) {
+        applyPlaceholder(view, placeholder);
+    }
+
+    public static final void release(View view) {
+        removePlaceholder(view);
+    }
+
     // width in the high 32 bits, height in the low 32 bits; relative sizes give UNSET
     public static final long toPackedSize(DimensionSize size) {
         // An exact size uses the same pixel value for width and height, so the result is always
@@ -162,7 +171,7 @@ public abstract class PlaceholderOverlay {
             return ((long) DimensionUtils.toPixels(((DimensionSize.Exact) size).value) << 32) |
                 (DimensionUtils.toPixels(((DimensionSize.Exact) size).value) & 0xFFFFFFFFL);
         } else if (
-            Intrinsics.areEqual(size, MatchParentSize.INSTANCE) ||
+            Intrinsics.areEqual(size, WrapContentSize.INSTANCE) ||
             Intrinsics.areEqual(size, MatchConstraintSize.INSTANCE) ||
             size instanceof DimensionSize.Percentage
         ) return TimeConstants.UNSET;

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.internal
 import android.content.Context
 import android.view.View
 
-import androidx.constraintlayout.widget.l
+import androidx.constraintlayout.widget.ConstraintSet as l
 
 import ir.tapsell.mediation.billboard.ad.draw.position.Position
 import ir.tapsell.mediation.billboard.ad.draw.size.Size
@@ -11,6 +11,7 @@ import ir.tapsell.mediation.billboard.ad.draw.timing.TriggerTime
 import ir.tapsell.mediation.billboard.ad.draw.visibility.Visibility
 import ir.tapsell.mediation.billboard.ad.element.Element
 import ir.tapsell.mediation.billboard.ad.element.OnClick
+import ir.tapsell.mediation.billboard.ad.element.ElementInjector
 import javax.inject.Inject
 
 @Suppress("LeakingThis")
@@ -32,7 +33,7 @@ internal class ProgressElement(
     private val fill: Boolean,
 
     ) : Element(
-    Element.ElementType.Progress,
+    Element.ElementType2.Progress,
     id, adId, size, position, visibility, showTime, hideTime, keepOnScreen, clickAction
 ) {
 
@@ -42,7 +43,7 @@ internal class ProgressElement(
     init {
         // Injection runs in the constructor, before subclass initialisation finishes, which is why
         // the leaking-this warning is suppressed.
-        RemoveListenerAction.inject(this)
+        ElementInjector.inject(this)
     }
 
     override fun onLayout(context: Context, params: l) {}

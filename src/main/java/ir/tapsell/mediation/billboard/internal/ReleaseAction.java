@@ -8,9 +8,9 @@ import kotlin.Unit;
  * Releases the placeholder overlay of the given player view.
  */
 public final class ReleaseAction extends Lambda implements Function0 {
-    public final VideoPlayerView $playerView;
+    public final PlayerView $playerView;
 
-    public ReleaseAction(VideoPlayerView videoPlayerView) {
+    public ReleaseAction(PlayerView videoPlayerView) {
         super(0);
         this.$playerView = videoPlayerView;
     }

@@ -31,7 +31,7 @@ public final class RestartTimerAction extends Lambda implements Function0 {
         PausedTask2 remove = (PausedTask2) timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
-            java.lang.Runnable runnable = remove.task;
+            java.lang.Runnable runnable = remove.todo;
             // Cancels any live timer for the key first so the key never runs twice.
             timerScheduler.cancel(str);
             // Start time is now, so a later pause measures from this restart.

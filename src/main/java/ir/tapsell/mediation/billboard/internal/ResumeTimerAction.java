@@ -30,7 +30,7 @@ public final class ResumeTimerAction extends Lambda implements Function0 {
         PausedTask2 remove = (PausedTask2) timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
-            java.lang.Runnable runnable = remove.task;
+            java.lang.Runnable runnable = remove.todo;
             // Any live timer for the key is cancelled first to avoid running twice.
             timerScheduler.cancel(str);
             // Recorded with start now and delay equal to the remainder, so pausing again computes

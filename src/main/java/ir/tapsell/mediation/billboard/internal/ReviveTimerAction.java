@@ -30,7 +30,7 @@ public final class ReviveTimerAction extends Lambda implements Function0 {
         PausedTask2 remove = (PausedTask2) timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
-            java.lang.Runnable runnable = remove.task;
+            java.lang.Runnable runnable = remove.todo;
             // Clears any live timer for the key first so it cannot run twice.
             timerScheduler.cancel(str);
             timerScheduler.scheduledTasks.put(str, new ScheduledTask2(runnable, TimeKt.now(), remove.remainedTime));

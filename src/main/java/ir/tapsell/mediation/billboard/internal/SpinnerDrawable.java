@@ -31,6 +31,8 @@ public final class SpinnerDrawable extends Drawable {
      */
     public final float strokeWidth = Resources.getSystem().getDisplayMetrics().density * 4.0f;
     public boolean isAnimating = true;
+    // Whether the spinner is to be seen; CircularVisibleProperty fades it in and out.
+    public boolean visible = true;
     public long size;
 
 

@@ -18,4 +18,8 @@ public abstract class ToStringHelper {
     public static String format(int value, String argument, String description) {
         return describe(value, argument, description);
     }
+
+    public static String buildString(int value, String argument, String description) {
+        return describe(value, argument, description);
+    }
 }

@@ -46,7 +46,7 @@ public final class VideoElement extends Element {
     public final LifecycleState lifecycleState;
 
     public VideoElement(String id, String adId, Position position, TriggerTime appearTime, Visibility visibility, TriggerTime triggerTime, boolean flag, OnClick onClick, List appearAnimations, MediaSize mediaSize, String videoUrl, Placeholder placeholder, int shutterBackgroundColor, boolean keepShutterOnVideoRender, boolean keepContentOnPlayerReset) {
-        super(Element.ElementType.Video, id, adId, mediaSize, position, visibility, appearTime, triggerTime, flag, onClick, appearAnimations);
+        super(Element.ElementType2.Video, id, adId, mediaSize, position, visibility, appearTime, triggerTime, flag, onClick, appearAnimations);
         // Null checks on required arguments before the super call; triggerTime, placeholder and
         // the flags may be null or defaulted.
         id.getClass();

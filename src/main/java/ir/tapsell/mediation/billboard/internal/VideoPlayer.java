@@ -231,4 +231,16 @@ public final class VideoPlayer {
         trigger.getClass();
         ((Action) trigger.callback).invoke();
     }
+
+    /**
+     * Has the player deliver the callback on the main thread once playback reaches its time; the
+     * message is dropped after it is delivered, so the trigger runs once.
+     */
+    public static final void scheduleCallback(ExoPlayer exoPlayer, TimingCallback callback) {
+        exoPlayer.createMessage(callback)
+                .setPosition(callback.time.toMillis())
+                .setLooper(android.os.Looper.getMainLooper())
+                .setDeleteAfterDelivery(true)
+                .send();
+    }
 }

@@ -18,7 +18,7 @@ public final class VolumeRestoreAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ((Unit) o).getClass();
-        PlaybackState playbackState = video.playbackState();
+        VideoPlayer playbackState = video.getPlayer();
         Unit unit = Unit.INSTANCE;
         if (playbackState != null) {
             java.lang.Number number = playbackState.volume;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.widget.l;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import ir.tapsell.mediation.billboard.ad.element.ElementHost;
 import ir.tapsell.mediation.core.internal.TapsellException;
@@ -57,7 +57,7 @@ public final class WebViewAdView extends WebviewElement2 {
                     new WebViewInitAction(this, context),
                     new WebViewDismissAction(this)
                 );
-            config.layout = layout;
+            config.container = layout;
             config.onError = new WebViewLoadFailureHandler(this);
             config.onSuccess = new WebViewLoadSuccessHandler(this, host, layout);
             // The controller is assigned before loadPage so that callbacks fired during loading
@@ -80,7 +80,7 @@ public final class WebViewAdView extends WebviewElement2 {
     }
 
     @Override
-    public final void applyConstraints(Context context, l constraints) {
+    public final void applyConstraints(Context context, ConstraintSet constraints) {
         context.getClass();
         constraints.getClass();
     }

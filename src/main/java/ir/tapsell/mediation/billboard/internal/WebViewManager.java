@@ -95,6 +95,16 @@ public final class WebViewManager {
         load(url);
     }
 
+    /** The name the legacy web view loads its page by. */
+    public final void loadPage(String url) {
+        load(url);
+    }
+
+    /** The name the legacy web view releases the manager by. */
+    public final void destroy() {
+        terminate();
+    }
+
     /** The name the elements release the manager by. */
     public final void release() {
         terminate();

@@ -9,7 +9,7 @@ import ir.tapsell.mediation.billboard.ad.element.Element;
 public abstract class WebviewElement2 extends Element {
 
     public WebviewElement2(WebViewElementCommonParams commonParams) {
-        super(Element.ElementType.Webview, commonParams.tag, commonParams.adId, commonParams.size, commonParams.position, commonParams.visibility, commonParams.appearTime, commonParams.hideTime, commonParams.flag, commonParams.onClick, commonParams.appearAnimations);
+        super(Element.ElementType2.Webview, commonParams.tag, commonParams.adId, commonParams.size, commonParams.position, commonParams.visibility, commonParams.appearTime, commonParams.hideTime, commonParams.mandatory, commonParams.onClick, commonParams.appearAnimations);
         commonParams.getClass();
     }
 }

@@ -9,9 +9,13 @@ import com.squareup.moshi.Json
 @JsonClass(generateAdapter = true)
 data class UrlCallbackReport(
     @Json(name = "suggestionId")
+    @JvmField
     val adId: String,
+    @JvmField
     val tag: String,
+    @JvmField
     val success: Boolean,
+    @JvmField
     val message: String? = null
 )
 {

@@ -113,7 +113,7 @@ public final class Placeholder_CircularJsonAdapter extends JsonAdapter {
       writer.name("backgroundColor");
       this.colorAdapter.toJson(writer, circular.backgroundColor);
       writer.name("size");
-      this.sizeAdapter.toJson(writer, circular.size);
+      this.sizeAdapter.toJson(writer, circular.getSize());
       writer.endObject();
    }
 

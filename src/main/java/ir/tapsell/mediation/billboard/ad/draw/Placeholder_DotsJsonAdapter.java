@@ -111,7 +111,7 @@ public final class Placeholder_DotsJsonAdapter extends JsonAdapter {
         writer.name("backgroundColor");
         this.colorAdapter.toJson(writer, dots.backgroundColor);
         writer.name("size");
-        this.sizeAdapter.toJson(writer, dots.size);
+        this.sizeAdapter.toJson(writer, dots.getSize());
         writer.endObject();
     }
 

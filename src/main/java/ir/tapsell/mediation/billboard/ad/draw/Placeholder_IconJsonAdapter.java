@@ -132,7 +132,7 @@ public final class Placeholder_IconJsonAdapter extends JsonAdapter {
         writer.name("backgroundColor");
         this.colorAdapter.toJson(writer, icon.backgroundColor);
         writer.name("size");
-        this.sizeAdapter.toJson(writer, icon.size);
+        this.sizeAdapter.toJson(writer, icon.getSize());
         writer.name("name");
         this.stringAdapter.toJson(writer, icon.name);
         writer.endObject();

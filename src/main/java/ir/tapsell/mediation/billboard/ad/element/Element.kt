@@ -229,18 +229,27 @@ abstract class Element(
     open fun appear(context: Context, callback: ElementHost) = appear(context, callback as AppearCallback)
     open fun appear(context: Context, callback: AppearCallback) {
         show()
+        onShow(context) { callback() }
+    }
+    open fun show() {}
+    // A subclass that shows asynchronously overrides this form and calls the callback when done.
+    open fun onShow(context: Context, callback: () -> Unit) {
         onShow()
         callback()
     }
-    open fun show() {}
     open fun onShow() {}
+    // Attach and detach hooks of the view; the elements here do nothing on them.
+    open fun onAttach() {}
+    open fun onDetach() {}
     open fun onHide() {}
     open fun onPause() {}
     open fun onResume() {}
     open fun onRelease() = destroy()
     open fun destroy() {}
     open fun onReset() {}
-    open fun applyLayout(context: Context, layout: ConstraintSet) {}
+    open fun applyLayout(context: Context, layout: ConstraintSet) = onLayout(context, layout)
+    open fun onLayout(context: Context, params: ConstraintSet) = bindLayout(context, params)
+    open fun bindLayout(context: Context, params: ConstraintSet) {}
 
     /* @Size
         -------------------------------------------------------------------------------------- */
@@ -396,6 +405,12 @@ abstract class Element(
     /* @OnClick
         -------------------------------------------------------------------------------------- */
 
+    // The name the web-view element's click handler calls when the page reports a click.
+    fun open(context: Context) = handleClick(context)
+
+    // And the name the legacy web view calls when its page starts an intent, which is its click.
+    fun init(context: Context) = handleClick(context)
+
     fun handleClick(context: Context) {
         // Clicks are forwarded only while ACTIVE; paused or destroyed elements ignore them without
         // logging.
@@ -409,6 +424,8 @@ abstract class Element(
 
     // The name the image load failure reports by.
     fun reportError(e: Throwable) = handleShowFailure(e)
+    // And the name the web views report a load failure by.
+    fun onError(e: Throwable) = handleShowFailure(e)
 
     fun handleShowFailure(e: Throwable) {
         elementStateNotifier.errorHandlers.fetchOrCreate(adId).accept(tag)

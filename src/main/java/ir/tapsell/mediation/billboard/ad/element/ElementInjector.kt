@@ -5,6 +5,7 @@ import ir.tapsell.mediation.billboard.ad.element.button.ButtonElement
 import ir.tapsell.mediation.billboard.ad.element.image.ImageElement
 import ir.tapsell.mediation.billboard.di.BillboardComponent
 import ir.tapsell.mediation.billboard.internal.IconElement
+import ir.tapsell.mediation.billboard.internal.ProgressElement
 import ir.tapsell.mediation.core.internal.TapsellException
 import ir.tapsell.mediation.core.internal.TapsellInternals
 
@@ -21,4 +22,7 @@ object ElementInjector {
 
     @JvmStatic
     fun inject(element: IconElement) = component.inject(element)
+
+    @JvmStatic
+    internal fun inject(element: ProgressElement) = component.inject(element)
 }

@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Ref
 
 internal class AdLoader @Inject constructor(
     private val networkClient: BillboardNetworkClient,
-    private val availableAds: AvailableAdsHolder,
+    @JvmField
+    val availableAds: AvailableAdsHolder,
 ) {
 
     /**

@@ -23,16 +23,35 @@ import ir.tapsell.mediation.billboard.internal.TruncateMode as Ellipsize
  * mediaSize as size, and DeviceBackButton, which always passes an empty animation list.
  */
 sealed class ElementModel(
+    @JvmField
     val id: String,
+    @JvmField
     val size: Size,
+    @JvmField
     val position: Position,
+    @JvmField
     val visibility: Visibility,
+    @JvmField
     val appearTime: TriggerTime,
+    @JvmField
     val dismissTime: TriggerTime?,
+    @JvmField
     val dismissible: Boolean,
+    @JvmField
     val onClick: OnClick,
+    @JvmField
     val animations: List<Animation>
 ) {
+    // The names the generated adapters write the shared fields by (the wire names).
+    @JvmField
+    val tag: String = id
+    @JvmField
+    val hideTime: TriggerTime? = dismissTime
+    @JvmField
+    val mandatory: Boolean = dismissible
+    @JvmField
+    val appearAnimations: List<Animation> = animations
+
     /**
      * Size and position default to their no-argument constructors, so a button can omit them.
      * Several JSON keys are shortened: bgColor, txtColor, txtFontName, txtAlignment, txtSize,
@@ -49,15 +68,25 @@ sealed class ElementModel(
         dismissible: Boolean,
         onClick: OnClick,
         animations: List<Animation> = emptyList(),
+        @JvmField
         val text: String = "",
+        @JvmField
         @Json(name = "bgColor") val backgroundColor: Color.Jsonized? = Color.Jsonized(Color.transparent),
+        @JvmField
         @Json(name = "txtColor") val textColor: Color.Jsonized? = Color.Jsonized(Color.black),
+        @JvmField
         @Json(name = "txtFontName") val fontName: String = "vazir_regular",
+        @JvmField
         @Json(name = "txtAlignment") val textAlignment: Alignment = Alignment.CENTER,
+        @JvmField
         @Json(name = "txtSize") val textSize: DimensionSize? = null,
+        @JvmField
         @Json(name = "txtMaxLines") val maxLines: Int? = Int.MAX_VALUE,
+        @JvmField
         @Json(name = "txtEllipsize") val ellipsize: Ellipsize? = null,
+        @JvmField
         val bold: Boolean? = false,
+        @JvmField
         val shape: Shape? = null
     ) : ElementModel(
         id,
@@ -86,9 +115,13 @@ sealed class ElementModel(
         dismissible: Boolean,
         onClick: OnClick,
         animations: List<Animation> = emptyList(),
+        @JvmField
         val imageUrl: String,
+        @JvmField
         val placeholder: Placeholder? = null,
+        @JvmField
         val shape: Shape? = null,
+        @JvmField
         val imageFit: ContentScale? = null
     ) : ElementModel(
         id,
@@ -117,10 +150,15 @@ sealed class ElementModel(
         dismissible: Boolean,
         onClick: OnClick,
         animations: List<Animation> = emptyList(),
+        @JvmField
         val color: Color.Jsonized?,
+        @JvmField
         val backgroundColor: Color.Jsonized?,
+        @JvmField
         val animated: Boolean = false,
+        @JvmField
         val reverse: Boolean = false,
+        @JvmField
         val clockwise: Boolean? = null
     ) : ElementModel(
         id,
@@ -149,10 +187,15 @@ sealed class ElementModel(
         dismissible: Boolean,
         onClick: OnClick,
         animations: List<Animation> = emptyList(),
+        @JvmField
         val iconName: String,
+        @JvmField
         val iconUrl: String? = null,
+        @JvmField
         val color: Color.Jsonized?,
+        @JvmField
         val backgroundColor: Color.Jsonized? = Color.Jsonized(Color.transparent),
+        @JvmField
         val shape: Shape? = null
     ) : ElementModel(
         id,
@@ -177,7 +220,9 @@ sealed class ElementModel(
         dismissible: Boolean,
         onClick: OnClick,
         animations: List<Animation> = emptyList(),
+        @JvmField
         val color: Color.Jsonized?,
+        @JvmField
         val shape: Shape? = null
     ) : ElementModel(
         id,
@@ -205,11 +250,17 @@ sealed class ElementModel(
         dismissible: Boolean,
         onClick: OnClick,
         animations: List<Animation> = emptyList(),
+        @JvmField
         val mediaSize: MediaSize,
+        @JvmField
         val backgroundColor: Color.Jsonized?,
+        @JvmField
         val autoPlay: Boolean = false,
+        @JvmField
         val muted: Boolean = false,
+        @JvmField
         val url: String,
+        @JvmField
         val placeholder: Placeholder? = null
     ) : ElementModel(
         id,
@@ -222,6 +273,15 @@ sealed class ElementModel(
         onClick,
         animations
     )
+    {
+        // The wire names the generated adapter writes these fields by.
+        @JvmField
+        val shutterBackgroundColor: Color.Jsonized? = backgroundColor
+        @JvmField
+        val keepShutterOnVideoRender: Boolean = autoPlay
+        @JvmField
+        val keepContentOnPlayerReset: Boolean = muted
+    }
 
     /**
      * url, title and mode are all required, and mode must match one of the Mode enum names
@@ -238,8 +298,11 @@ sealed class ElementModel(
         dismissible: Boolean,
         onClick: OnClick,
         animations: List<Animation> = emptyList(),
+        @JvmField
         val url: String,
+        @JvmField
         val title: String,
+        @JvmField
         val mode: ContentType
     ) : ElementModel(
         id,
@@ -252,6 +315,14 @@ sealed class ElementModel(
         onClick,
         animations
     ) {
+        // The wire names the generated adapter writes these fields by.
+        @JvmField
+        val loadUrl: String = url
+        @JvmField
+        val loadContent: String = title
+        @JvmField
+        val contentType: ContentType = mode
+
         enum class ContentType {
             BILLBOARD,
             LEGACY_PLAY_BANNER,
@@ -274,9 +345,13 @@ sealed class ElementModel(
         dismissTime: TriggerTime?,
         dismissible: Boolean,
         onClick: OnClick,
+        @JvmField
         val text: String = "",
+        @JvmField
         @Json(name = "bgColor") val backgroundColor: Color.Jsonized? = Color.Jsonized(Color.transparent),
+        @JvmField
         @Json(name = "txtColor") val textColor: Color.Jsonized? = Color.Jsonized(Color.black),
+        @JvmField
         @Json(name = "txtFontName") val fontName: String = "vazir_regular"
     ) : ElementModel(
         id,

@@ -298,7 +298,7 @@ public final class ElementModel_VideoJsonAdapter extends JsonAdapter<ElementMode
             writer.name("appearAnimations");
             this.appearAnimationsAdapter.toJson(writer, video.appearAnimations);
             writer.name("size");
-            this.sizeAdapter.toJson(writer, video.size);
+            this.sizeAdapter.toJson(writer, video.mediaSize);
             writer.name("shutterBackgroundColor");
             this.shutterColorAdapter.toJson(writer, video.shutterBackgroundColor);
             writer.name("keepShutterOnVideoRender");

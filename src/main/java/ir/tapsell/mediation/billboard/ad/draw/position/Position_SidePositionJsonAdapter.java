@@ -28,7 +28,7 @@ public final class Position_SidePositionJsonAdapter extends JsonAdapter {
     this.options = Options.of("elementTag", "elementSide", "margin");
     this.tagAdapter = AdapterFactory.adapter(moshi, String.class, "elementTag",
         "moshi.adapter(String::cl\u2026et(),\n      \"elementTag\")");
-    this.elementSideAdapter = AdapterFactory.adapter(moshi, Position.ElementSide.class, "elementSide",
+    this.elementSideAdapter = AdapterFactory.adapter(moshi, Position.Side.class, "elementSide",
         "moshi.adapter(Position.S\u2026mptySet(), \"elementSide\")");
     this.marginAdapter = AdapterFactory.adapter(moshi, int.class, "margin",
         "moshi.adapter(Int::class\u2026va, emptySet(), \"margin\")");
@@ -38,7 +38,7 @@ public final class Position_SidePositionJsonAdapter extends JsonAdapter {
   public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String elementTag = null;
-    Position.ElementSide elementSide = null;
+    Position.Side elementSide = null;
     // Boxed so that null can mark an absent margin, separate from a margin of 0.
     Integer margin = null;
     while (reader.hasNext()) {
@@ -56,7 +56,7 @@ public final class Position_SidePositionJsonAdapter extends JsonAdapter {
           }
           break;
         case 1:
-          elementSide = (Position.ElementSide) this.elementSideAdapter.fromJson(reader);
+          elementSide = (Position.Side) this.elementSideAdapter.fromJson(reader);
           if (elementSide == null) {
             throw Util.unexpectedNull("elementSide", "elementSide", reader);
           }

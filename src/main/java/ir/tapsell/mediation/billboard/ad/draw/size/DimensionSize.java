@@ -11,9 +11,12 @@ public interface DimensionSize {
     @JsonClass(generateAdapter = true)
     final class Exact implements DimensionSize {
         public final int amount;
+        // The amount under the name PlaceholderOverlay reads.
+        public final int value;
 
         public Exact(int amount) {
             this.amount = amount;
+            this.value = amount;
         }
 
         public final int getValue() {

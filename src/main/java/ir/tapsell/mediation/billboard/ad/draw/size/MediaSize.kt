@@ -12,6 +12,11 @@ data class MediaSize(
     override val portrait: MediaOrientationSize,
     override val landscape: MediaOrientationSize
 ) : Size(portrait, landscape){
+    // The names the Java adapter and VideoElement read the two sizes by.
+    @JvmField
+    val mediaPortrait: MediaOrientationSize = portrait
+    @JvmField
+    val mediaLandscape: MediaOrientationSize = landscape
 
     /**
      * Width, height, label and padding pass straight to OrientationSize; resizeMode defaults to
@@ -26,6 +31,9 @@ data class MediaSize(
         @JvmField
         val resizeMode: ResizeMode = ResizeMode.FIT
     ) : OrientationSize(width, height, label, padding){
+        // The name the Java adapter writes the label by.
+        @JvmField
+        val dimensionRatio: String? = label
 
     }
 }

@@ -77,6 +77,11 @@ sealed class TriggerTime {
                 @JvmField
                 @Json(name = "delay") val delay: Time = millis(0)
             ) : PlaybackPosition()
+            {
+                // The delay under the name StartPositionDispatcher reads.
+                @JvmField
+                val time: Time = delay
+            }
         }
     }
 }

@@ -78,6 +78,15 @@ class ButtonElement(
         ElementInjector.inject(this)
     }
 
+    // The form AdModelMapper calls, with one more trailing argument that is not used.
+    constructor(
+        adId: String, size: Size, position: Position, visibility: Visibility, id: String, startTime: TriggerTime,
+        endTime: TriggerTime?, enabled: Boolean, click: OnClick, animations: List<Animation>, text: String,
+        textColor: Int, textFontName: String, textSize: DimensionSize?, textAlignment: Alignment, textMaxLines: Int,
+        backgroundColor: Int, removeFontPadding: Boolean, textEllipsize: Ellipsize?, shape: Shape?, unused: Any?,
+    ) : this(adId, size, position, visibility, id, startTime, endTime, enabled, click, animations, text, textColor,
+        textFontName, textSize, textAlignment, textMaxLines, backgroundColor, removeFontPadding, textEllipsize, shape)
+
     override fun createView(context: Context): View {
         return Button(context).apply {
             setTextColor(textColor)
