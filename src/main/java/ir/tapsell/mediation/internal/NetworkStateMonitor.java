@@ -26,6 +26,11 @@ public final class NetworkStateMonitor {
         return getNetworkType();
     }
 
+    /** The waterfall tasks' name for getNetworkType. */
+    public final NetworkType getConnectionType() {
+        return getNetworkType();
+    }
+
     public final NetworkType getNetworkType() {
         try {
             // Without ACCESS_NETWORK_STATE permission the type is Unknown, not NotConnected.
