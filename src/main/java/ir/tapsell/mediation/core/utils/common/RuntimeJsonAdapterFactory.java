@@ -118,6 +118,11 @@ public final class RuntimeJsonAdapterFactory<T> implements JsonAdapter.Factory {
         public void toJson(JsonWriter writer, Object value) throws IOException {
             int index = instances.indexOf(value);
             if (index == -1) index = subtypes.indexOf(value.getClass());
+            // A type within a registered family (Report.Impression.Initial under Report.Impression) is
+            // written through that family's adapter, which adds its own label.
+            for (int i = 0; index == -1 && i < subtypes.size(); i++) {
+                if (instances.get(i) == null && subtypes.get(i).isInstance(value)) index = i;
+            }
             if (index == -1 && hasDefault && value == defaultValue) {
                 // The default has no label: written without one, it reads back as the default.
                 writer.beginObject().endObject();
