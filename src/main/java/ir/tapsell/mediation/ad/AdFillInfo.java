@@ -32,6 +32,9 @@ public final class AdFillInfo {
     public final NetworkType fillType;
     public final String adNetworkZoneId;
     public final Time fillTime;
+    // The names the request, show and new-ad handlers read the request id by: the ad's id.
+    public final String adId;
+    public final String id;
 
     public AdFillInfo(String requestId, String zoneId, String waterfallId, AdType type, AdNetwork.Name adNetwork, String subNetwork, Time requestResponseLatency, NetworkType connectionType, AdOptions options) {
         this.requestId = requestId;
@@ -46,6 +49,8 @@ public final class AdFillInfo {
         this.fillType = connectionType;
         this.adNetworkZoneId = subNetwork;
         this.fillTime = requestResponseLatency;
+        this.adId = requestId;
+        this.id = requestId;
     }
 
     @Override

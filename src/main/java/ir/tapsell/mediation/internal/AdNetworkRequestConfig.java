@@ -11,9 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdNetworkRequestConfig {
     public final AdNetwork.Name adNetwork;
-    public final List ids;
+    public final List<String> ids;
     // The request manager's name for the network.
     public final AdNetwork.Name name;
+    // The request dispatchers' name for the network.
+    public final AdNetwork.Name network;
 
     public AdNetworkRequestConfig(AdNetwork.Name name, List list) {
         // Null arguments throw at construction time, so equals and hashCode never see null fields.
@@ -22,6 +24,7 @@ public final class AdNetworkRequestConfig {
         this.adNetwork = name;
         this.ids = list;
         this.name = name;
+        this.network = name;
     }
 
     @Override

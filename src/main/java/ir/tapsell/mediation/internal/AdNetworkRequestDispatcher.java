@@ -61,10 +61,10 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
             if (waterfall != null) {
                 AdNetworkState networkState = waterfall.stateFor(network);
                 if (networkState != null) {
-                    NetworkRequestState state = networkState.state;
+                    AdNetworkFillState state = networkState.state;
                     // A success is only valid while the network is pending. Idle or late-fill
                     // states are logged as errors and nothing changes.
-                    if (state instanceof IdleState || state instanceof LateFillState) {
+                    if (state instanceof IdleState || state instanceof LateFilledState) {
                         TapsellLogger logger = Tlog.INSTANCE;
                         LogTag tag = LogTag.INSTANCE;
                         Pair[] logData = new Pair[3];
@@ -99,7 +99,7 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
                         // The sub-network is the name of the first FILLED response. It is null
                         // when no response has that status, including an empty list.
                         String subNetwork = filledResponse != null ? filledResponse.getName() : null;
-                        duplicateResponseRelay.accept(new DuplicateResponseEvent(id, staticInfo.zoneId, network,
+                        duplicateResponseRelay.accept(new RefillInfo(id, staticInfo.zoneId, network,
                                 subNetwork, true, responses, staticInfo.metadata));
                     } else if (state instanceof PendingState) {
                         RequestStaticInfo staticInfo = (RequestStaticInfo) stateStore.staticInfos.get(id);
@@ -109,7 +109,7 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
                         // If bypassed is already true, another network filled first, so this fill
                         // can only be recorded as late.
                         boolean alreadyFilled = waterfall.bypassed;
-                        NetworkRequestState currentState = networkState.state;
+                        AdNetworkFillState currentState = networkState.state;
                         if (!alreadyFilled) {
                             if (!(currentState instanceof PendingState)) {
                                 throw new InvalidRequestStateError("Invalid " + networkState.state
@@ -141,7 +141,7 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
                         } else if (currentState instanceof PendingState) {
                             // Another network has already filled this request
                             Time latency = TimeKt.now().minus(((PendingState) networkState.state).startTime);
-                            networkState.state = new LateFillState(latency, responses);
+                            networkState.state = new LateFilledState(latency, responses);
                         }
                         // The final result is emitted only when no network is pending and the
                         // waterfall is either bypassed or has no idle entries left.
@@ -170,6 +170,11 @@ public abstract class AdNetworkRequestDispatcher implements AdNetworkRequestList
         // pendingIds is only updated after handleFailure returns. If it throws, the id stays
         // pending.
         pendingIds.remove(id);
+    }
+
+    /** The timeout's name for failing an id it has already marked finished. */
+    public final void failRequest(String id, String reason, List<AdNetworkFillResponse> responses) {
+        handleFailure(id, reason, responses);
     }
 
     public abstract void handleFailure(String id, String reason, List<AdNetworkFillResponse> responses);

@@ -11,12 +11,12 @@ import ir.tapsell.mediation.core.utils.common.rx.justDo
 // Debounces repeated ad requests per zone
 internal class AdRequestDebouncer(
     @JvmField val requestManager: AdRequestManager,
-    private val config: CoreConfig,
+    @JvmField val config: CoreConfig,
 ) {
     /**
-     * One relay per zone, created on the first request for that zone and kept afterwards.
+     * One relay per zone, created on the first request for that zone and dropped when it fires.
      */
-    private val relays = mutableMapOf<String, PublishRelay<Boolean>>()
+    @JvmField val relays = mutableMapOf<String, PublishRelay<Boolean>>()
 
     fun request(zoneId: String, callback: (Boolean) -> Unit) {
         Tlog.trace(
@@ -34,9 +34,11 @@ internal class AdRequestDebouncer(
             // 300 ms after the third.
             relays[zoneId]?.debounce(
                 config.getTime("adRequestDebounceTime", millis(300))
-            )?.justDo {
-                callback(true)
-            }
+            )?.justDo(
+                // The relay is dropped when it fires, so a later request for the zone subscribes
+                // again with its own callback (and its own Flutter result).
+                onNext = { BooleanResultCallback(this, zoneId, callback).invoke(it) }
+            )
         }
         relays[zoneId]?.accept(true)
     }

@@ -8,6 +8,7 @@ import ir.tapsell.mediation.core.internal.TapsellStorage
 import ir.tapsell.mediation.core.internal.task.TaskScheduler
 
 internal class AdWaterfallStore(
+    @JvmField
     val lifecycle: CoreLifecycle,
     val requestCoordinator: AdConfigRepository,
     val scheduler: TaskScheduler,

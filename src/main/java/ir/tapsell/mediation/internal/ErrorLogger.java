@@ -12,4 +12,11 @@ public abstract class ErrorLogger {
     public static void log(String exceptionMessage, String tag, String logMessage) {
         Log.e(tag, logMessage, new TapsellException(exceptionMessage));
     }
+
+    /**
+     * The name the show tasks log by; the same as log.
+     */
+    public static void logError(String exceptionMessage, String tag, String logMessage) {
+        log(exceptionMessage, tag, logMessage);
+    }
 }

@@ -60,10 +60,10 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
             if (waterfall != null) {
                 AdNetworkState networkState = waterfall.stateFor(network);
                 if (networkState != null) {
-                    NetworkRequestState state = networkState.state;
+                    AdNetworkFillState state = networkState.state;
                     // A failure is only valid while the network is pending. Idle and late-fill
                     // states are logged, and a repeated failure gets only a warning.
-                    if (state instanceof IdleState || state instanceof LateFillState) {
+                    if (state instanceof IdleState || state instanceof LateFilledState) {
                         TapsellLogger logger = Tlog.INSTANCE;
                         LogTag tag = LogTag.INSTANCE;
                         Pair[] logData = new Pair[3];
@@ -96,7 +96,7 @@ public final class FailedRequestListener extends AdNetworkRequestDispatcher {
                         String subNetwork = filledResponse != null ? filledResponse.getName() : null;
                         // A failure after a fill is still published as a duplicate response,
                         // flagged false for failure.
-                        duplicateResponseRelay.accept(new DuplicateResponseEvent(id, staticInfo.zoneId, network,
+                        duplicateResponseRelay.accept(new RefillInfo(id, staticInfo.zoneId, network,
                                 subNetwork, false, responses, staticInfo.metadata));
                     } else if (state instanceof PendingState) {
                         Time latency = TimeKt.now().minus(((PendingState) networkState.state).startTime);

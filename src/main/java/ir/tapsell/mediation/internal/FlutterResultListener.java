@@ -30,7 +30,7 @@ public final class FlutterResultListener implements RequestResultListener {
             @Override
             public Object invoke() {
                 MethodChannel.Result result = FlutterResultListener.this.result;
-                ErrorCode errorCode = ErrorCode.REQUEST_AD_FAILED;
+                FlutterError errorCode = FlutterError.REQUEST_AD_FAILED;
                 // Sends the REQUEST_AD_FAILED code with its message, followed by the adapter's
                 // error text. For example, "<message>: timeout".
                 result.error(errorCode.getCode(), errorCode.getMessage() + ": " + error, null);

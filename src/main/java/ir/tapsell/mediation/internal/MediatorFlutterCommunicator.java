@@ -22,4 +22,11 @@ public final class MediatorFlutterCommunicator extends AbstractFlutterCommunicat
         pairArr[1] = new Pair("message", str2);
         emitEvent("onFailedShow", MapsKt.mapOf(pairArr));
     }
+
+    /**
+     * The name the show failure tasks send "onFailedShow" by.
+     */
+    public final void emitAdFailed(String adId, String message) {
+        sendFailedShow(adId, message);
+    }
 }

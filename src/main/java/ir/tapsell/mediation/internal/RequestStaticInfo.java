@@ -20,6 +20,11 @@ public final class RequestStaticInfo {
    public final String adId;
    public final String requestId;
    public final NetworkType networkType;
+   // The names the request dispatchers read the type, the waterfall id (the ad's session) and the
+   // connection type (the metadata of the fill and refill records) by.
+   public final AdType adType;
+   public final String adSessionId;
+   public final NetworkType metadata;
 
    public RequestStaticInfo(String id, String zoneId, AdType type, String waterfallId, NetworkType connectionType, String sdkConfigId) {
       this.id = id;
@@ -31,6 +36,9 @@ public final class RequestStaticInfo {
       this.adId = id;
       this.requestId = id;
       this.networkType = connectionType;
+      this.adType = type;
+      this.adSessionId = waterfallId;
+      this.metadata = connectionType;
    }
 
    /**

@@ -35,9 +35,11 @@ import ir.tapsell.mediation.internal.AdWaterfallStore
 import ir.tapsell.mediation.internal.AdNetworkRequestConfig
 import ir.tapsell.mediation.internal.InactiveAppFailureAction
 import ir.tapsell.mediation.ad.request.AdRequest2
+import ir.tapsell.mediation.internal.AdapterRequest
 
-class AdRequestManager(
+internal class AdRequestManager(
     val waterfallStore: AdWaterfallStore,
+    @JvmField
     val requestStore: SubRequestRegistry,
     val adNetworkRouter: AdapterRegistry2,
     val networkStateMonitor: NetworkStateMonitor,
@@ -45,6 +47,7 @@ class AdRequestManager(
     val coreConfig: CoreConfig
 ) {
 
+    @JvmField
     val listeners: MutableMap<String, RequestResultListener> = mutableMapOf()
     val waterfalls: MutableMap<String, Waterfall> = mutableMapOf()
 
@@ -183,6 +186,15 @@ class AdRequestManager(
         startRequest(adRequest, activity)
     }
 
+    /** The name the debounced request callbacks call [requestAd] by. */
+    fun request(
+        request: AdRequest2,
+        activity: Activity?,
+        requestMetadata: Map<String, String>?,
+        listener: RequestResultListener,
+        numberOfAds: Int,
+    ) = requestAd(request, activity, requestMetadata, listener, numberOfAds)
+
     /** The name the follow-up and failure handlers use to start the request's next network. */
     fun requestAd(request: AdRequest2, activity: Activity?) = startRequest(request, activity)
 
@@ -203,40 +215,40 @@ class AdRequestManager(
         val adNetworkAdConfig: AdNetworkAdConfig = waterfall.takeAdNetworkConfig(networkConfig.name)
             ?: throw TapsellException("No config was available in waterfall for requested adNetwork")
         val mediationAdRequest: AdapterRequest = when (adRequest) {
-            is AdRequest.Rewarded -> {
+            is `AdRequest$Rewarded` -> {
                 AdapterRequest.Rewarded(
                     mediationRequestIds = networkConfig.ids,
                     adNetworkZone = adNetworkAdConfig.zoneId
                 )
             }
 
-            is AdRequest.Interstitial -> {
+            is `AdRequest$Interstitial` -> {
                 AdapterRequest.Interstitial(
                     mediationRequestIds = networkConfig.ids,
                     adNetworkZone = adNetworkAdConfig.zoneId
                 )
             }
 
-            is AdRequest.AppOpen -> {
+            is `AdRequest$AppOpen` -> {
                 AdapterRequest.AppOpen(
                     mediationRequestIds = networkConfig.ids,
                     adNetworkZone = adNetworkAdConfig.zoneId
                 )
             }
 
-            is AdRequest.Native -> {
+            is `AdRequest$Native` -> {
                 // For native requests the config must be the native subtype. Any other config
                 // fails this cast with a ClassCastException before the adapter request is built.
                 adNetworkAdConfig as AdNetworkAdConfig.Native
                 AdapterRequest.Native(
                     mediationRequestIds = networkConfig.ids,
                     adNetworkZone = adNetworkAdConfig.zoneId,
-                    templateId = adNetworkAdConfig.templateId,
-                    nativeOptions = adNetworkAdConfig.nativeOptions
+                    videoOnly = adNetworkAdConfig.nativeVideoOnly,
+                    options = adNetworkAdConfig.options
                 )
             }
 
-            is AdRequest.Banner -> {
+            is `AdRequest$Banner` -> {
                 AdapterRequest.Banner(
                     mediationRequestIds = networkConfig.ids,
                     adNetworkZone = adNetworkAdConfig.zoneId,
@@ -244,14 +256,14 @@ class AdRequestManager(
                 )
             }
 
-            is AdRequest.PreRoll.Default -> {
+            is `AdRequest$PreRoll`.Default -> {
                 AdapterRequest.PreRoll.Default(
                     mediationRequestIds = networkConfig.ids,
                     adNetworkZone = adNetworkAdConfig.zoneId
                 )
             }
 
-            is AdRequest.PreRoll.Ima -> {
+            is `AdRequest$PreRoll`.Ima -> {
                 AdapterRequest.PreRoll.Ima(
                     mediationRequestIds = networkConfig.ids,
                     adNetworkZone = adNetworkAdConfig.zoneId,

@@ -39,14 +39,14 @@ public abstract class ClosableAdStateImpl extends ReportingAdStateListener imple
         String zoneId = fillInfo.zoneId;
         String waterfallId = fillInfo.waterfallId;
         String configId = TapsellConfigKt.getConfigId(reporter.config);
-        NetworkType networkType = fillInfo.networkType;
+        NetworkType networkType = fillInfo.connectionType;
         AdNetwork.Name adNetwork = fillInfo.adNetwork;
         String adNetworkZoneId = fillInfo.adNetworkZoneId;
         Time fillTime = fillInfo.fillTime;
         DeviceTimeInfo deviceTimeInfo = reporter.timeProvider.getDeviceTimeInfo();
         // 7168 is a bitmask telling the generated constructor which trailing arguments take
         // defaults; it must match the three nulls before it.
-        reporter.sendReport(new Report.Impression.Closed(requestId, zoneId, waterfallId, configId, networkType, adNetwork,
+        reporter.sendReport(new Report.Impression.Closed(requestId, waterfallId, zoneId, configId, networkType, adNetwork,
                 adNetworkZoneId, fillTime, deviceTimeInfo, adShowCompletionState, null, null, null, 7168, null));
         ir.tapsell.mediation.ad.ClosableAdStateListener closableListener = getClosableListener();
         // The listener may be null; the callback runs on the UI executor so app code receives it

@@ -43,8 +43,8 @@ public final class RewardedAdStateImpl extends ClosableAdStateImpl implements Ad
         AdFillInfo fillInfo = this.fillInfo;
         // 3584 is the default-argument bitmask for the generated constructor and must match the
         // three trailing nulls.
-        reporter.sendReport(new Report.Impression.Rewarded(fillInfo.requestId, fillInfo.zoneId, fillInfo.waterfallId,
-                TapsellConfigKt.getConfigId(reporter.config), fillInfo.networkType, fillInfo.adNetwork, fillInfo.adNetworkZoneId,
+        reporter.sendReport(new Report.Impression.Rewarded(fillInfo.requestId, fillInfo.waterfallId, fillInfo.zoneId,
+                TapsellConfigKt.getConfigId(reporter.config), fillInfo.connectionType, fillInfo.adNetwork, fillInfo.adNetworkZoneId,
                 fillInfo.fillTime, reporter.timeProvider.getDeviceTimeInfo(), null, null, null, 3584, null));
         RewardedAdStateForwarder rewardedAdStateForwarder = this.rewardedListener;
         // The reward report is sent even without a listener; the callback is posted to the UI

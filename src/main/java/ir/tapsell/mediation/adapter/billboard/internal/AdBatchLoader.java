@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Loads several ads in one network call and routes each result back to its requested id.
  */
-public final class AdBatchLoader {
+public final class AdBatchLoader implements AdRequester, BillboardAdRequester {
     public final AdLoader loader;
 
     public AdBatchLoader(AdLoader loader) {
@@ -26,5 +26,15 @@ public final class AdBatchLoader {
         // The count asked for equals the number of ids; with an empty list no result can be
         // delivered.
         this.loader.loadAd(ad, externalAdIds.size(), new LoadResultDispatcher(pendingIds, callback));
+    }
+
+    @Override
+    public final void request(AdRequest ad, List requestIds, AdLoadCallback callback) {
+        load(ad, requestIds, callback);
+    }
+
+    @Override
+    public final void requestAd(AdRequest ad, List requestIds, AdLoadCallback callback) {
+        load(ad, requestIds, callback);
     }
 }

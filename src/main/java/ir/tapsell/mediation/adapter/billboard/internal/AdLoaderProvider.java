@@ -10,9 +10,12 @@ import ir.tapsell.mediation.di.dagger.internal.Provider;
  */
 public final class AdLoaderProvider implements Provider {
     public final BillboardComponent billboardComponent;
+    /** The same component, under the name the requester factory reads. */
+    public final BillboardComponent component;
 
     public AdLoaderProvider(BillboardComponent billboardComponent) {
         this.billboardComponent = billboardComponent;
+        this.component = billboardComponent;
     }
 
     @Override

@@ -27,4 +27,18 @@ public final class AdStateBinder {
         this.notifier.onClick(requestedAdId, new ClickedAdHandler(listener));
         this.notifier.onShowFailure(requestedAdId, new FailedAdHandler(listener));
     }
+
+    /**
+     * The name the rewarded and native shows bind their listener under.
+     */
+    public final void register(String adId, AdapterAdStateListener listener) {
+        bind(adId, listener);
+    }
+
+    /**
+     * The name the banner and interstitial shows bind their listener under.
+     */
+    public final void trackShow(String adId, AdapterAdStateListener listener) {
+        bind(adId, listener);
+    }
 }

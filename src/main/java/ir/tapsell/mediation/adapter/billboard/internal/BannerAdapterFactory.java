@@ -29,7 +29,7 @@ public final class BannerAdapterFactory implements Factory {
         return new BillboardBannerAdapter(
                 (BillboardAdRequester) this.requesterFactory.get(),
                 (ShowCourier) Preconditions.checkNotNullFromComponent(this.showCourierProvider.billboardComponent.showCourier()),
-                (ShowStateTracker) this.showStateTrackerProvider.get()
+                (AdStateBinder) this.showStateTrackerProvider.get()
         );
     }
 }

@@ -24,6 +24,12 @@ public final class BillboardAdapterComponentImpl implements BillboardAdapterComp
     public final Provider showCourierAdapterProvider;
     public final ShowCourierProvider showCourierProvider;
     public final Provider flutterCommunicatorProvider;
+    /** The one Flutter bridge: the communicator sends through it, BillboardFlutterPlugin registers it. */
+    public final Provider bridgeProvider;
+    /** The rewarded adapter's provider (showCourierAdapterProvider), under the name the initializer reads. */
+    public final Provider rewardedAdapterProvider;
+    /** The native adapter's provider (adRequestHandlerProvider), under the name the initializer reads. */
+    public final Provider nativeAdapterProvider;
 
     /**
      * Construction order matters: each provider must exist before it is passed to the factories
@@ -45,9 +51,12 @@ public final class BillboardAdapterComponentImpl implements BillboardAdapterComp
         this.bannerAdapterProvider = DoubleCheck.provider(new BannerAdapterFactory(this.adRequesterFactory, this.showCourierProvider, this.adStateBinderProvider));
         this.availableAdsHolderProvider = new AvailableAdsHolderProvider(billboardComponent);
         this.moduleFactoryProvider = DoubleCheck.provider(FinderFactories.finderFactory);
-        this.adRequestHandlerProvider = DoubleCheck.provider(new BillboardNativeAdapter_Factory(new RequesterModule(this.availableAdsHolderProvider, this.onboardAdsHolderFactory, this.adStateNotifierProvider, this.moduleFactoryProvider), this.adStateBinderProvider, this.adRequesterFactory));
+        this.adRequestHandlerProvider = DoubleCheck.provider(new BillboardNativeAdapter_Factory(new AdFinderDependenciesFactory(this.availableAdsHolderProvider, this.onboardAdsHolderFactory, this.adStateNotifierProvider, this.moduleFactoryProvider), this.adStateBinderProvider, this.adRequesterFactory));
         // The bridge gets its own DoubleCheck, so every communicator built here uses the same
         // bridge.
-        this.flutterCommunicatorProvider = DoubleCheck.provider(new BillboardFlutterCommunicatorFactory(DoubleCheck.provider(BillboardFlutterModule.bridgeFactory), new TapsellMoshiProvider(coreComponent)));
+        this.bridgeProvider = DoubleCheck.provider(BillboardFlutterModule.bridgeFactory);
+        this.flutterCommunicatorProvider = DoubleCheck.provider(new BillboardFlutterCommunicatorFactory(this.bridgeProvider, new TapsellMoshiProvider(coreComponent)));
+        this.rewardedAdapterProvider = this.showCourierAdapterProvider;
+        this.nativeAdapterProvider = this.adRequestHandlerProvider;
     }
 }

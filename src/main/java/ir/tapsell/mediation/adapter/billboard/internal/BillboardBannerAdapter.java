@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 public final class BillboardBannerAdapter extends BannerAdapter {
     public final BillboardAdRequester requester;
     public final ShowCourier showCourier;
-    public final ShowStateTracker showStateTracker;
+    public final AdStateBinder showStateTracker;
 
     /**
      * Filled when a request succeeds; an id missing here makes showAd and destroyBanner throw
@@ -35,7 +35,7 @@ public final class BillboardBannerAdapter extends BannerAdapter {
 
     public BillboardBannerAdapter(BillboardAdRequester requester,
                                   ShowCourier showCourier,
-                                  ShowStateTracker showStateTracker) {
+                                  AdStateBinder showStateTracker) {
         super();
         // These getClass calls fail fast with a NullPointerException when a dependency is null.
         requester.getClass();

@@ -20,9 +20,9 @@ public final class BillboardFlutterCommunicator extends AbstractFlutterCommunica
     public final void sendNativeAdDestroy(String adRequestId, String reason) {
         adRequestId.getClass();
         reason.getClass();
-        // The destroy info is passed as an object, while show info is first turned into JSON with
-        // Moshi.
-        emitEvent("OnBillboardNativeAdDestroy", new BillboardNativeAdDestroyInfo(adRequestId, reason));
+        // Turned into JSON with Moshi like the show info, since the channel's codec carries no
+        // objects of other classes.
+        emitEvent("OnBillboardNativeAdDestroy", toJson(BillboardNativeAdDestroyInfo.class, new BillboardNativeAdDestroyInfo(adRequestId, reason)));
     }
 
     public final void sendNativeAdShow(BillboardNativeAdShowInfo billboardNativeAdShowInfo) {
@@ -30,5 +30,20 @@ public final class BillboardFlutterCommunicator extends AbstractFlutterCommunica
         // Serialized with the BillboardNativeAdShowInfo adapter so the Flutter side receives a
         // JSON payload.
         emitEvent("OnBillboardNativeAdShow", toJson(BillboardNativeAdShowInfo.class, billboardNativeAdShowInfo));
+    }
+
+    /**
+     * The name the onboard native ad sends its show info under.
+     */
+    public final void sendShowInfo(BillboardNativeAdShowInfo showInfo) {
+        sendNativeAdShow(showInfo);
+    }
+
+    /**
+     * The name the destroy action uses: the mediation ad id the show was sent under and the
+     * billboard ad id.
+     */
+    public final void sendDestroy(String mediationAdId, String adId) {
+        sendNativeAdDestroy(mediationAdId, adId);
     }
 }

@@ -21,12 +21,12 @@ import java.util.LinkedHashMap;
 public final class BillboardInterstitialAdapter extends InterstitialAdapter {
     public final BillboardAdRequester requester;
     public final ShowCourier showCourier;
-    public final ShowStateTracker showStateTracker;
+    public final AdStateBinder showStateTracker;
     public final LinkedHashMap adIdsByRequestId;
 
     public BillboardInterstitialAdapter(BillboardAdRequester requester,
                                         ShowCourier showCourier,
-                                        ShowStateTracker showStateTracker) {
+                                        AdStateBinder showStateTracker) {
         this.requester = requester;
         this.showCourier = showCourier;
         this.showStateTracker = showStateTracker;

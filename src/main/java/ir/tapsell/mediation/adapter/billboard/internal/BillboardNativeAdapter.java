@@ -25,11 +25,11 @@ import kotlin.Unit;
 public final class BillboardNativeAdapter extends NativeAdapter {
     public final AdRequester requester;
     public final LinkedHashMap adIds;
-    public final BillboardManager billboardManager;
-    public final AdCallbacks callbacks;
+    public final AdFinderDependencies billboardManager;
+    public final AdStateBinder callbacks;
     public final LinkedHashMap containers;
 
-    public BillboardNativeAdapter(BillboardManager billboardManager2, AdCallbacks callbacks2, AdRequester requester2) {
+    public BillboardNativeAdapter(AdFinderDependencies billboardManager2, AdStateBinder callbacks2, AdRequester requester2) {
         super();
         billboardManager2.getClass();
         callbacks2.getClass();
@@ -74,7 +74,7 @@ public final class BillboardNativeAdapter extends NativeAdapter {
     public final void requestNewAd(AdapterRequest$Native request, Activity activity, AdNetworkRequestListener adNetworkRequestListener) {
         request.getClass();
         adNetworkRequestListener.getClass();
-        this.requester.request(new AdRequest.Native(request.getZoneId()), request.getMediationRequestIds(), new NativeRequestCallback(this, adNetworkRequestListener));
+        this.requester.request(new AdRequest.Native(request.getZoneId()), request.getMediationRequestIds(), new NativeAdLoadCallback(this, adNetworkRequestListener));
     }
 
     @Override

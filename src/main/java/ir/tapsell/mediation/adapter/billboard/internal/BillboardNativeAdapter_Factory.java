@@ -8,11 +8,11 @@ import ir.tapsell.mediation.di.dagger.internal.Provider;
  * maps. Only the dependencies come from the modules and the provider.
  */
 public final class BillboardNativeAdapter_Factory implements Factory {
-    public final BillboardManagerModule managerModule;
+    public final AdFinderDependenciesFactory managerModule;
     public final Provider callbacksProvider;
     public final RequesterModule requesterModule;
 
-    public BillboardNativeAdapter_Factory(BillboardManagerModule billboardManagerModule, Provider provider, RequesterModule requesterModule) {
+    public BillboardNativeAdapter_Factory(AdFinderDependenciesFactory billboardManagerModule, Provider provider, RequesterModule requesterModule) {
         this.managerModule = billboardManagerModule;
         this.callbacksProvider = provider;
         this.requesterModule = requesterModule;
@@ -20,6 +20,6 @@ public final class BillboardNativeAdapter_Factory implements Factory {
 
     @Override
     public final Object get() {
-        return new BillboardNativeAdapter((BillboardManager) this.managerModule.get(), (AdCallbacks) this.callbacksProvider.get(), (AdRequester) this.requesterModule.get());
+        return new BillboardNativeAdapter((AdFinderDependencies) this.managerModule.get(), (AdStateBinder) this.callbacksProvider.get(), (AdRequester) this.requesterModule.get());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import ir.tapsell.mediation.adapter.billboard.ad.BillboardNativeAdShowInfo;
 import ir.tapsell.mediation.billboard.ad.Ad;
 import ir.tapsell.mediation.billboard.ad.draw.OnboardAd;
+import ir.tapsell.mediation.billboard.ad.state.AdStateNotifier;
 import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 
@@ -80,5 +81,12 @@ public final class BillboardNativeOnboardAd extends OnboardAd {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The billboard component's state notifier this ad was built with.
+     */
+    public final AdStateNotifier getStateNotifier() {
+        return this.stateNotifier;
     }
 }

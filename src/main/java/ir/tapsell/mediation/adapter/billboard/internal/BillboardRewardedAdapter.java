@@ -24,10 +24,10 @@ import kotlin.Unit;
 public final class BillboardRewardedAdapter extends RewardedAdapter {
     public final AdRequester requester;
     public final ShowCourier showCourier;
-    public final AdCallbacks callbacks;
+    public final AdStateBinder callbacks;
     public final LinkedHashMap adIds;
 
-    public BillboardRewardedAdapter(AdRequester adRequester, ShowCourier showCourier2, AdCallbacks adCallbacks) {
+    public BillboardRewardedAdapter(AdRequester adRequester, ShowCourier showCourier2, AdStateBinder adCallbacks) {
         super();
         adRequester.getClass();
         showCourier2.getClass();

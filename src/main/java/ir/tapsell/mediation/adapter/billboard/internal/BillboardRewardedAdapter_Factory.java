@@ -24,6 +24,6 @@ public final class BillboardRewardedAdapter_Factory implements Factory {
     public final Object get() {
         AdRequester adRequester = (AdRequester) this.requesterModule.get();
         ShowCourier showCourier = (ShowCourier) Preconditions.checkNotNullFromComponent(this.component.component.showCourier());
-        return new BillboardRewardedAdapter(adRequester, showCourier, (AdCallbacks) this.callbacksProvider.get());
+        return new BillboardRewardedAdapter(adRequester, showCourier, (AdStateBinder) this.callbacksProvider.get());
     }
 }

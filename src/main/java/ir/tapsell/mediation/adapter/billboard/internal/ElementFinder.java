@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Finds ad elements by tag; the cache map is kept per instance.
  */
-public final class ElementFinder {
+public final class ElementFinder extends NativeAdFinder {
     public final LinkedHashMap cache;
 
     public ElementFinder() {

@@ -29,7 +29,7 @@ public final class InterstitialAdapterFactory implements Factory {
         return new BillboardInterstitialAdapter(
                 (BillboardAdRequester) this.requesterFactory.get(),
                 (ShowCourier) Preconditions.checkNotNullFromComponent(this.showCourierProvider.billboardComponent.showCourier()),
-                (ShowStateTracker) this.showStateTrackerProvider.get()
+                (AdStateBinder) this.showStateTrackerProvider.get()
         );
     }
 }

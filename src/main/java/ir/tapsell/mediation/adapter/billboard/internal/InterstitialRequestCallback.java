@@ -17,7 +17,7 @@ public final class InterstitialRequestCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onRequestSuccess(String adId, String adRequestId) {
+    public final void onLoaded(String adId, String adRequestId) {
         adId.getClass();
         adRequestId.getClass();
         // The key is stored before onSuccess so a show that follows at once can find it.
@@ -26,7 +26,7 @@ public final class InterstitialRequestCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onRequestFailure(String cause, String errorMessage) {
+    public final void onFailed(String cause, String errorMessage) {
         cause.getClass();
         errorMessage.getClass();
         // Failures leave the id map unchanged, so showAd for that id throws AdNotFoundException.

@@ -30,7 +30,7 @@ public final class InterstitialShowTask extends Lambda implements Function0 {
             this.interstitialAdapter.showStateTracker.trackShow(this.adId, this.listener);
             // The dismiss callback is registered after tracking starts so that dismissal ends the
             // tracked show.
-            this.interstitialAdapter.showStateTracker.adStateNotifier.onDismiss(this.adId, new InterstitialDismissCallback(this.interstitialAdapter.showStateTracker, this.adId, this.listener));
+            this.interstitialAdapter.showStateTracker.notifier.onDismiss(this.adId, new AdCompletionStateTask(this.interstitialAdapter.showStateTracker, this.adId, this.listener));
         } else {
             ExecutorsKt.cpuExecutor(new InterstitialNotFoundTask(this.listener));
         }

@@ -34,4 +34,14 @@ public final class NativeAdLoadCallback implements AdLoadCallback {
         message.getClass();
         this.listener.onFailure(requestedAdId, message, EmptyList.INSTANCE);
     }
+
+    @Override  // ir.tapsell.mediation.adapter.billboard.internal.AdLoadCallback
+    public void onLoaded(String requestedAdId, String receivedAdId) {
+        onLoad(requestedAdId, receivedAdId);
+    }
+
+    @Override  // ir.tapsell.mediation.adapter.billboard.internal.AdLoadCallback
+    public void onFailed(String requestedAdId, String message) {
+        onLoadFailed(requestedAdId, message);
+    }
 }

@@ -23,7 +23,7 @@ public final class OnboardNativeDestroyAction extends Lambda implements Function
     @Override
     public final Object invoke() {
         BillboardNativeOnboardAd billboardNativeOnboardAd = this.onboardAd;
-        billboardNativeOnboardAd.flutterCommunicator.sendDestroy(this.showInfo.zoneId, billboardNativeOnboardAd.getAd().getId());
+        billboardNativeOnboardAd.flutterCommunicator.sendDestroy(this.showInfo.mediationAdId, billboardNativeOnboardAd.getAd().getId());
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class RegisterBannerContainerAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        this.adapter.containers.put(this.adId, this.container);
+        this.adapter.containersByAdId.put(this.adId, this.container);
         return Unit.INSTANCE;
     }
 }

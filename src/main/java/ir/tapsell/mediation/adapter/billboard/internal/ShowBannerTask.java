@@ -36,7 +36,7 @@ public final class ShowBannerTask extends Lambda implements Function0 {
             this.adapter.showStateTracker.trackShow(this.adKey, this.listener);
             // The shown step gets the mediation adId, not adKey, because that is the id used to
             // look up containers in the adapter.
-            ExecutorsKt.cpuExecutor(new BannerShownTask(this.adapter, this.adId, this.container));
+            ExecutorsKt.cpuExecutor(new RegisterBannerContainerAction(this.adapter, this.adId, this.container));
         } else {
             ExecutorsKt.cpuExecutor(new BannerFailedAction(this.listener));
         }

@@ -11,9 +11,12 @@ import ir.tapsell.mediation.di.dagger.internal.Provider;
  */
 public final class ShowCourierProvider implements Provider {
     public final BillboardComponent billboardComponent;
+    /** The same component, under the name the factories read. */
+    public final BillboardComponent component;
 
     public ShowCourierProvider(BillboardComponent billboardComponent) {
         this.billboardComponent = billboardComponent;
+        this.component = billboardComponent;
     }
 
     @Override

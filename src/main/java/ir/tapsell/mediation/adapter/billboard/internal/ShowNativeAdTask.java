@@ -44,7 +44,7 @@ public final class ShowNativeAdTask extends Lambda implements Function0 {
     public final Object invoke() {
         // Each input goes through getClass() first, so a null fails with an NPE before any shared
         // state is touched.
-        BillboardManager billboardManager = this.adapter.billboardManager;
+        AdFinderDependencies billboardManager = this.adapter.billboardManager;
         String zoneId = this.zoneId;
         String adId = this.adId;
         NativeAdViewContainer container = this.adView.getContainer();
@@ -52,7 +52,7 @@ public final class ShowNativeAdTask extends Lambda implements Function0 {
         zoneId.getClass();
         adId.getClass();
         container.getClass();
-        Ad ad = billboardManager.adSource.getAd(adId);
+        Ad ad = billboardManager.availableAdsHolder.getAd(adId);
         // An adId with no ad in the source still reaches the listener, through NoAdFoundTask on
         // the CPU executor.
         if (ad != null) {
@@ -109,7 +109,7 @@ public final class ShowNativeAdTask extends Lambda implements Function0 {
             // be there.
             billboardManager.onboardAds.registerOnboardAd(adId, ad, container);
             billboardManager.notifier.triggerShowInit(adId);
-            AdCallbacks adCallbacks = this.adapter.callbacks;
+            AdStateBinder adCallbacks = this.adapter.callbacks;
             String callbackAdId = this.adId;
             AdapterAdStateListener.Native nativeListener = this.listener;
             adCallbacks.getClass();

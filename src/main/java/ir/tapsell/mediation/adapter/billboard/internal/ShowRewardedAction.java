@@ -24,7 +24,7 @@ public final class ShowRewardedAction extends Lambda implements Function0 {
         // Callbacks and the dismiss and reward hooks are registered only if the courier accepts
         // the show. When it refuses, the listener gets only the failure.
         if (this.adapter.showCourier.showRewardedAd(this.adId)) {
-            AdCallbacks adCallbacks = this.adapter.callbacks;
+            AdStateBinder adCallbacks = this.adapter.callbacks;
             String adId = this.adId;
             AdapterAdStateListener.Rewarded rewarded = this.listener;
             adCallbacks.getClass();
@@ -35,7 +35,7 @@ public final class ShowRewardedAction extends Lambda implements Function0 {
             // The dismiss and reward hooks are keyed by the Billboard ad id, the same key used for
             // register.
             adCallbacks.notifier.onDismiss(adId, adCompletionStateTask);
-            adCallbacks.notifier.onReward(adId, new RewardGrantedAction(rewarded));
+            adCallbacks.notifier.onReward(adId, new RewardedDispatchTask(rewarded));
         } else {
             ExecutorsKt.cpuExecutor(new RewardedFailedAction(this.listener));
         }

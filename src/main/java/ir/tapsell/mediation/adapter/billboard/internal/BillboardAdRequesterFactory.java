@@ -7,10 +7,10 @@ import ir.tapsell.mediation.di.dagger.internal.Preconditions;
 /**
  * Builds a new batch loader on each call, using the loader supplied by the component.
  */
-public final class AdBatchLoaderFactory implements Factory {
+public final class BillboardAdRequesterFactory extends RequesterModule {
     public final AdLoaderProvider provider;
 
-    public AdBatchLoaderFactory(AdLoaderProvider provider0) {
+    public BillboardAdRequesterFactory(AdLoaderProvider provider0) {
         this.provider = provider0;
     }
 
