@@ -27,7 +27,7 @@ internal class ConsentManager(
         }
     }
 
-    fun requestConsent(activity: Activity, needsConsent: Boolean) = AdNetworkRegistry
+    fun requestConsent(activity: Activity?, needsConsent: Boolean) = AdNetworkRegistry
         .descriptors
         .forEach {
             val gdprListener = try {
@@ -64,5 +64,5 @@ internal class ConsentManager(
     fun resolveSdkConsent(consentStatus: UserConsentStatus) = consentAllowed(consentStatus)
 
     /** The name the consent tasks give requestConsent: hands the SDK consent to each network. */
-    fun applyConsent(activity: Activity, sdkConsent: Boolean) = requestConsent(activity, sdkConsent)
+    fun applyConsent(activity: Activity?, sdkConsent: Boolean) = requestConsent(activity, sdkConsent)
 }
