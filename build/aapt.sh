@@ -5,7 +5,7 @@
 set -euo pipefail
 base="$1"; target="$2"; framework="$3"
 # AARs whose code reads its own resources at run time.
-aars="work-runtime core fragment glide coil-base media3-exoplayer"
+aars="work-runtime core fragment glide coil-base media3-exoplayer constraintlayout"
 mkdir -p "$target/robolectric-config/com/android/tools" "$target/assets-empty" "$target/aar-res"
 rm -rf "$target/generated-sources/aar-r"; mkdir -p "$target/generated-sources/aar-r"
 res="$base/src/main/res"; assets="$base/src/main/assets"
@@ -18,6 +18,8 @@ for name in $aars; do
   (cd "$dir" && unzip -qo "$aar" 'res/*' AndroidManifest.xml)
   # Debian's framework resources (API 29) lack android:lStar, which only newer colour lists use.
   { grep -rl 'android:lStar' "$dir/res" || true; } | xargs -r sed -i '/android:lStar/d'
+  # Nor may a library give a framework attribute a format again (constraintlayout does).
+  { grep -rl '<attr format="[^"]*" name="android:' "$dir/res" || true; } | xargs -r sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/'
   extra+=(-S "$dir/res")
   packages="$packages:$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)"
 done

@@ -122,6 +122,9 @@ public final class AdServerStandIn extends Dispatcher {
             return new MockResponse().setResponseCode(500);
         }
         if ("POST".equals(method) && (path.equals("/api/v1/ad/events/gzip") || path.equals("/api/v1/callback/report/gzip"))) return json("{}");
+        // Billboard media: a 1x1 PNG for images (the page's image element decodes it).
+        if ("GET".equals(method) && path.startsWith("/billboard/media/") && path.endsWith(".png")) return new MockResponse().setHeader("Content-Type", "image/png")
+                .setBody(new okio.Buffer().write(okio.ByteString.decodeBase64("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4nGP4DwQACfsD/fteaysAAAAASUVORK5CYII=")));
         if ("GET".equals(method) && path.startsWith("/billboard/")) return new MockResponse().setResponseCode(200);
         return new MockResponse().setResponseCode(404);
     }

@@ -82,7 +82,10 @@ public final class HostApp {
                 throw new IllegalStateException(e);
             }
         }
-        // WorkManager is a process singleton; each test's app starts with a fresh one.
+        // WorkManager is a process singleton; each test's app starts with a fresh one, and the
+        // work an earlier test left pending (retries with back-off) is dropped with the old one.
+        androidx.work.impl.WorkManagerImpl old = androidx.work.impl.WorkManagerImpl.getInstance();
+        if (old != null) old.cancelAllWork();
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(context(), new Configuration.Builder().build());
         Robolectric.setupContentProvider(InitProvider.class);

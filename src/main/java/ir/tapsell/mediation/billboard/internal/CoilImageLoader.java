@@ -37,9 +37,12 @@ public final class CoilImageLoader implements ImageLoader2 {
         ImageRequest request = new ImageRequest.Builder(imageView.getContext())
                 .data(imageUrl)
                 .target(imageView)
+                // The listener, not the first job, reports the outcome: Coil replaces that job
+                // when it runs the request again after the view attaches.
+                .listener(new CoilRequestListener(clearImageAction, imageDownloadFailure))
                 .build();
 
-        ((JobSupport) imageLoader.enqueue(request).getJob()).invokeOnCompletion(new ImageLoadResultHandler(clearImageAction, imageDownloadFailure));
+        imageLoader.enqueue(request);
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class FullScreenOnboardAd extends OnboardAd {
     public final void triggerDestroy() {
         // If the activity never attached, destroy does nothing.
         if (fullScreenActivity != null) {
-            fullScreenActivity.destroy();
+            fullScreenActivity.finishAd();
         }
     }
 }

@@ -80,9 +80,10 @@ public class LegacyAdapterTest {
 
         messenger.sendToPlatform(CHANNEL, new MethodCall("showRewardedAd",
                 Collections.singletonMap("adId", adId)), new Reply(new AtomicReference<>()));
+        // The SDK stand-in opens, rewards and closes the ad; each event reaches Dart on its own.
+        assertTrue(HostApp.await(() -> sent(toDart, "onAdImpression", adId)));
+        assertTrue(HostApp.await(() -> sent(toDart, "onUserRewarded", adId)));
         assertTrue(HostApp.await(() -> sent(toDart, "onAdClosed", adId)));
-        assertTrue(sent(toDart, "onAdImpression", adId));
-        assertTrue(sent(toDart, "onUserRewarded", adId));
         assertEquals(1, count(toDart, "onAdClosed"));
     }
 

@@ -1,0 +1,158 @@
+package ir.tapsell.mediation.billboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ir.tapsell.mediation.adnetwork.AdNetwork;
+import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
+import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
+import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
+import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
+import ir.tapsell.mediation.billboard.ad.load.AdRequest;
+import ir.tapsell.mediation.billboard.di.BillboardComponent;
+import ir.tapsell.mediation.core.di.CoreComponent;
+import ir.tapsell.mediation.core.internal.TapsellInternals;
+import ir.tapsell.mediation.core.utils.common.TimeKt;
+import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.HostApp;
+import kotlin.Unit;
+import okhttp3.mockwebserver.RecordedRequest;
+import standin.AdServerStandIn;
+import standin.NtpStandIn;
+
+/**
+ * A loaded interstitial billboard ad is shown: the show starts FullScreenAdActivity, whose page
+ * holds the ad's image, button, close icon and video at their sizes; the impression is posted, a
+ * button click opens the landing page and is posted, and the close icon dismisses the ad to its
+ * listener and finishes the activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillboardShowTest {
+    private AdServerStandIn server;
+    private NtpStandIn ntp;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerStandIn().start();
+        ntp = new NtpStandIn().start();
+        HostApp.pointAt(server, ntp);
+        HostApp.context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
+                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + server.baseUrl()
+                        + "\",\"eventApiBaseUrl\":\"" + server.baseUrl() + "\"}")
+                .commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        ntp.shutdown();
+    }
+
+    private static void views(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    private boolean posted(String event, String adId) {
+        for (RecordedRequest request : server.received("/api/v1/ad/events/gzip")) {
+            String body = AdServerStandIn.bodyText(request);
+            if (body.contains(event) && body.contains(adId)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aShownInterstitialLaysOutItsPageReportsItsImpressionAndCloses() throws Exception {
+        HostApp.manifest(HostApp.APP_KEY);
+        HostApp.start();
+        assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
+
+        BillboardCoreInitializer initializer = new BillboardCoreInitializer();
+        initializer.extendMoshi(TapsellInternals.INSTANCE.getComponent(CoreComponent.class).tapsellMoshi());
+        BillboardComponent component = initializer.buildComponent(new AbstractOnboardAdsHolder() { });
+        initializer.initialize(new AdNetworkConfig(AdNetwork.Name.Tapsell, "billboard-key", null, TimeKt.minutes(1L)));
+        assertTrue(HostApp.await(() -> !server.received("/api/v1/configs/billboard-key").isEmpty()));
+
+        List<String> loaded = new CopyOnWriteArrayList<>();
+        component.adLoader().loadAd(new AdRequest.Interstitial("zone-1"), 1, new AdLoadListener() {
+            @Override public void onLoad(String adId) { loaded.add(adId); }
+            @Override public void onFailure(String message) { loaded.add("failed: " + message); }
+        });
+        assertTrue(HostApp.await(() -> !loaded.isEmpty()));
+        String adId = loaded.get(0);
+        assertEquals("zone-1-ad-0", adId);
+
+        List<String> heard = new CopyOnWriteArrayList<>();
+        component.adStateNotifier().onImpression(adId, () -> { heard.add("impression"); return Unit.INSTANCE; });
+        component.adStateNotifier().onDismiss(adId, () -> { heard.add("dismiss"); return Unit.INSTANCE; });
+
+        // Showing starts the full-screen activity with the ad's id; the activity is built from that intent.
+        assertTrue(component.showCourier().showInterstitialAd(adId));
+        Application app = (Application) HostApp.context().getApplicationContext();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(FullScreenAdActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(adId, started.getStringExtra("fullscreen-ad-id"));
+        ActivityController<FullScreenAdActivity> controller = Robolectric.buildActivity(FullScreenAdActivity.class, started).setup();
+        FullScreenAdActivity activity = controller.get();
+        assertTrue(HostApp.await(() -> true));
+
+        List<View> page = new ArrayList<>();
+        views(activity.findViewById(android.R.id.content), page);
+        TextView button = null;
+        List<ImageView> images = new ArrayList<>();
+        for (View view : page) {
+            if (view instanceof TextView && "Open".contentEquals(((TextView) view).getText())) button = (TextView) view;
+            if (view instanceof ImageView) images.add((ImageView) view);
+        }
+        assertNotNull("the page's button", button);
+        assertEquals("the page's image and close icon", 2, images.size());
+        // At the ad's sizes (dp; the test screen's density is 1), the image drawn from the stand-in's PNG.
+        assertEquals(320, images.get(0).getWidth());
+        assertEquals(240, images.get(0).getHeight());
+        assertNotNull(images.get(0).getDrawable());
+        assertEquals(200, button.getWidth());
+        assertEquals(48, button.getHeight());
+        assertEquals(24, images.get(1).getWidth());
+        // The video element's player asks the stand-in for the ad's media.
+        assertTrue(HostApp.await(() -> !server.received("/billboard/media/video.mp4").isEmpty()));
+
+        // The impression reaches the listener and is posted as an event.
+        assertTrue(HostApp.await(() -> heard.contains("impression") && posted("IMPRESSION", adId)));
+
+        // A click on the button opens its landing URL and is posted as a click event.
+        button.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the landing page opened", opened);
+        assertEquals(server.baseUrl() + "billboard/landing", String.valueOf(opened.getData()));
+        assertTrue(HostApp.await(() -> posted("CLICK", adId)));
+
+        // The close icon (the last image on the page) dismisses the ad and finishes the activity.
+        images.get(images.size() - 1).performClick();
+        assertTrue(HostApp.await(() -> heard.contains("dismiss") && activity.isFinishing()));
+    }
+}
