@@ -138,6 +138,7 @@ public class BillboardShowTest {
         assertEquals(200, button.getWidth());
         assertEquals(48, button.getHeight());
         assertEquals(24, images.get(1).getWidth());
+        assertEquals(R.drawable._tpsl_ic_dismiss, shadowOf(images.get(1).getDrawable()).getCreatedFromResId());
         // The video element's player asks the stand-in for the ad's media.
         assertTrue(HostApp.await(() -> !server.received("/billboard/media/video.mp4").isEmpty()));
 

@@ -118,6 +118,18 @@ public final class HostApp {
         return false;
     }
 
+    /** As await, waiting up to the given milliseconds. */
+    public static boolean await(Callable<Boolean> condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            online();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
     public static boolean logged(String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.msg != null && item.msg.contains(text)) return true;
