@@ -77,6 +77,18 @@ public class BillboardShowTest {
         }
     }
 
+    private static boolean pageDrawn(FullScreenAdActivity activity) {
+        List<View> page = new ArrayList<>();
+        views(activity.findViewById(android.R.id.content), page);
+        boolean button = false;
+        boolean image = false;
+        for (View view : page) {
+            button |= view instanceof TextView && "Open".contentEquals(((TextView) view).getText());
+            image |= view instanceof ImageView && ((ImageView) view).getDrawable() != null && view.getWidth() == 320;
+        }
+        return button && image;
+    }
+
     private boolean posted(String event, String adId) {
         for (RecordedRequest request : server.received("/api/v1/ad/events/gzip")) {
             String body = AdServerStandIn.bodyText(request);
@@ -119,7 +131,8 @@ public class BillboardShowTest {
         assertEquals(adId, started.getStringExtra("fullscreen-ad-id"));
         ActivityController<FullScreenAdActivity> controller = Robolectric.buildActivity(FullScreenAdActivity.class, started).setup();
         FullScreenAdActivity activity = controller.get();
-        assertTrue(HostApp.await(() -> true));
+        // The page is drawn, and its image decoded, on the main looper and Coil's threads.
+        assertTrue(HostApp.await(() -> pageDrawn(activity)));
 
         List<View> page = new ArrayList<>();
         views(activity.findViewById(android.R.id.content), page);
