@@ -34,6 +34,7 @@ import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.Reply;
 import standin.AdServerStandIn;
 import standin.NtpStandIn;
 
@@ -104,29 +105,5 @@ public class BillboardAdapterTest {
                     && adId.equals(((Map<?, ?>) call.arguments).get("adId"))) return true;
         }
         return false;
-    }
-
-    /** The reply Dart gets: the value, or the error as "error: code message". */
-    private static final class Reply implements MethodChannel.Result {
-        private final AtomicReference<Object> value;
-
-        Reply(AtomicReference<Object> value) {
-            this.value = value;
-        }
-
-        @Override
-        public void success(Object result) {
-            value.set(result);
-        }
-
-        @Override
-        public void error(String code, String message, Object details) {
-            value.set(new StringBuilder("error: ").append(code).append(' ').append(message));
-        }
-
-        @Override
-        public void notImplemented() {
-            value.set(new StringBuilder("not implemented"));
-        }
     }
 }
