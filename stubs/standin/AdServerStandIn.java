@@ -104,7 +104,10 @@ public final class AdServerStandIn extends Dispatcher {
         // waterfall (for the zone id in the path), and the report posts (recorded above).
         if ("GET".equals(method) && path.equals("/api/v1/ad-network-app/enabled")) return json(data("ad-networks.json"));
         if ("POST".equals(method) && path.equals("/api/v1/waterfall/default")) return json(data("waterfall-default.json"));
-        if ("POST".equals(method) && path.startsWith("/api/v1/waterfall/zone/")) return json(data("waterfall-zone.json").replace("{{zoneId}}", path.substring("/api/v1/waterfall/zone/".length())));
+        if ("POST".equals(method) && path.startsWith("/api/v1/waterfall/zone/")) {
+            String zoneId = path.substring("/api/v1/waterfall/zone/".length());
+            return json(data(dataFor("waterfall-zone", zoneId)).replace("{{zoneId}}", zoneId));
+        }
         // Report posts (body and clock headers recorded above); the next reportFailures answer 500.
         if ("POST".equals(method) && path.equals("/api/v1/report")) return reportFailures.getAndDecrement() > 0 ? new MockResponse().setResponseCode(500) : json("{}");
         // Billboard serve API: its config, and ads built from billboard-ad.json for the requested zone.
@@ -142,7 +145,13 @@ public final class AdServerStandIn extends Dispatcher {
 
     private String billboardAd(RecordedRequest request, int index) {
         java.util.regex.Matcher zone = java.util.regex.Pattern.compile("\"zoneId\"\\s*:\\s*\"([^\"]*)\"").matcher(bodyText(request));
-        return data("billboard-ad.json").replace("{{id}}", (zone.find() ? zone.group(1) : "zone") + "-ad-" + index);
+        String zoneId = zone.find() ? zone.group(1) : "zone";
+        return data(dataFor("billboard-ad", zoneId)).replace("{{id}}", zoneId + "-ad-" + index);
+    }
+
+    /** {@code <name>-<zoneId>.json} where the data holds one for the zone, else {@code <name>.json}. */
+    private String dataFor(String name, String zoneId) {
+        return new File(dataDir, name + "-" + zoneId + ".json").isFile() ? name + "-" + zoneId + ".json" : name + ".json";
     }
 
     private String data(String name) {
