@@ -29,7 +29,7 @@ public final class AdDestroyHandler extends Lambda implements Function1 {
         final List<Action> adDestroyListeners = (List<Action>) AdStateNotifier.access$getSpecificAdDestroyListeners$p(notifier).remove(adId);
         if (adDestroyListeners != null) {
             // Destroy listeners run before the other listener maps are cleared.
-            for (final Action adDestroyListener : adDestroyListeners) {
+            for (final kotlin.jvm.functions.Function0 adDestroyListener : (List<kotlin.jvm.functions.Function0>) (List) adDestroyListeners) {
                 adDestroyListener.invoke();
             }
         }

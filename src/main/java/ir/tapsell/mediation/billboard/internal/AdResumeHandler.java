@@ -30,7 +30,7 @@ public final class AdResumeHandler extends Lambda implements Function1 {
         final List<Action> adResumeListeners = (List<Action>) AdStateNotifier.access$getSpecificAdResumeListeners$p(notifier).get(adId);
         // An ad with no registered resume listeners does nothing.
         if (adResumeListeners != null) {
-            for (final Action adResumeListener : adResumeListeners) {
+            for (final kotlin.jvm.functions.Function0 adResumeListener : (List<kotlin.jvm.functions.Function0>) (List) adResumeListeners) {
                 adResumeListener.invoke();
             }
         }
