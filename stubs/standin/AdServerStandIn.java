@@ -128,6 +128,8 @@ public final class AdServerStandIn extends Dispatcher {
         // Billboard media: a 1x1 PNG for images (the page's image element decodes it).
         if ("GET".equals(method) && path.startsWith("/billboard/media/") && path.endsWith(".png")) return new MockResponse().setHeader("Content-Type", "image/png")
                 .setBody(new okio.Buffer().write(okio.ByteString.decodeBase64("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4nGP4DwQACfsD/fteaysAAAAASUVORK5CYII=")));
+        // A callback URL that always fails with 500.
+        if ("GET".equals(method) && path.equals("/billboard/callback/failing")) return new MockResponse().setResponseCode(500);
         if ("GET".equals(method) && path.startsWith("/billboard/")) return new MockResponse().setResponseCode(200);
         return new MockResponse().setResponseCode(404);
     }
