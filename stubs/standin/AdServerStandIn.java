@@ -130,6 +130,8 @@ public final class AdServerStandIn extends Dispatcher {
                 .setBody(new okio.Buffer().write(okio.ByteString.decodeBase64("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4nGP4DwQACfsD/fteaysAAAAASUVORK5CYII=")));
         // A callback URL that always fails with 500.
         if ("GET".equals(method) && path.equals("/billboard/callback/failing")) return new MockResponse().setResponseCode(500);
+        // A video the stand-in holds back (the request gets no answer), so its player stays preparing.
+        if ("GET".equals(method) && path.equals("/billboard/media/held.mp4")) return new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.NO_RESPONSE);
         if ("GET".equals(method) && path.startsWith("/billboard/")) return new MockResponse().setResponseCode(200);
         return new MockResponse().setResponseCode(404);
     }

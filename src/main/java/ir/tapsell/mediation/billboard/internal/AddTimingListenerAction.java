@@ -26,7 +26,7 @@ public final class AddTimingListenerAction extends Lambda implements Function0 {
         if (playbackState != null) {
             TimingListener timingListener = this.this_wrap;
             timingListener.getClass();
-            playbackState.endedLifecycle.wait(timingListener);
+            playbackState.listeners.completion.add((Action) timingListener::invoke);
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ internal class BillboardWebviewElement(
                         // When loading succeeds, the appear callback runs first, then the loaded
                         // callback is posted to the UI scope, and only then does the animation
                         // start.
-                        onSuccess = object : Lambda<Unit>(0), () -> Unit { override fun invoke() {
+                        onSuccess = object : Lambda<Unit>(1), (Any?) -> Unit { override fun invoke(loaded: Any?) {
                             Tlog.debug(
                                 LogTag.T_BILLBOARD,
                                 LogTag.T_WEBVIEW,

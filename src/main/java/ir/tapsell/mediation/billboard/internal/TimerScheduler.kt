@@ -27,7 +27,8 @@ internal class TimerScheduler @Inject constructor() {
     /** Runs action once delay has passed, unless the key is cancelled or paused before. */
     fun schedule(key: String, delay: Time, action: Runnable) {
         scheduledTasks[key] = ScheduledTask2(action, TimeKt.now(), delay)
-        timer.schedule(delay) { PostCancelTaskAction(this, key).invoke() }
+        val post = PostCancelTaskAction(this, key)
+        timer.schedule(delay) { post.invoke() }
     }
 
     /** Drops the waiting task of key and returns it, or null when none waits. */

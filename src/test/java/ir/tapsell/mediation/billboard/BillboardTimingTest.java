@@ -1,0 +1,188 @@
+package ir.tapsell.mediation.billboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ir.tapsell.mediation.adnetwork.AdNetwork;
+import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
+import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
+import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
+import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
+import ir.tapsell.mediation.billboard.ad.load.AdRequest;
+import ir.tapsell.mediation.billboard.di.BillboardComponent;
+import ir.tapsell.mediation.billboard.internal.MapListExtensionsKt;
+import ir.tapsell.mediation.core.di.CoreComponent;
+import ir.tapsell.mediation.core.internal.TapsellInternals;
+import ir.tapsell.mediation.core.utils.common.TimeKt;
+import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.HostApp;
+import kotlin.Unit;
+import standin.AdServerStandIn;
+import standin.NtpStandIn;
+
+/**
+ * The timing of a shown rewarded billboard ad (billboard-ad-standin-timing.json), on Robolectric's
+ * clock from the page's draw: the button "late" appears at 2 s, fading in from alpha 0 to 0.5
+ * over 0.5 s, and hides at 4 s; the rectangle "after", placed beside it, appears 1 s after "late"
+ * does; the page completes (its reward is earned) at 5 s and is dismissed at 6 s, which dismisses
+ * the ad and rewards it once. Closing before 5 s dismisses it without a reward, and a pause holds
+ * the timers until the ad resumes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillboardTimingTest {
+    private AdServerStandIn server;
+    private NtpStandIn ntp;
+    private final List<String> heard = new CopyOnWriteArrayList<>();
+    private long drawn;
+    private ActivityController<FullScreenAdActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerStandIn().start();
+        ntp = new NtpStandIn().start();
+        HostApp.pointAt(server, ntp);
+        HostApp.context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
+                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + server.baseUrl()
+                        + "\",\"eventApiBaseUrl\":\"" + server.baseUrl() + "\"}")
+                .commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        ntp.shutdown();
+    }
+
+    /** Loads and shows the zone's rewarded ad, and returns its activity with the page drawn. */
+    private FullScreenAdActivity show(String zone) throws Exception {
+        HostApp.manifest(HostApp.APP_KEY);
+        HostApp.start();
+        assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
+        BillboardCoreInitializer initializer = new BillboardCoreInitializer();
+        initializer.extendMoshi(TapsellInternals.INSTANCE.getComponent(CoreComponent.class).tapsellMoshi());
+        BillboardComponent component = initializer.buildComponent(new AbstractOnboardAdsHolder() { });
+        initializer.initialize(new AdNetworkConfig(AdNetwork.Name.Tapsell, "billboard-key", null, TimeKt.minutes(1L)));
+
+        List<String> loaded = new CopyOnWriteArrayList<>();
+        component.adLoader().loadAd(new AdRequest.Rewarded(zone), 1, new AdLoadListener() {
+            @Override public void onLoad(String adId) { loaded.add(adId); }
+            @Override public void onFailure(String message) { loaded.add("failed: " + message); }
+        });
+        String adId = zone + "-ad-0";
+        assertTrue(HostApp.await(() -> loaded.contains(adId)));
+        component.adStateNotifier().onReward(adId, () -> { heard.add("reward"); return Unit.INSTANCE; });
+        component.adStateNotifier().onDismiss(adId, () -> { heard.add("dismiss"); return Unit.INSTANCE; });
+        assertTrue(component.showCourier().showRewardedAd(adId));
+        Intent started = shadowOf((Application) HostApp.context().getApplicationContext()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(FullScreenAdActivity.class, started).setup();
+        drawn = SystemClock.uptimeMillis();
+        return controller.get();
+    }
+
+    private static View element(FullScreenAdActivity activity, String tag) {
+        return activity.findViewById(MapListExtensionsKt.toViewId(tag));
+    }
+
+    /** Lets Robolectric's clock run to the given milliseconds after the page was drawn. */
+    private void at(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(drawn + millis - SystemClock.uptimeMillis()));
+    }
+
+    @Test
+    public void delayedElementsAppearFadeInAndHideAndTheDismissTimeRewardsTheCompletedPage() throws Exception {
+        FullScreenAdActivity activity = show("standin-timing");
+        View late = element(activity, "late");
+        View after = element(activity, "after");
+
+        at(1900);
+        assertEquals("not before its appear time", View.INVISIBLE, late.getVisibility());
+        assertEquals(View.INVISIBLE, after.getVisibility());
+        at(2100); // Robolectric runs the started fade to its end (0 to 0.5) within this step
+        assertEquals(View.VISIBLE, late.getVisibility());
+        assertEquals(0.5f, late.getAlpha(), 0f);
+        at(2900);
+        assertEquals("not before 1 s after the element it follows", View.INVISIBLE, after.getVisibility());
+        at(3100);
+        assertEquals(View.VISIBLE, after.getVisibility());
+        assertEquals(View.VISIBLE, late.getVisibility());
+        // Placed 8 dp right of "late" and 10 dp below the page's top (the test screen's density is 1).
+        assertEquals(late.getRight() + 8, after.getLeft());
+        assertEquals(10, after.getTop());
+        at(4100);
+        assertEquals("hidden at its hide time", View.INVISIBLE, late.getVisibility());
+
+        at(5900); // completed at 5 s, not yet dismissed
+        assertTrue(heard.isEmpty());
+        assertFalse(activity.isFinishing());
+        at(6100);
+        assertTrue(HostApp.await(() -> heard.contains("dismiss") && activity.isFinishing()));
+        assertEquals("rewarded once, on the dismissal", 1, heard.stream().filter("reward"::equals).count());
+    }
+
+    @Test
+    public void closingBeforeThePageCompletesGivesNoReward() throws Exception {
+        FullScreenAdActivity activity = show("standin-timing");
+        at(1000);
+        element(activity, "close").performClick();
+        assertTrue(HostApp.await(() -> heard.contains("dismiss") && activity.isFinishing()));
+        at(7000);
+        assertFalse(heard.contains("reward"));
+    }
+
+    @Test
+    public void aPausedAdHoldsItsTimersUntilResumed() throws Exception {
+        FullScreenAdActivity activity = show("standin-timing");
+        View late = element(activity, "late");
+        at(1000);
+        controller.pause();
+        at(4900);
+        assertEquals("held while paused", View.INVISIBLE, late.getVisibility());
+        controller.resume();
+        // The page's dismiss timer resumes with what it had left (measured on the wall clock,
+        // which the test barely moves: nearly 5 s), not at its first time (6 s after the draw).
+        at(6500);
+        assertFalse(activity.isFinishing());
+        at(11100);
+        assertTrue(HostApp.await(activity::isFinishing));
+    }
+
+    @Test
+    public void aPauseLayoutDimsThePageAndHoldsItsTimersUntilItsButtonIsClicked() throws Exception {
+        FullScreenAdActivity activity = show("standin-timing-pause");
+        at(1100);
+        View resume = element(activity, "continue");
+        assertEquals(View.VISIBLE, resume.getVisibility());
+        View dim = (View) resume.getParent();
+        assertEquals(0x80000000, ((ColorDrawable) dim.getBackground()).getColor());
+        at(3500); // the page's dismiss time (3 s) is held while the pause layout shows
+        assertFalse(activity.isFinishing());
+        resume.performClick();
+        at(3600);
+        assertEquals(View.INVISIBLE, dim.getVisibility());
+        assertEquals(View.INVISIBLE, resume.getVisibility());
+        at(6600); // then runs out what it had left (up to 3 s: the wall clock it is measured on barely moves)
+        assertTrue(HostApp.await(activity::isFinishing));
+    }
+}
