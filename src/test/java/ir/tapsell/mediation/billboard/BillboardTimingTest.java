@@ -46,9 +46,9 @@ import standin.NtpStandIn;
  * The timing of a shown rewarded billboard ad (billboard-ad-standin-timing.json), on Robolectric's
  * clock from the page's draw: the button "late" appears at 2 s, fading in from alpha 0 to 0.5
  * over 0.5 s, and hides at 4 s; the rectangle "after", placed beside it, appears 1 s after "late"
- * does; the page completes (its reward is earned) at 5 s and is dismissed at 6 s, which dismisses
- * the ad and rewards it once. Closing before 5 s dismisses it without a reward, and a pause holds
- * the timers until the ad resumes.
+ * does, and "next" as "late" hides; the page completes (its reward is earned) at 5 s and is
+ * dismissed at 6 s, which dismisses the ad and rewards it once. Closing before 5 s dismisses it
+ * without a reward; a pause, or a pause layout, holds the timers until the ad resumes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillboardTimingTest {
@@ -130,8 +130,10 @@ public class BillboardTimingTest {
         // Placed 8 dp right of "late" and 10 dp below the page's top (the test screen's density is 1).
         assertEquals(late.getRight() + 8, after.getLeft());
         assertEquals(10, after.getTop());
+        assertEquals("not before the element it follows hides", View.INVISIBLE, element(activity, "next").getVisibility());
         at(4100);
         assertEquals("hidden at its hide time", View.INVISIBLE, late.getVisibility());
+        assertEquals(View.VISIBLE, element(activity, "next").getVisibility());
 
         at(5900); // completed at 5 s, not yet dismissed
         assertTrue(heard.isEmpty());
