@@ -121,8 +121,14 @@ public class BillboardAdapterTest {
         // standin-default-zone's waterfall names the billboard network (Tapsell) alone.
         String adId = request("requestInterstitialAd", "standin-default-zone");
         send("showInterstitialAd", Collections.singletonMap("adId", adId));
-        fullScreenActivity();
+        Activity shown = fullScreenActivity();
         assertTrue(HostApp.await(() -> sent(toDart, "onAdImpression", adId)));
+        // A click on the page's button, then its close icon: Dart hears the click and the close.
+        List<View> page = views(shown.findViewById(android.R.id.content), new ArrayList<>());
+        page.stream().filter(view -> view instanceof android.widget.Button).findFirst().get().performClick();
+        assertTrue(HostApp.await(() -> sent(toDart, "onAdClicked", adId)));
+        page.stream().filter(view -> view instanceof android.widget.ImageView && view.hasOnClickListeners()).reduce((a, b) -> b).get().performClick();
+        assertTrue(HostApp.await(() -> sent(toDart, "onAdClosed", adId)));
     }
 
     @Test
