@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +16,7 @@ import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.internal.AdNetworkRegistry;
 import ir.tapsell.mediation.testing.HostApp;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
+import ir.tapsell.mediation.testing.StandIns;
 
 /**
  * The mediator comes up through the real start: it fetches the enabled networks with their keys,
@@ -27,21 +25,8 @@ import standin.NtpStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediatorStartTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
+    @Rule
+    public final StandIns standIns = new StandIns();
 
     private static MediatorComponent mediator() {
         return TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
@@ -53,7 +38,7 @@ public class MediatorStartTest {
         HostApp.start();
 
         assertTrue(mediator() != null);
-        assertTrue(HostApp.await(() -> !server.received("/api/v1/ad-network-app/enabled").isEmpty()));
+        assertTrue(HostApp.await(() -> !standIns.server.received("/api/v1/ad-network-app/enabled").isEmpty()));
         assertTrue(HostApp.await(() -> mediator().adNetworkConfigProvider().getEnabledNetworks().size() == 2));
         assertEquals("standin-tapsell-app-key", mediator().adNetworkConfigProvider().getEnabledNetworks().get(0).getKey());
         // Every adapter bundled in this build has been initialised with its config and registered.

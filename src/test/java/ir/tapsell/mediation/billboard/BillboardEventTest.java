@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -19,32 +17,31 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import ir.tapsell.mediation.adnetwork.AdNetwork;
 import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
 import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
-import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
 import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.di.BillboardComponent;
 import ir.tapsell.mediation.core.di.CoreComponent;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.Billboard;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * A shown billboard ad's callbacks and events: the callback URL of an element's impression or
@@ -54,19 +51,16 @@ import standin.NtpStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillboardEventTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
+    @Rule public final StandIns standIns = new StandIns();
     private BillboardCoreInitializer initializer;
     private BillboardComponent component;
 
     @Before
     public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
+        // The billboard network's hosts, and short debounce times, as its persisted config.
         HostApp.context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
-                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + server.baseUrl() + "\",\"eventApiBaseUrl\":\""
-                        + server.baseUrl() + "\",\"eventDebounceTime\":100,\"callbackReportDebounceTime\":100}")
+                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + standIns.server.baseUrl() + "\",\"eventApiBaseUrl\":\""
+                        + standIns.server.baseUrl() + "\",\"eventDebounceTime\":100,\"callbackReportDebounceTime\":100}")
                 .commit();
         HostApp.manifest(HostApp.APP_KEY);
         HostApp.start();
@@ -80,22 +74,14 @@ public class BillboardEventTest {
     @After
     public void tearDown() throws Exception {
         WorkManager.getInstance(HostApp.context()).cancelAllWork().getResult().get();
-        server.stop();
-        ntp.shutdown();
     }
 
     /** Loads the zone's ad and shows it; returns the page's button once the page is drawn. */
     private TextView show(String zone) throws Exception {
-        List<String> loaded = new CopyOnWriteArrayList<>();
-        component.adLoader().loadAd(new AdRequest.Interstitial(zone), 1, new AdLoadListener() {
-            @Override public void onLoad(String adId) { loaded.add(adId); }
-            @Override public void onFailure(String message) { loaded.add("failed: " + message); }
-        });
-        assertTrue(HostApp.await(() -> !loaded.isEmpty()));
-        assertEquals(zone + "-ad-0", loaded.get(0));
-        assertTrue(component.showCourier().showInterstitialAd(loaded.get(0)));
-        Intent started = shadowOf((Application) HostApp.context()).getNextStartedActivity();
-        FullScreenAdActivity activity = Robolectric.buildActivity(FullScreenAdActivity.class, started).setup().get();
+        String adId = Billboard.load(component, new AdRequest.Interstitial(zone));
+        assertEquals(zone + "-ad-0", adId);
+        assertTrue(component.showCourier().showInterstitialAd(adId));
+        FullScreenAdActivity activity = Billboard.shown().get();
         List<TextView> button = new ArrayList<>();
         assertTrue(HostApp.await(() -> find(activity.findViewById(android.R.id.content), button)));
         return button.get(0);
@@ -111,14 +97,14 @@ public class BillboardEventTest {
 
     private int calls(String path, String adId) {
         int count = 0;
-        for (RecordedRequest request : server.received(path)) count += adId.equals(request.getRequestUrl().queryParameter("ad")) ? 1 : 0;
+        for (RecordedRequest request : standIns.server.received(path)) count += adId.equals(request.getRequestUrl().queryParameter("ad")) ? 1 : 0;
         return count;
     }
 
     /** Every callback report or event posted so far, in order, as "id/tag/success/message" or "TYPE/id". */
     private List<String> posted(String path) throws Exception {
         List<String> out = new ArrayList<>();
-        for (RecordedRequest request : server.received(path)) {
+        for (RecordedRequest request : standIns.server.received(path)) {
             JSONArray body = new JSONArray(AdServerStandIn.bodyText(request));
             for (int i = 0; i < body.length(); i++) {
                 JSONObject item = body.getJSONObject(i);
@@ -160,13 +146,13 @@ public class BillboardEventTest {
 
     @Test
     public void failedCallbackAndEventPostAreRetriedAfterBackOff() throws Exception {
-        server.billboardEventFailures.set(1);
+        standIns.server.billboardEventFailures.set(1);
         String adId = "bbevents-failing-ad-0";
         TextView button = show("bbevents-failing");
         // First tries: the callback URL answers 500, and so does the impression event's post;
         // the event stays stored.
         assertTrue(HostApp.await(() -> calls("/billboard/callback/failing", adId) == 1
-                && server.received("/api/v1/ad/events/gzip").size() == 1));
+                && standIns.server.received("/api/v1/ad/events/gzip").size() == 1));
         assertEquals(1, initializer.eventCoordinator.eventStore.storedEvents.size());
         // A click while the post waits for its retry is stored beside the impression.
         button.performClick();
@@ -174,7 +160,7 @@ public class BillboardEventTest {
         // After the back-off: the callback's second and last try, then its failure report; both
         // events posted in the retry, once each, and dropped from the store.
         assertTrue(awaitBackOff(() -> posted("/api/v1/callback/report/gzip").size() == 1
-                && server.received("/api/v1/ad/events/gzip").size() == 2
+                && standIns.server.received("/api/v1/ad/events/gzip").size() == 2
                 && initializer.eventCoordinator.eventStore.storedEvents.isEmpty()));
         assertEquals(2, calls("/billboard/callback/failing", adId));
         assertEquals(adId + "/image/false/Error calling callback: 500 - Server Error", posted("/api/v1/callback/report/gzip").get(0));

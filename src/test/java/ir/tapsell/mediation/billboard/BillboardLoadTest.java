@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,20 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ir.tapsell.mediation.adnetwork.AdNetwork;
-import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
-import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
 import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
 import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.di.BillboardComponent;
-import ir.tapsell.mediation.core.di.CoreComponent;
-import ir.tapsell.mediation.core.internal.TapsellInternals;
-import ir.tapsell.mediation.core.utils.common.TimeKt;
-import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.Billboard;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * The billboard network starts on the app's start (as the billboard adapter starts it: Moshi
@@ -37,27 +28,9 @@ import standin.NtpStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillboardLoadTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
+    @Rule public final StandIns standIns = new StandIns().withBillboard();
 
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-        // The host setting that points the billboard network at the stand-in: its persisted config.
-        HostApp.context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
-                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + server.baseUrl()
-                        + "\",\"eventApiBaseUrl\":\"" + server.baseUrl() + "\"}")
-                .commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
-
+    /** Loads the zone's ads for the attempt; every ad id loaded, or the failure. */
     private static List<String> load(BillboardComponent component, String zone, int attempt) throws Exception {
         List<String> loaded = new CopyOnWriteArrayList<>();
         component.adLoader().loadAd(new AdRequest.Interstitial(zone), attempt, new AdLoadListener() {
@@ -70,16 +43,9 @@ public class BillboardLoadTest {
 
     @Test
     public void configIsFetchedAdsLoadAndAnImpressionIsPosted() throws Exception {
-        HostApp.manifest(HostApp.APP_KEY);
-        HostApp.start();
-        assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
+        BillboardComponent component = Billboard.start();
 
-        BillboardCoreInitializer initializer = new BillboardCoreInitializer();
-        initializer.extendMoshi(TapsellInternals.INSTANCE.getComponent(CoreComponent.class).tapsellMoshi());
-        BillboardComponent component = initializer.buildComponent(new AbstractOnboardAdsHolder() { });
-        initializer.initialize(new AdNetworkConfig(AdNetwork.Name.Tapsell, "billboard-key", null, TimeKt.minutes(1L)));
-
-        assertTrue(HostApp.await(() -> !server.received("/api/v1/configs/billboard-key").isEmpty()));
+        assertTrue(HostApp.await(() -> !standIns.server.received("/api/v1/configs/billboard-key").isEmpty()));
 
         // The first attempt asks for one ad, a later attempt for as many ads as its number.
         assertEquals("[zone-1-ad-0]", load(component, "zone-1", 1).toString());
@@ -89,7 +55,7 @@ public class BillboardLoadTest {
         // An impression is stored as an event and posted, gzipped, to the event API.
         component.adStateNotifier().triggerImpression("zone-1-ad-0");
         assertTrue(HostApp.await(() -> {
-            for (RecordedRequest request : server.received("/api/v1/ad/events/gzip")) {
+            for (RecordedRequest request : standIns.server.received("/api/v1/ad/events/gzip")) {
                 String body = AdServerStandIn.bodyText(request);
                 if (body.contains("IMPRESSION") && body.contains("zone-1-ad-0")) return true;
             }

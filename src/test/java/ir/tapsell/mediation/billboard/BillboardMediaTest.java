@@ -3,17 +3,13 @@ package ir.tapsell.mediation.billboard;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.media3.common.Player;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -23,23 +19,16 @@ import org.robolectric.shadows.ShadowWebView;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import ir.tapsell.mediation.adnetwork.AdNetwork;
-import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
 import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
 import ir.tapsell.mediation.billboard.ad.element.Element;
-import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
 import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.internal.*;
-import ir.tapsell.mediation.core.di.CoreComponent;
-import ir.tapsell.mediation.core.internal.TapsellInternals;
-import ir.tapsell.mediation.core.utils.common.TimeKt;
-import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.Billboard;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * Billboard pages with a video or a web view, shown from the server stand-in's ads. Decoding can't run
@@ -61,54 +50,27 @@ public class BillboardMediaTest {
         }
     }
 
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
+    @Rule public final StandIns standIns = new StandIns().withBillboard();
     private AbstractOnboardAdsHolder holder;
     private String adId;
     private FullScreenAdActivity activity;
     private final List<String> heard = new CopyOnWriteArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-        HostApp.context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
-                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + server.baseUrl()
-                        + "\",\"eventApiBaseUrl\":\"" + server.baseUrl() + "\"}")
-                .commit();
+    public void setUp() {
         PageWebView.loaded.clear();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
     }
 
     /** Loads the zone's ad from the stand-in and shows it in its full-screen activity. */
     private void show(String zone, boolean rewarded) throws Exception {
-        HostApp.manifest(HostApp.APP_KEY);
-        HostApp.start();
-        assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
-        BillboardCoreInitializer initializer = new BillboardCoreInitializer();
-        initializer.extendMoshi(TapsellInternals.INSTANCE.getComponent(CoreComponent.class).tapsellMoshi());
         holder = new AbstractOnboardAdsHolder() { };
-        var component = initializer.buildComponent(holder);
-        initializer.initialize(new AdNetworkConfig(AdNetwork.Name.Tapsell, "billboard-key", null, TimeKt.minutes(1L)));
-        List<String> loaded = new CopyOnWriteArrayList<>();
-        AdLoadListener listener = new AdLoadListener() {
-            @Override public void onLoad(String id) { loaded.add(id); }
-            @Override public void onFailure(String message) { loaded.add("failed: " + message); } };
-        component.adLoader().loadAd(rewarded ? new AdRequest.Rewarded(zone) : new AdRequest.Interstitial(zone), 1, listener);
-        assertTrue(HostApp.await(() -> !loaded.isEmpty()));
-        adId = loaded.get(0);
+        var component = Billboard.start(holder);
+        adId = Billboard.load(component, rewarded ? new AdRequest.Rewarded(zone) : new AdRequest.Interstitial(zone));
         component.adStateNotifier().onDismiss(adId, () -> { heard.add("dismiss"); return Unit.INSTANCE; });
         component.adStateNotifier().onReward(adId, () -> { heard.add("reward"); return Unit.INSTANCE; });
         component.adStateNotifier().onShowFailure(adId, info -> { heard.add("failure: " + info.getMessage()); return Unit.INSTANCE; });
         assertTrue(rewarded ? component.showCourier().showRewardedAd(adId) : component.showCourier().showInterstitialAd(adId));
-        Intent started = shadowOf((Application) HostApp.context().getApplicationContext()).getNextStartedActivity();
-        activity = Robolectric.buildActivity(FullScreenAdActivity.class, started).setup().get();
+        activity = Billboard.shown().get();
     }
 
     private Element element(String tag) {
@@ -122,7 +84,7 @@ public class BillboardMediaTest {
         // The player is built and prepared with the stand-in's media URL.
         assertTrue(HostApp.await(() -> video.getPlayer() != null && video.getPlayer().exoPlayer.getCurrentMediaItem() != null));
         VideoPlayer player = video.getPlayer();
-        assertEquals(server.baseUrl() + "billboard/media/held.mp4", String.valueOf(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri));
+        assertEquals(standIns.server.baseUrl() + "billboard/media/held.mp4", String.valueOf(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri));
         // A progress tick (a quarter played) moves the page's progress bar to 25 of 100.
         ProgressView progress = (ProgressView) element("progress").getView();
         for (Object listener : player.listeners.progressChange) ((Function1) listener).invoke(new PlayerPosition(30_000L, 120_000L));
@@ -164,7 +126,7 @@ public class BillboardMediaTest {
         show(zone, false);
         assertTrue(HostApp.await(() -> !PageWebView.loaded.isEmpty()));
         WebView web = PageWebView.loaded.get(0);
-        assertEquals(server.baseUrl() + url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(standIns.server.baseUrl() + url, shadowOf(web).getLastLoadedUrl());
         // Once loaded, the web view is shown in the element's frame.
         assertTrue(HostApp.await(() -> web.getParent() == element("web").getView() && web.getVisibility() == View.VISIBLE));
         return web;

@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ir.tapsell.mediation.adnetwork.AdNetwork;
-import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
-import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
-import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
 import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.di.BillboardComponent;
-import ir.tapsell.mediation.core.di.CoreComponent;
-import ir.tapsell.mediation.core.internal.TapsellInternals;
-import ir.tapsell.mediation.core.utils.common.TimeKt;
-import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.Billboard;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import kotlin.Unit;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * A loaded interstitial billboard ad is shown: the show starts FullScreenAdActivity, whose page
@@ -50,25 +41,7 @@ import standin.NtpStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillboardShowTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-        HostApp.context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
-                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + server.baseUrl()
-                        + "\",\"eventApiBaseUrl\":\"" + server.baseUrl() + "\"}")
-                .commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
+    @Rule public final StandIns standIns = new StandIns().withBillboard();
 
     private static void views(View view, List<View> into) {
         into.add(view);
@@ -90,7 +63,7 @@ public class BillboardShowTest {
     }
 
     private boolean posted(String event, String adId) {
-        for (RecordedRequest request : server.received("/api/v1/ad/events/gzip")) {
+        for (RecordedRequest request : standIns.server.received("/api/v1/ad/events/gzip")) {
             String body = AdServerStandIn.bodyText(request);
             if (body.contains(event) && body.contains(adId)) return true;
         }
@@ -99,23 +72,10 @@ public class BillboardShowTest {
 
     @Test
     public void aShownInterstitialLaysOutItsPageReportsItsImpressionAndCloses() throws Exception {
-        HostApp.manifest(HostApp.APP_KEY);
-        HostApp.start();
-        assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
+        BillboardComponent component = Billboard.start();
+        assertTrue(HostApp.await(() -> !standIns.server.received("/api/v1/configs/billboard-key").isEmpty()));
 
-        BillboardCoreInitializer initializer = new BillboardCoreInitializer();
-        initializer.extendMoshi(TapsellInternals.INSTANCE.getComponent(CoreComponent.class).tapsellMoshi());
-        BillboardComponent component = initializer.buildComponent(new AbstractOnboardAdsHolder() { });
-        initializer.initialize(new AdNetworkConfig(AdNetwork.Name.Tapsell, "billboard-key", null, TimeKt.minutes(1L)));
-        assertTrue(HostApp.await(() -> !server.received("/api/v1/configs/billboard-key").isEmpty()));
-
-        List<String> loaded = new CopyOnWriteArrayList<>();
-        component.adLoader().loadAd(new AdRequest.Interstitial("zone-1"), 1, new AdLoadListener() {
-            @Override public void onLoad(String adId) { loaded.add(adId); }
-            @Override public void onFailure(String message) { loaded.add("failed: " + message); }
-        });
-        assertTrue(HostApp.await(() -> !loaded.isEmpty()));
-        String adId = loaded.get(0);
+        String adId = Billboard.load(component, new AdRequest.Interstitial("zone-1"));
         assertEquals("zone-1-ad-0", adId);
 
         List<String> heard = new CopyOnWriteArrayList<>();
@@ -153,7 +113,7 @@ public class BillboardShowTest {
         assertEquals(24, images.get(1).getWidth());
         assertEquals(R.drawable._tpsl_ic_dismiss, shadowOf(images.get(1).getDrawable()).getCreatedFromResId());
         // The video element's player asks the stand-in for the ad's media.
-        assertTrue(HostApp.await(() -> !server.received("/billboard/media/video.mp4").isEmpty()));
+        assertTrue(HostApp.await(() -> !standIns.server.received("/billboard/media/video.mp4").isEmpty()));
 
         // The impression reaches the listener and is posted as an event.
         assertTrue(HostApp.await(() -> heard.contains("impression") && posted("IMPRESSION", adId)));
@@ -162,7 +122,7 @@ public class BillboardShowTest {
         button.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("the landing page opened", opened);
-        assertEquals(server.baseUrl() + "billboard/landing", String.valueOf(opened.getData()));
+        assertEquals(standIns.server.baseUrl() + "billboard/landing", String.valueOf(opened.getData()));
         assertTrue(HostApp.await(() -> posted("CLICK", adId)));
 
         // The close icon (the last image on the page) dismisses the ad and finishes the activity.

@@ -5,19 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -25,22 +20,14 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ir.tapsell.mediation.adnetwork.AdNetwork;
-import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
-import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
-import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
 import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.di.BillboardComponent;
 import ir.tapsell.mediation.billboard.internal.MapListExtensionsKt;
-import ir.tapsell.mediation.core.di.CoreComponent;
-import ir.tapsell.mediation.core.internal.TapsellInternals;
-import ir.tapsell.mediation.core.utils.common.TimeKt;
-import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.Billboard;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import kotlin.Unit;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * The timing of a shown rewarded billboard ad (billboard-ad-standin-timing.json), on Robolectric's
@@ -52,51 +39,21 @@ import standin.NtpStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillboardTimingTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
+    @Rule public final StandIns standIns = new StandIns().withBillboard();
+
     private final List<String> heard = new CopyOnWriteArrayList<>();
     private long drawn;
     private ActivityController<FullScreenAdActivity> controller;
 
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-        HostApp.context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
-                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + server.baseUrl()
-                        + "\",\"eventApiBaseUrl\":\"" + server.baseUrl() + "\"}")
-                .commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
-
     /** Loads and shows the zone's rewarded ad, and returns its activity with the page drawn. */
     private FullScreenAdActivity show(String zone) throws Exception {
-        HostApp.manifest(HostApp.APP_KEY);
-        HostApp.start();
-        assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
-        BillboardCoreInitializer initializer = new BillboardCoreInitializer();
-        initializer.extendMoshi(TapsellInternals.INSTANCE.getComponent(CoreComponent.class).tapsellMoshi());
-        BillboardComponent component = initializer.buildComponent(new AbstractOnboardAdsHolder() { });
-        initializer.initialize(new AdNetworkConfig(AdNetwork.Name.Tapsell, "billboard-key", null, TimeKt.minutes(1L)));
-
-        List<String> loaded = new CopyOnWriteArrayList<>();
-        component.adLoader().loadAd(new AdRequest.Rewarded(zone), 1, new AdLoadListener() {
-            @Override public void onLoad(String adId) { loaded.add(adId); }
-            @Override public void onFailure(String message) { loaded.add("failed: " + message); }
-        });
-        String adId = zone + "-ad-0";
-        assertTrue(HostApp.await(() -> loaded.contains(adId)));
+        BillboardComponent component = Billboard.start();
+        String adId = Billboard.load(component, new AdRequest.Rewarded(zone));
+        assertEquals(zone + "-ad-0", adId);
         component.adStateNotifier().onReward(adId, () -> { heard.add("reward"); return Unit.INSTANCE; });
         component.adStateNotifier().onDismiss(adId, () -> { heard.add("dismiss"); return Unit.INSTANCE; });
         assertTrue(component.showCourier().showRewardedAd(adId));
-        Intent started = shadowOf((Application) HostApp.context().getApplicationContext()).getNextStartedActivity();
-        controller = Robolectric.buildActivity(FullScreenAdActivity.class, started).setup();
+        controller = Billboard.shown();
         drawn = SystemClock.uptimeMillis();
         return controller.get();
     }

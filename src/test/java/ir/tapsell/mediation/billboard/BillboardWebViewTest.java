@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,32 +13,23 @@ import android.webkit.WebView;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
-import ir.tapsell.mediation.adnetwork.AdNetwork;
-import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
 import ir.tapsell.mediation.billboard.ad.FullScreenAdActivity;
-import ir.tapsell.mediation.billboard.ad.draw.AbstractOnboardAdsHolder;
-import ir.tapsell.mediation.billboard.ad.load.AdLoadListener;
 import ir.tapsell.mediation.billboard.ad.load.AdRequest;
 import ir.tapsell.mediation.billboard.internal.*;
-import ir.tapsell.mediation.core.di.CoreComponent;
-import ir.tapsell.mediation.core.internal.TapsellInternals;
-import ir.tapsell.mediation.core.utils.common.TimeKt;
-import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.Billboard;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import kotlin.Unit;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * Legacy-mode web views (WebViewAdView with its JsBridge) shown from the server stand-in's ads: the page
@@ -69,50 +59,24 @@ public class BillboardWebViewTest {
         }
     }
 
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
+    @Rule public final StandIns standIns = new StandIns().withBillboard();
     private FullScreenAdActivity activity;
     private final List<String> heard = new CopyOnWriteArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-        HostApp.context().getSharedPreferences("tapsell_storage", Context.MODE_PRIVATE).edit()
-                .putString("billboard-config", "{\"serveApiBaseUrl\":\"" + server.baseUrl()
-                        + "\",\"eventApiBaseUrl\":\"" + server.baseUrl() + "\"}")
-                .commit();
+    public void setUp() {
         StandInWebView.loaded.clear();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
     }
 
     /** Loads the zone's interstitial from the stand-in, shows it, and returns its web view once loading ran. */
     private WebView show(String zone) throws Exception {
-        HostApp.manifest(HostApp.APP_KEY);
-        HostApp.start();
-        assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
-        BillboardCoreInitializer initializer = new BillboardCoreInitializer();
-        initializer.extendMoshi(TapsellInternals.INSTANCE.getComponent(CoreComponent.class).tapsellMoshi());
-        var component = initializer.buildComponent(new AbstractOnboardAdsHolder() { });
-        initializer.initialize(new AdNetworkConfig(AdNetwork.Name.Tapsell, "billboard-key", null, TimeKt.minutes(1L)));
-        List<String> loaded = new CopyOnWriteArrayList<>();
-        component.adLoader().loadAd(new AdRequest.Interstitial(zone), 1, new AdLoadListener() {
-            @Override public void onLoad(String id) { loaded.add(id); }
-            @Override public void onFailure(String message) { loaded.add("failed: " + message); } });
-        assertTrue(HostApp.await(() -> !loaded.isEmpty()));
-        String adId = loaded.get(0);
+        var component = Billboard.start();
+        String adId = Billboard.load(component, new AdRequest.Interstitial(zone));
         component.adStateNotifier().onDismiss(adId, () -> { heard.add("dismiss"); return Unit.INSTANCE; });
         component.adStateNotifier().onClick(adId, info -> { heard.add("click " + info.getElementTag()); return Unit.INSTANCE; });
         component.adStateNotifier().onShowFailure(adId, info -> { heard.add("failure: " + info.getMessage()); return Unit.INSTANCE; });
         assertTrue(component.showCourier().showInterstitialAd(adId));
-        Intent started = shadowOf((Application) HostApp.context().getApplicationContext()).getNextStartedActivity();
-        activity = Robolectric.buildActivity(FullScreenAdActivity.class, started).setup().get();
+        activity = Billboard.shown().get();
         assertTrue(HostApp.await(() -> !StandInWebView.loaded.isEmpty()));
         return StandInWebView.loaded.get(0);
     }
@@ -120,7 +84,7 @@ public class BillboardWebViewTest {
     @Test
     public void aLegacyWebViewLoadsItsPageOpensTheClickUrlOnItsIntentCallAndClosesOnItsCloseCall() throws Exception {
         WebView web = show("standin-web-legacy");
-        assertEquals(server.baseUrl() + "billboard/web/legacy.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(standIns.server.baseUrl() + "billboard/web/legacy.html", shadowOf(web).getLastLoadedUrl());
         // Once loaded the page is told it is displayed, and the web view is shown in the element's frame.
         assertTrue(HostApp.await(() -> "Controller.isDisplayed()".equals(shadowOf(web).getLastEvaluatedJavascript())
                 && web.getParent() instanceof View && web.getVisibility() == View.VISIBLE));
@@ -129,7 +93,7 @@ public class BillboardWebViewTest {
         bridge.startIntent("VIEW", "market://details", "", "", null);
         assertTrue(HostApp.await(() -> heard.contains("click web")));
         Intent opened = shadowOf((Application) HostApp.context().getApplicationContext()).getNextStartedActivity();
-        assertEquals(server.baseUrl() + "billboard/landing", opened.getDataString());
+        assertEquals(standIns.server.baseUrl() + "billboard/landing", opened.getDataString());
         // The page's close call closes the ad.
         bridge.close();
         assertTrue(HostApp.await(() -> heard.contains("dismiss") && activity.isFinishing()));

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,28 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import ir.tapsell.mediation.core.di.CoreComponent;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import okhttp3.mockwebserver.RecordedRequest;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /** The host app starts; the library starts itself, fetches its config and gets a user id. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreStartTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
+    @Rule
+    public final StandIns standIns = new StandIns();
 
     private static CoreComponent core() {
         return TapsellInternals.INSTANCE.getComponent(CoreComponent.class);
@@ -48,7 +33,7 @@ public class CoreStartTest {
         assertTrue(HostApp.logged("Starting Tapsell initialization"));
         assertTrue(core() != null);
         assertTrue(HostApp.await(() -> TapsellConfigKt.getConfigId(core().tapsellConfig()).equals("standin-config-1")));
-        RecordedRequest request = server.received("/api/v1/sdk-config").get(0);
+        RecordedRequest request = standIns.server.received("/api/v1/sdk-config").get(0);
         assertEquals(HostApp.APP_KEY, request.getHeader("app-id"));
     }
 
@@ -57,12 +42,12 @@ public class CoreStartTest {
         HostApp.manifest(HostApp.APP_KEY);
         HostApp.start();
 
-        assertTrue(HostApp.await(() -> !server.userIds().isEmpty()
-                && server.userIds().get(0).equals(new ir.tapsell.mediation.core.internal.UserIdStorage(core().tapsellStorage()).getUserId())));
+        assertTrue(HostApp.await(() -> !standIns.server.userIds().isEmpty()
+                && standIns.server.userIds().get(0).equals(new ir.tapsell.mediation.core.internal.UserIdStorage(core().tapsellStorage()).getUserId())));
         core().taskScheduler().scheduleTask(ir.tapsell.mediation.core.internal.OneTimeConfigFetchOptions.INSTANCE, null, null, null);
-        String userId = server.userIds().get(0);
+        String userId = standIns.server.userIds().get(0);
         assertTrue(HostApp.await(() -> {
-            for (RecordedRequest r : server.received("/api/v1/sdk-config")) {
+            for (RecordedRequest r : standIns.server.received("/api/v1/sdk-config")) {
                 if (userId.equals(r.getHeader("user-id"))) return true;
             }
             return false;

@@ -11,6 +11,7 @@ import android.content.Context;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +23,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
-import io.flutter.plugin.common.InMemoryBinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import ir.tapsell.mediation.FlutterTapsellMediationPlugin;
@@ -32,10 +30,11 @@ import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider;
 import ir.tapsell.mediation.core.gdpr.UserConsentStatus;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
+import ir.tapsell.mediation.testing.Dart;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * The user's consent through the Flutter channel, in an app installed from Google Play (where a
@@ -46,15 +45,12 @@ import standin.NtpStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     private static final String GOOGLE_PLAY = "com.android.vending";
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-    private InMemoryBinaryMessenger messenger;
+    @Rule public final StandIns standIns = new StandIns();
+    private Dart dart;
     private final List<String> replies = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
         resetPrivacySettings();
     }
 
@@ -67,30 +63,24 @@ public class ConsentTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
         resetPrivacySettings();
         // WorkManager outlives the test's app; work this app left is not the next test's.
         WorkManager.getInstance(HostApp.context()).cancelAllWork().getResult().get();
     }
 
     private void startAndAttach() throws Exception {
-        HostApp.pointAt(server, ntp);
         HostApp.manifest(HostApp.APP_KEY);
         shadowOf(HostApp.context().getPackageManager()).setInstallSourceInfo(
                 HostApp.context().getPackageName(), GOOGLE_PLAY, GOOGLE_PLAY);
         HostApp.start();
         assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
-        messenger = new InMemoryBinaryMessenger();
-        FlutterTapsellMediationPlugin plugin = new FlutterTapsellMediationPlugin();
-        plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(HostApp.context(), messenger));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        plugin.onAttachedToActivity(new ActivityPluginBinding(activity));
+        dart = new Dart().attach(activity, List.of(), new FlutterTapsellMediationPlugin());
     }
 
     /** Sends a call on the plugin's channel as the Flutter app does, recording the reply. */
     private void call(String method, String key, Object value) {
-        messenger.sendToPlatform("tapsell_mediation", new MethodCall(method, Collections.singletonMap(key, value)),
+        dart.messenger.sendToPlatform(Dart.CHANNEL, new MethodCall(method, Collections.singletonMap(key, value)),
                 new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
@@ -117,8 +107,8 @@ public class ConsentTest {
     /** The privacy settings of the first waterfall request for the zone. */
     private JSONObject privacyOfRequest(String zoneId) throws Exception {
         String path = "/api/v1/waterfall/zone/" + zoneId;
-        assertTrue(HostApp.await(() -> !server.received(path).isEmpty()));
-        RecordedRequest request = server.received(path).get(0);
+        assertTrue(HostApp.await(() -> !standIns.server.received(path).isEmpty()));
+        RecordedRequest request = standIns.server.received(path).get(0);
         return new JSONObject(AdServerStandIn.bodyText(request)).getJSONObject("privacySettings");
     }
 

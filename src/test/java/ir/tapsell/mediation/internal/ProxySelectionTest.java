@@ -9,8 +9,7 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,8 +18,7 @@ import ir.tapsell.mediation.core.TapsellConfigKt;
 import ir.tapsell.mediation.core.di.CoreComponent;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.testing.HostApp;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
+import ir.tapsell.mediation.testing.StandIns;
 
 /**
  * With proxyEnabled and a proxy list in the config, the mediator's proxy selector sends the listed
@@ -29,25 +27,13 @@ import standin.NtpStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProxySelectionTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp,
-                "\"proxyEnabled\":true,\"proxyList\":[{\"host\":\"proxy.standin.example\",\"port\":3128}],");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
+    @Rule
+    public final StandIns standIns = new StandIns();
 
     @Test
     public void listedHostsGoThroughTheConfiguredProxyAndOthersDirect() throws Exception {
+        HostApp.pointAt(standIns.server, standIns.ntp,
+                "\"proxyEnabled\":true,\"proxyList\":[{\"host\":\"proxy.standin.example\",\"port\":3128}],");
         HostApp.manifest(HostApp.APP_KEY);
         HostApp.start();
         CoreComponent core = TapsellInternals.INSTANCE.getComponent(CoreComponent.class);

@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,9 +39,9 @@ import ir.tapsell.mediation.internal.NetworkType;
 import ir.tapsell.mediation.internal.ReportingAdStateListener;
 import ir.tapsell.mediation.internal.RequestStaticInfo;
 import ir.tapsell.mediation.testing.HostApp;
+import ir.tapsell.mediation.testing.StandIns;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * Mediation reports through the real start: a fill that the fill store emits and an ad's
@@ -50,15 +51,15 @@ import standin.NtpStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ReportPostTest {
     private static final long NTP_AHEAD_MS = 10 * 60 * 1000L;
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
+    @Rule
+    public final StandIns standIns = new StandIns();
     private long wallBase;
     private long elapsedBase;
 
     @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().setOffsetMs(NTP_AHEAD_MS).start();
+    public void setUp() {
+        // Nothing has asked the NTP stand-in yet: it answers ten minutes ahead from the start.
+        standIns.ntp.setOffsetMs(NTP_AHEAD_MS);
     }
 
     @After
@@ -66,13 +67,11 @@ public class ReportPostTest {
         // WorkManager outlives the test's app: a report post left waiting for its retry would keep
         // the next test's post from being scheduled (the task is kept while one is pending).
         WorkManager.getInstance(HostApp.context()).cancelAllWork().getResult().get();
-        server.stop();
-        ntp.shutdown();
     }
 
     /** Starts the app with one report a batch, and returns the mediator's report manager. */
     private ReportManager start() throws Exception {
-        HostApp.pointAt(server, ntp, "\"mediationReportBulkCount\":1,");
+        HostApp.pointAt(standIns.server, standIns.ntp, "\"mediationReportBulkCount\":1,");
         HostApp.manifest(HostApp.APP_KEY);
         HostApp.start();
         wallBase = System.currentTimeMillis();
@@ -106,7 +105,7 @@ public class ReportPostTest {
     }
 
     private List<RecordedRequest> posts() {
-        return server.received("/api/v1/report");
+        return standIns.server.received("/api/v1/report");
     }
 
     /** The reports of all posts so far, in order. */
@@ -167,7 +166,7 @@ public class ReportPostTest {
 
     @Test
     public void failedPostKeepsTheReports() throws Exception {
-        server.reportFailures.set(1);
+        standIns.server.reportFailures.set(1);
         ReportManager reports = start();
 
         emitFill(reports, "request-2");

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,37 +13,24 @@ import org.robolectric.RobolectricTestRunner;
 import ir.tapsell.mediation.core.internal.PlatformKt;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 import ir.tapsell.mediation.testing.HostApp;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
+import ir.tapsell.mediation.testing.StandIns;
 
 /** Errors logged or thrown inside the library reach the error-report endpoint as envelopes. */
 @RunWith(RobolectricTestRunner.class)
 public class SentryReportTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
+    @Rule
+    public final StandIns standIns = new StandIns();
 
     private void start(boolean enabled) {
-        HostApp.pointAt(server, ntp, "\"sentryReportEnabled\":" + enabled + ",\"sentryLoggingEnabled\":" + enabled + ","
-                + "\"sentryLogLevel\":\"ERROR\",\"sentryEnvelopeUrl\":\"" + server.baseUrl() + "api/1/envelope/\",");
+        HostApp.pointAt(standIns.server, standIns.ntp, "\"sentryReportEnabled\":" + enabled + ",\"sentryLoggingEnabled\":" + enabled + ","
+                + "\"sentryLogLevel\":\"ERROR\",\"sentryEnvelopeUrl\":\"" + standIns.server.baseUrl() + "api/1/envelope/\",");
         HostApp.manifest(HostApp.APP_KEY);
         HostApp.start();
     }
 
     /** The event (third line) of the first envelope whose text holds the marker, or null. */
     private JSONObject event(String marker) throws Exception {
-        for (String envelope : server.envelopes()) {
+        for (String envelope : standIns.server.envelopes()) {
             if (envelope.contains(marker)) return new JSONObject(envelope.split("\n")[2]);
         }
         return null;
@@ -92,7 +78,7 @@ public class SentryReportTest {
         Thread thread = new Thread(() -> new SentryInitializer().getNetworkCourier(), "crashing");
         thread.start();
         thread.join();
-        HostApp.await(() -> !server.envelopes().isEmpty());
-        assertTrue(server.envelopes().isEmpty());
+        HostApp.await(() -> !standIns.server.envelopes().isEmpty());
+        assertTrue(standIns.server.envelopes().isEmpty());
     }
 }

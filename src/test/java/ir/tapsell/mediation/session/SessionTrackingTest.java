@@ -9,8 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,29 +30,16 @@ import ir.tapsell.mediation.session.di.SessionComponent;
 import ir.tapsell.mediation.session.internal.SessionCounter;
 import ir.tapsell.mediation.session.internal.SessionDependencies;
 import ir.tapsell.mediation.testing.HostApp;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
+import ir.tapsell.mediation.testing.StandIns;
 
 /** The host app's activities start, keep and end the user's sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTrackingTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
+    @Rule
+    public final StandIns standIns = new StandIns();
 
     private ActivityController<Activity> startWithTriggerTime(long millis) throws Exception {
-        HostApp.pointAt(server, ntp, "\"endSessionTriggerTime\":" + millis + ",");
+        HostApp.pointAt(standIns.server, standIns.ntp, "\"endSessionTriggerTime\":" + millis + ",");
         HostApp.manifest(HostApp.APP_KEY);
         HostApp.start();
         assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(SessionComponent.class) != null

@@ -19,9 +19,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.Callable;
 
+import ir.tapsell.mediation.adnetwork.AdNetwork;
 import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.core.internal.init.InitProvider;
 import ir.tapsell.mediation.core.internal.init.Initializer;
+import ir.tapsell.mediation.di.MediatorComponent;
 import standin.AdServerStandIn;
 import standin.NtpStandIn;
 
@@ -128,6 +130,15 @@ public final class HostApp {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Starts the library with the test app key and waits until the network's adapter is registered. */
+    public static MediatorComponent startWith(AdNetwork.Name network) throws Exception {
+        manifest(APP_KEY);
+        start();
+        MediatorComponent mediator = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
+        org.junit.Assert.assertTrue(await(() -> mediator.adapterProvider().adaptersByName.containsKey(network)));
+        return mediator;
     }
 
     public static boolean logged(String text) {

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +20,7 @@ import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.internal.FlutterError;
 import ir.tapsell.mediation.testing.HostApp;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
+import ir.tapsell.mediation.testing.StandIns;
 
 /**
  * A banner request from the app (no activity attached) reaches the zone's waterfall; its first
@@ -31,21 +29,7 @@ import standin.NtpStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestFlowTest {
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
+    @Rule public final StandIns standIns = new StandIns();
 
     @Test
     public void bannerRequestFallsThroughToTheNextNetworkAndAnswersWithTheAdId() throws Exception {
@@ -53,18 +37,13 @@ public class RequestFlowTest {
         HostApp.start();
         List<Object> ids = new CopyOnWriteArrayList<>();
         List<String> errors = new CopyOnWriteArrayList<>();
-        MethodChannel.Result result = new MethodChannel.Result() {
-            @Override public void success(Object value) { ids.add(value); }
-            @Override public void error(String code, String message, Object details) { errors.add(code + ": " + message); }
-            @Override public void notImplemented() { errors.add("notImplemented"); }
-        };
 
-        Tapsell.requestBannerAd("zone-banner-1", BannerSize.BANNER_320_50.getValue(), result);
+        Tapsell.requestBannerAd("zone-banner-1", BannerSize.BANNER_320_50.getValue(), resultInto(ids, errors));
 
         assertTrue(errors.toString(), HostApp.await(() -> !ids.isEmpty() || !errors.isEmpty()));
         assertTrue(errors.toString(), errors.isEmpty());
         assertEquals(1, ids.size());
-        assertFalse(server.received("/api/v1/waterfall/zone/zone-banner-1").isEmpty());
+        assertFalse(standIns.server.received("/api/v1/waterfall/zone/zone-banner-1").isEmpty());
         MediatorComponent mediator = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
         AdFillInfo fill = (AdFillInfo) mediator.showCourier().manager.adStore.ads.get(ids.get(0));
         assertEquals(AdNetwork.Name.Legacy, fill.adNetwork);

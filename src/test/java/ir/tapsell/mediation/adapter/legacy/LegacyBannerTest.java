@@ -8,8 +8,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,24 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
-import io.flutter.plugin.common.InMemoryBinaryMessenger;
-import io.flutter.plugin.common.MethodCall;
 import ir.tapsell.mediation.FlutterTapsellMediationPlugin;
 import ir.tapsell.mediation.ad.views.banner.BannerContainer;
 import ir.tapsell.mediation.adnetwork.AdNetwork;
-import ir.tapsell.mediation.core.internal.TapsellInternals;
-import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.internal.Position2;
+import ir.tapsell.mediation.testing.Dart;
 import ir.tapsell.mediation.testing.HostApp;
-import ir.tapsell.mediation.testing.Reply;
+import ir.tapsell.mediation.testing.StandIns;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
-import standin.AdServerStandIn;
-import standin.NtpStandIn;
 
 /**
  * A banner from a waterfall naming the legacy network, through the plug-in: shown at a position,
@@ -44,65 +34,36 @@ import standin.NtpStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyBannerTest {
-    private static final String CHANNEL = "tapsell_mediation";
-    private AdServerStandIn server;
-    private NtpStandIn ntp;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn().start();
-        ntp = new NtpStandIn().start();
-        HostApp.pointAt(server, ntp);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        ntp.shutdown();
-    }
+    @Rule public final StandIns standIns = new StandIns();
 
     @Test
     public void legacyBannerIsShownAtItsGravityAndDestroyed() throws Exception {
-        HostApp.manifest(HostApp.APP_KEY);
-        HostApp.start();
-        MediatorComponent mediator = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
-        assertTrue(HostApp.await(() -> mediator.adapterProvider().adaptersByName.containsKey(AdNetwork.Name.Legacy)));
+        HostApp.startWith(AdNetwork.Name.Legacy);
 
-        InMemoryBinaryMessenger messenger = new InMemoryBinaryMessenger();
-        List<MethodCall> toDart = new CopyOnWriteArrayList<>();
-        messenger.setDartListener(CHANNEL, (call, result) -> toDart.add(call));
-        FlutterTapsellMediationPlugin plugin = new FlutterTapsellMediationPlugin();
-        plugin.onAttachedToEngine(new FlutterPluginBinding(HostApp.context(), messenger));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        plugin.onAttachedToActivity(new ActivityPluginBinding(activity));
+        Dart dart = new Dart().attach(activity, List.of(Dart.CHANNEL), new FlutterTapsellMediationPlugin());
 
-        AtomicReference<Object> reply = new AtomicReference<>();
-        Map<String, Object> request = new HashMap<>();
-        request.put("zoneId", "standin-legacy-banner");
-        messenger.sendToPlatform(CHANNEL, new MethodCall("requestBannerAd", request), new Reply(reply));
-        assertTrue(HostApp.await(() -> reply.get() != null));
-        assertTrue(String.valueOf(reply.get()), reply.get() instanceof String);
-        String adId = (String) reply.get();
+        String adId = dart.request("requestBannerAd", "standin-legacy-banner");
 
         Map<String, Object> show = new HashMap<>();
         show.put("adId", adId);
         show.put("position", Position2.BottomRight.getValue());
-        messenger.sendToPlatform(CHANNEL, new MethodCall("showBannerAd", show), new Reply(new AtomicReference<>()));
+        dart.send("showBannerAd", show);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(HostApp.await(() -> container(content) != null && container(content).getChildCount() > 0));
         BannerContainer container = container(content);
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
         assertTrue(container.getChildAt(0) instanceof TapsellBannerView);
-        assertTrue(HostApp.await(() -> sent(toDart, "onAdImpression", adId)));
+        assertTrue(HostApp.await(() -> dart.event("onAdImpression", adId) != null));
         // A tap on the SDK's banner is a click, which reaches Dart too.
         container.getChildAt(0).performClick();
-        assertTrue(HostApp.await(() -> sent(toDart, "onAdClicked", adId)));
+        assertTrue(HostApp.await(() -> dart.event("onAdClicked", adId) != null));
 
-        messenger.sendToPlatform(CHANNEL, new MethodCall("destroyBannerAd", show), new Reply(new AtomicReference<>()));
+        dart.send("destroyBannerAd", show);
         // The adapter destroys the banner view and empties the container (it sends Dart no event);
         // nothing in the code takes the empty container itself out of the activity.
         assertTrue(HostApp.await(() -> container.getChildCount() == 0));
-        assertEquals(1, count(toDart, "onAdImpression"));
+        assertEquals(1, dart.count(Dart.CHANNEL, "onAdImpression"));
     }
 
     private static BannerContainer container(ViewGroup content) {
@@ -110,19 +71,5 @@ public class LegacyBannerTest {
             if (content.getChildAt(i) instanceof BannerContainer) return (BannerContainer) content.getChildAt(i);
         }
         return null;
-    }
-
-    private static int count(List<MethodCall> calls, String method) {
-        int n = 0;
-        for (MethodCall call : calls) if (call.method.equals(method)) n++;
-        return n;
-    }
-
-    private static boolean sent(List<MethodCall> calls, String method, String adId) {
-        for (MethodCall call : calls) {
-            if (call.method.equals(method) && call.arguments instanceof Map
-                    && adId.equals(((Map<?, ?>) call.arguments).get("adId"))) return true;
-        }
-        return false;
     }
 }
