@@ -110,14 +110,7 @@ public final class HostApp {
 
     /** Waits up to ten seconds for the condition, letting the main looper run. */
     public static boolean await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            online();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            if (Boolean.TRUE.equals(condition.call())) return true;
-            Thread.sleep(50);
-        }
-        return false;
+        return await(condition, 10_000);
     }
 
     /** As await, waiting up to the given milliseconds. */
