@@ -7,6 +7,7 @@ import io.flutter.plugin.common.MethodChannel;
 import ir.tapsell.mediation.core.LogTag;
 import ir.tapsell.mediation.core.internal.ExecutorsKt;
 import ir.tapsell.mediation.core.validator.ZoneIdValidator;
+import ir.tapsell.mediation.internal.FlutterError;
 import ir.tapsell.mediation.internal.DestroyBannerAction;
 import ir.tapsell.mediation.internal.DestroyNativeAdAction;
 import ir.tapsell.mediation.internal.NativeAdShowGuard;
@@ -48,8 +49,8 @@ public class Tapsell {
     }
 
     /**
-     * Invalid zone ids are logged and dropped, and result is never answered, so a Dart caller
-     * awaiting this request gets no reply.
+     * Invalid zone ids are logged and dropped, and result is answered with an error, so a Dart
+     * caller awaiting this request still gets a reply.
      */
     public static void requestBannerAd(String zoneId, int width, MethodChannel.Result result) {
         if (isZoneIdValid(zoneId)) {
@@ -58,6 +59,7 @@ public class Tapsell {
             );
         } else {
             logInvalidParameters("banner ad request");
+            replyInvalidParameters(result, "zoneId");
         }
     }
 
@@ -68,6 +70,7 @@ public class Tapsell {
             );
         } else {
             logInvalidParameters("interstitial ad request");
+            replyInvalidParameters(result, "zoneId");
         }
     }
 
@@ -80,6 +83,7 @@ public class Tapsell {
             );
         } else {
             logInvalidParameters("multiple native ads request");
+            replyInvalidParameters(result, "zoneId, maximumCount");
         }
     }
 
@@ -90,6 +94,7 @@ public class Tapsell {
             );
         } else {
             logInvalidParameters("native ad request");
+            replyInvalidParameters(result, "zoneId");
         }
     }
 
@@ -100,6 +105,7 @@ public class Tapsell {
             );
         } else {
             logInvalidParameters("rewarded ad request");
+            replyInvalidParameters(result, "zoneId");
         }
     }
 
@@ -168,5 +174,13 @@ public class Tapsell {
      */
     public static void logInvalidParameters(String adRole) {
         Log.e(LogTag.T_TAPSELL(), "Invalid parameters were received for " + adRole + " api. The call will be ignored.");
+    }
+
+    /**
+     * Answers a dropped request with the invalid-argument error that a missing argument gets, so
+     * the awaiting Dart call completes.
+     */
+    private static void replyInvalidParameters(MethodChannel.Result result, String arguments) {
+        result.error(FlutterError.INVALID_ARGUMENT.getCode(), FlutterError.INVALID_ARGUMENT.getMessage() + ": " + arguments, null);
     }
 }
