@@ -86,9 +86,9 @@ internal class AdRequestManager(
         // Validation runs only when metadata is supplied. A null map skips it entirely and reaches
         // the waterfall lookup unchanged.
         if (requestMetadata != null) {
-            // An empty map, a null key or value, or a value shorter than 30 characters is rejected
+            // An empty map, a null key or value, or a value longer than 30 characters is rejected
             val invalidEntries = requestMetadata.isEmpty() || requestMetadata.entries.any { entry ->
-                entry.key == null || entry.value == null || entry.value.length < 30
+                entry.key == null || entry.value == null || entry.value.length > 30
             }
             if (invalidEntries) {
                 uiExecutor(InvalidParamsFailureAction(listener))
