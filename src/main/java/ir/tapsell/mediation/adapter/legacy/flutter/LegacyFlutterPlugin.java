@@ -57,14 +57,15 @@ public final class LegacyFlutterPlugin implements FlutterPlugin {
             if (hashCode != 156122792) {
                 if (hashCode == 631821442 && str.equals("onNativeAdImpression")) {
                     // argumentOrFail returns null when requestId is missing; the method then
-                    // returns without queuing anything, and result.success is never called on any
-                    // path.
+                    // returns without queuing anything, and result.success is called only once the
+                    // task is queued.
                     String str3 = (String) UtilsKt.argumentOrFail(call, "requestId", result);
                     if (str3 == null) {
                         return null;
                     }
                     NotifyNativeAdImpression task2 = new NotifyNativeAdImpression(str3);
                     ExecutorsKt.cpuExecutor(task2);
+                    result.success(null);
                     return unit;
                 }
             } else if (str.equals("onNativeAdImpressionFailure")) {
@@ -76,6 +77,7 @@ public final class LegacyFlutterPlugin implements FlutterPlugin {
                 String str5 = UtilsKt.argument(call, "message", null);
                 NotifyNativeAdImpressionFailure task3 = new NotifyNativeAdImpressionFailure(str4, str5);
                 ExecutorsKt.cpuExecutor(task3);
+                result.success(null);
                 return unit;
             }
         } else if (str.equals("onNativeAdClick")) {
@@ -85,6 +87,7 @@ public final class LegacyFlutterPlugin implements FlutterPlugin {
             }
             NotifyNativeAdClick task = new NotifyNativeAdClick(str2);
             ExecutorsKt.cpuExecutor(task);
+            result.success(null);
             return unit;
         }
         // Reached when a hash matches but the name does not, as well as for any unknown method.
