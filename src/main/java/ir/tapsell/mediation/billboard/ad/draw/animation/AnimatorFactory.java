@@ -170,10 +170,11 @@ public abstract class AnimatorFactory {
       animator.setRepeatCount(config.repeatCount);
       int repeatMode;
       switch(config.repeatMode) {
-      // -1 matches ValueAnimator.INFINITE, a repeat-count constant, and is passed here as the
-      // repeat mode. 2 and 1 match REVERSE and RESTART.
+      // INFINITE sets the repeat count to -1, which matches ValueAnimator.INFINITE, and restarts
+      // each cycle. 2 and 1 match REVERSE and RESTART.
       case INFINITE:
-         repeatMode = -1;
+         animator.setRepeatCount(-1);
+         repeatMode = 1;
          break;
       case REVERSE:
          repeatMode = 2;
