@@ -7,12 +7,14 @@ import ir.tapsell.mediation.billboard.internal.EventSender
 import ir.tapsell.mediation.core.internal.TapsellException
 import ir.tapsell.mediation.core.internal.TapsellInternals
 import ir.tapsell.mediation.core.internal.task.CoroutineTapsellTask
+import javax.inject.Inject
 
 internal class EventPosterTask(
     context: Context,
     parameters: WorkerParameters,
 ) : CoroutineTapsellTask("BillboardEventPoster", context, parameters) {
 
+    @Inject
     internal lateinit var postEventsUseCase: EventSender
 
     /**
