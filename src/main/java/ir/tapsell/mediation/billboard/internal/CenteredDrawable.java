@@ -34,9 +34,10 @@ public final class CenteredDrawable extends Drawable implements Drawable.Callbac
         float scale = Math.min(scaleX, scaleY);
 
         canvas.save();
-        // When shrinking, only the scale is applied and no centring offset, so the content sits at
-        // the top-left corner.
+        // When shrinking, the scaled content is offset so it stays centred.
         if (scale < 1) {
+            canvas.translate((getBounds().width() - drawable.getBounds().width() * scale) / 2f,
+                    (getBounds().height() - drawable.getBounds().height() * scale) / 2f);
             canvas.scale(scale, scale);
         } else {
             canvas.translate(dx, dy);
