@@ -3,6 +3,7 @@ package ir.tapsell.mediation.billboard.internal;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -25,8 +26,8 @@ public final class JavascriptWebView extends WebView {
         getSettings().setJavaScriptEnabled(true);
         setWebChromeClient(new ConsoleLogClient(this));
         clearCache(true);
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https pages.
-        getSettings().setMixedContentMode(0);
+        // http images and media still load inside https pages, http scripts do not.
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         disableInteraction();
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
