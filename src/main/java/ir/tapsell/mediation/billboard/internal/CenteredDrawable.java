@@ -46,6 +46,13 @@ public final class CenteredDrawable extends Drawable implements Drawable.Callbac
         canvas.restore();
     }
 
+    // Shown and hidden with the view, so the inner drawable can start and stop its animation.
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        drawable.setVisible(visible, restart);
+        return super.setVisible(visible, restart);
+    }
+
     @Override
     public void setAlpha(int alpha) {
 

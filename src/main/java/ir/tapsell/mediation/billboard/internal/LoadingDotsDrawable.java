@@ -27,6 +27,8 @@ public final class LoadingDotsDrawable extends Drawable {
 
     public float progress;
 
+    private final ValueAnimator animator;
+
     public LoadingDotsDrawable() {
         super();
 
@@ -34,8 +36,8 @@ public final class LoadingDotsDrawable extends Drawable {
         mPaint.setColor(Color.BLACK);
         paint = mPaint;
 
-        // Runs 0 to 1 and back every 500 ms forever; the animator is never stopped here, so it
-        // keeps invalidating while the drawable lives.
+        // Runs 0 to 1 and back every 500 ms while the drawable is visible; it is cancelled when the
+        // drawable is hidden and started again when it is shown.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -45,6 +47,7 @@ public final class LoadingDotsDrawable extends Drawable {
             invalidateSelf();
         });
         valueAnimator.start();
+        animator = valueAnimator;
         // Unpacks the width and height from the packed long into default bounds.
         setBounds(0, 0, (int)(currentSize >> 32), (int)(currentSize & 0xffffffffL));
     }
@@ -116,6 +119,19 @@ public final class LoadingDotsDrawable extends Drawable {
         // Reports OPAQUE even when the background colour is transparent and no background is
         // drawn.
         return PixelFormat.OPAQUE;
+    }
+
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
+        if (visible) {
+            if (!animator.isStarted()) {
+                animator.start();
+            }
+        } else {
+            animator.cancel();
+        }
+        return changed;
     }
 
     @Override
