@@ -24,6 +24,7 @@ internal abstract class NetworkCallAwaiter {
             }
             val body = response.body
             if (!response.isSuccessful) {
+                response.close()
                 cont.resume(Result.failure(IOException("unsuccessful response code: ${response.code}")))
             } else if (body == null) {
                 cont.resume(Result.failure(IOException("response body is null")))
