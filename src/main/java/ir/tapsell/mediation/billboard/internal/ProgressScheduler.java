@@ -7,6 +7,7 @@ import ir.tapsell.mediation.core.utils.common.Time;
 import ir.tapsell.mediation.core.utils.common.TimeKt;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 
 import ir.tapsell.mediation.billboard.internal.Action;
@@ -20,6 +21,7 @@ public final class ProgressScheduler {
     public final TapsellExecutor executor;
     public final LinkedHashMap<String, ScheduledTask> tasks;
     public final LinkedHashMap<String, PausedTask> pausedTasks;
+    private final HashSet<String> completedAds = new HashSet<>();
 
     public ProgressScheduler() {
         super();
@@ -41,14 +43,17 @@ public final class ProgressScheduler {
                     ((Function1) progressListeners.get(i)).invoke(position);
                 }
             }
-            // Position and duration are read again here. Completion fires on every tick where the
-            // position has reached the duration.
-            if (player.getCurrentPosition() >= player.getDuration()) {
-                ArrayList completionListeners = events.completion;
-                int size = completionListeners.size();
-                for (int i = 0; i < size; i++) {
-                    ((Action) completionListeners.get(i)).invoke();
+            // Completion fires once when the position first reaches a known duration.
+            if (duration > 0L && currentPosition >= duration) {
+                if (progressScheduler.completedAds.add(adId)) {
+                    ArrayList completionListeners = events.completion;
+                    int size = completionListeners.size();
+                    for (int i = 0; i < size; i++) {
+                        ((Action) completionListeners.get(i)).invoke();
+                    }
                 }
+            } else {
+                progressScheduler.completedAds.remove(adId);
             }
         }
         progressScheduler.schedule(adId, interval, player, events);
