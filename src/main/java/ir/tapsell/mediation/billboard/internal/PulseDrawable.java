@@ -124,6 +124,24 @@ public final class PulseDrawable extends Drawable {
     public final void setColorFilter(ColorFilter colorFilter) {
     }
 
+    // The animators stop while the drawable is hidden and start again when it is shown.
+    @Override
+    public boolean setVisible(boolean shown, boolean restart) {
+        boolean changed = super.setVisible(shown, restart);
+        if (shown) {
+            if (!this.positionAnimator.isStarted()) {
+                this.positionAnimator.start();
+            }
+            if (!this.widthAnimator.isStarted()) {
+                this.widthAnimator.start();
+            }
+        } else {
+            this.positionAnimator.cancel();
+            this.widthAnimator.cancel();
+        }
+        return changed;
+    }
+
     @Override
     public final int getOpacity() {
         // -1 is PixelFormat.TRANSLUCENT.

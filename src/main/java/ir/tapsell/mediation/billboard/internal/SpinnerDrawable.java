@@ -13,7 +13,8 @@ import unnamed.SpinnerUpdateListener;
 
 /**
  * Circular loading spinner. The arc start spins a full turn every second and the sweep grows from
- * 20 to 300 degrees every 1.8 s. The animators are never stopped here.
+ * 20 to 300 degrees every 1.8 s. The animators stop while the drawable is hidden and start again
+ * when it is shown.
  */
 public final class SpinnerDrawable extends Drawable {
     public final FadeAnimator fadeAnimator = new FadeAnimator(new SpinnerInvalidateAction(this));
@@ -34,6 +35,8 @@ public final class SpinnerDrawable extends Drawable {
     // Whether the spinner is to be seen; CircularVisibleProperty fades it in and out.
     public boolean visible = true;
     public long size;
+    private final ValueAnimator startAnimator;
+    private final ValueAnimator sweepAnimator;
 
 
     public SpinnerDrawable() {
@@ -49,14 +52,14 @@ public final class SpinnerDrawable extends Drawable {
         paint.setStrokeWidth(this.strokeWidth);
         paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint = paint;
-        ValueAnimator startAnimator = ValueAnimator.ofFloat(0.0f, 360.0f);
+        this.startAnimator = ValueAnimator.ofFloat(0.0f, 360.0f);
         startAnimator.setRepeatCount(-1);
         startAnimator.setRepeatMode(ValueAnimator.RESTART);
         startAnimator.setDuration(1000);
         startAnimator.setInterpolator(new LinearInterpolator());
         startAnimator.addUpdateListener(new SpinnerUpdateListener(this, 0));
         startAnimator.start();
-        ValueAnimator sweepAnimator = ValueAnimator.ofFloat(20.0f, 300.0f);
+        this.sweepAnimator = ValueAnimator.ofFloat(20.0f, 300.0f);
         sweepAnimator.setRepeatCount(-1);
         sweepAnimator.setRepeatMode(ValueAnimator.RESTART);
         sweepAnimator.setDuration(1800);
@@ -115,6 +118,23 @@ public final class SpinnerDrawable extends Drawable {
             canvas.drawArc(centerX + strokeWidth, centerY + strokeWidth2, centerX2, centerY2,
                     this.startAngle, this.sweepAngle, false, this.paint);
         }
+    }
+
+    @Override
+    public boolean setVisible(boolean shown, boolean restart) {
+        boolean changed = super.setVisible(shown, restart);
+        if (shown) {
+            if (!this.startAnimator.isStarted()) {
+                this.startAnimator.start();
+            }
+            if (!this.sweepAnimator.isStarted()) {
+                this.sweepAnimator.start();
+            }
+        } else {
+            this.startAnimator.cancel();
+            this.sweepAnimator.cancel();
+        }
+        return changed;
     }
 
     @Override
