@@ -42,7 +42,7 @@ class ConfigFetchTask(
                 // The fetched map is copied before "userId" is added, so the repository result
                 // itself is left untouched.
                 configProvider.config.updateConfig(it.toMutableMap().apply {
-                    put("userId", configProvider.userIdProvider.userId.toString())
+                    configProvider.userIdProvider.userId?.let { id -> put("userId", id.toString()) }
                 })
                 // Signalled on both success and failure, so anything waiting on the first fetch is
                 // released either way.
