@@ -151,7 +151,7 @@ public final class GoogleServicesHelper {
                 Integer scope2 = (Integer) scope;
                 returnValue = new ApplicationSetInfo(id2, scope2);
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             Tlog.INSTANCE.warn_2v_yJYw(LogTag.INSTANCE.getT_UTILS_cs9civ0(), "Google Play Services SDK not found for app set id!");
         } catch (InvocationTargetException e) {
             Tlog.INSTANCE.warn_2v_yJYw(LogTag.INSTANCE.getT_UTILS_cs9civ0(), "Google Play Services not available for app set id");
