@@ -21,12 +21,14 @@ public final class RetrofitKt {
 
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                // A successful response with a null body calls neither callback, so callers may
-                // never hear back.
+                // A successful response with a null body is routed to onFailure, so callers always
+                // hear back.
                 if (response.isSuccessful()) {
                     T body = response.body();
                     if (body != null) {
                         onResponse.invoke(body);
+                    } else {
+                        onFailure.invoke(new IllegalStateException("Response body was null"));
                     }
 
                 } else {
