@@ -45,8 +45,8 @@ public abstract class AdRepository<T extends TapsellAdModel, E extends BaseAdSug
         this.adStore = new AdModelStore<>();
         this.unusedAds = new ArrayList<>();
         Logger.debug(false, logTag, "create repository");
-        // Called last because a non-zero cache size starts a request immediately, which needs the
-        // fields above set.
+        // Called last because it reads the fields above; the cache is filled once load has set a
+        // request.
         setCacheSize(minimumCacheSize);
     }
 
@@ -144,8 +144,7 @@ public abstract class AdRepository<T extends TapsellAdModel, E extends BaseAdSug
             tryRequestAd();
         }
         scheduleCallbacks();
-        // fillCache may call tryRequestAd again, which then fails the semaphore and reports
-        // "previous request is still trying" to the listener.
+        // fillCache requests only when no load sequence is holding the permit.
         fillCache();
     }
 
@@ -168,7 +167,8 @@ public abstract class AdRepository<T extends TapsellAdModel, E extends BaseAdSug
     }
 
     public void fillCache() {
-        if (this.unusedAds.size() < this.minimumCacheSize) {
+        if (this.request != null && requestSemaphore.availablePermits() > 0
+                && this.unusedAds.size() < this.minimumCacheSize) {
             Logger.info(false, logTag, "request ad to fill cache up to minimumCacheSize");
             tryRequestAd();
         }
