@@ -11,17 +11,18 @@ import java.util.concurrent.TimeUnit;
 public abstract class ExecutorHolder {
 
     /**
-     * Weak references only: once the executor or handler has been collected, the next call makes a
-     * fresh one.
+     * The executor is also held strongly so its worker thread is reused; once the handler has been
+     * collected, the next call makes a fresh one.
      */
+    private static ScheduledExecutorService executor;
     private static WeakReference<ScheduledExecutorService> executorRef;
     private static WeakReference<Handler> handlerRef;
 
     public static ScheduledExecutorService getExecutor(){
         if(executorRef == null || executorRef.get() == null)
             createExecutor();
-        // This reads the weak reference again after creating the object, so it can still return
-        // null if collection happens in between.
+        // This reads the weak reference again after creating the object; the executor is also
+        // held strongly, so it is not collected in between.
         return executorRef.get();
     }
 
@@ -32,8 +33,10 @@ public abstract class ExecutorHolder {
     }
 
     private synchronized static void createExecutor() {
-        if(executorRef == null || executorRef.get() == null)
-            executorRef = new WeakReference<>(Executors.newSingleThreadScheduledExecutor());
+        if(executorRef == null || executorRef.get() == null) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+            executorRef = new WeakReference<>(executor);
+        }
     }
 
     private synchronized static void createHandler() {
