@@ -30,7 +30,7 @@ import androidx.collection.LruCache;
 public abstract class ImageLoader {
 
     // entries are sized in kilobytes
-    private final static LruCache cache = new LruCache(1024 * 1024 * 4) {
+    private final static LruCache cache = new LruCache(1024 * 4) {
         @Override
         public int sizeOf(Object key, Object value) {
             return bitmapSize((String) key, (Bitmap) value);
