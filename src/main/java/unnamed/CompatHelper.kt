@@ -111,11 +111,11 @@ abstract class CompatHelper(@JvmField val kind: Int) {
             if (hasWatchFeature == null) {
                 hasWatchFeature = packageManager.hasSystemFeature("android.hardware.type.watch")
             }
-            hasWatchFeature!!
+            if (!hasWatchFeature!!) return false
             if (hasCnFeature == null) {
                 hasCnFeature = context.packageManager.hasSystemFeature("cn.google")
             }
-            // True only with the cn.google feature, and then only on a build that is not
+            // True only on a watch with the cn.google feature, and then only on a build that is not
             // restricted or on API 30 and above.
             return hasCnFeature == true && (!PlatformChecks.isRestrictedBuild() || Build.VERSION.SDK_INT >= 30)
         }
