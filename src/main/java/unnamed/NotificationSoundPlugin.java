@@ -158,6 +158,7 @@ public final class NotificationSoundPlugin implements FlutterPlugin, MethodChann
                 this.mediaPlayer.start();
             } catch (Exception e) {
             }
+            result.success(null);
         } else if (Intrinsics.areEqual(methodCall.method, "openSettings")) {
             try {
                 String channelId = (String) methodCall.argument("channelId");
