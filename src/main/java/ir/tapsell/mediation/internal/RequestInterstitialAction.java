@@ -32,9 +32,10 @@ public final class RequestInterstitialAction extends Lambda implements Function0
         adType.getClass();
         final String logMessage = "Unable to request for " + adType + " ad.";
         MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
-        // When the component is missing, it only logs, so the Flutter result gets no reply.
+        // When the component is missing, it logs and answers the Flutter result with an error.
         if (mediatorComponent == null) {
             ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), logMessage);
+            this.result.error(FlutterError.REQUEST_AD_FAILED.getCode(), FlutterError.REQUEST_AD_FAILED.getMessage() + ": " + logMessage, null);
             mediatorComponent = null;
         }
         if (mediatorComponent != null) {

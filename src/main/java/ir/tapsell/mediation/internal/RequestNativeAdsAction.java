@@ -30,9 +30,10 @@ public final class RequestNativeAdsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
-        // When the component is missing, it only logs, and the Flutter result is left unanswered.
+        // When the component is missing, it logs and answers the Flutter result with an error.
         if (mediatorComponent == null) {
             ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), "Unable to request for multiple native ads.");
+            this.result.error(FlutterError.REQUEST_AD_FAILED.getCode(), FlutterError.REQUEST_AD_FAILED.getMessage() + ": Unable to request for multiple native ads.", null);
             mediatorComponent = null;
         }
         if (mediatorComponent != null) {
