@@ -53,6 +53,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                     // Position is optional and defaults to Top; a non-Number value throws
                     // ClassCastException.
                     Tapsell.showBannerAd(adId, ((Number) UtilsKt.argument(call, "position", Position2.Top.getValue())).intValue());
+                    result.success(null);
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -68,6 +69,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
                     Tapsell.destroyNativeAd(adId);
+                    result.success(null);
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -89,9 +91,10 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
             case "showInterstitialAd":
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
-                    // Show and destroy calls never pass the result, so this handler never
-                    // completes the call.
+                    // Show and destroy calls do not pass the result on, so it is answered here
+                    // once the call is handed on.
                     Tapsell.showInterstitialAd(adId);
+                    result.success(null);
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -99,6 +102,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
                     Tapsell.destroyBannerAd(adId);
+                    result.success(null);
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -106,6 +110,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
                     Tapsell.showRewardedAd(adId);
+                    result.success(null);
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -120,6 +125,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 adId = (String) UtilsKt.argumentOrFail(call, "adId", result);
                 if (adId != null) {
                     Tapsell.showNativeAd(adId);
+                    result.success(null);
                     return Unit.INSTANCE;
                 }
                 return null;

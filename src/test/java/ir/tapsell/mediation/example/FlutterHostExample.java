@@ -105,14 +105,15 @@ public class FlutterHostExample {
                     reply.set("notImplemented");
                 }
             });
-            // A request is answered once its waterfall fills or times out; show and destroy calls
-            // are not answered, and the events they cause are printed as they come back.
+            // A request is answered once its waterfall fills or times out; other calls are answered
+            // at once, and the events they cause are printed as they come back within 3 s.
+            boolean request = method.startsWith("request");
             HostApp.await(() -> {
                 buildStartedActivities();
-                return reply.get() != null;
-            }, method.startsWith("request") ? WATERFALL_TIME : 3_000);
+                return request && reply.get() != null;
+            }, request ? WATERFALL_TIME : 3_000);
             System.out.println("  " + (reply.get() != null ? reply.get() : "(no reply)"));
-            if (reply.get() != null && reply.get().startsWith("success ")) adId = reply.get().substring(8);
+            if (request && reply.get() != null && reply.get().startsWith("success ")) adId = reply.get().substring(8);
         }
     }
 
