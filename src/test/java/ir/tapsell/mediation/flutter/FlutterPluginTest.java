@@ -7,11 +7,6 @@ import android.app.Activity;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.flutter.plugin.common.InMemoryBinaryMessenger;
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,42 +21,23 @@ import ir.tapsell.mediation.testing.Dart;
 import ir.tapsell.mediation.testing.HostApp;
 import ir.tapsell.mediation.testing.StandIns;
 
-/** The plug-in as the Flutter engine attaches it: its answers to calls it can't serve. */
+/** The plug-in as the Flutter engine attaches it: its answers to calls it can't serve, and to a show. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterPluginTest {
     @Rule public final StandIns standIns = new StandIns();
 
     @Test
-    public void unknownMethodIsNotImplementedAndAMissingZoneIdIsAnInvalidArgument() throws Exception {
+    public void everyCallIsAnsweredUnknownMethodsAndBadZoneIdsWithTheirErrors() throws Exception {
         HostApp.manifest(HostApp.APP_KEY);
         HostApp.start();
         assertTrue(HostApp.await(() -> TapsellInternals.INSTANCE.getComponent(MediatorComponent.class) != null));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InMemoryBinaryMessenger messenger = new Dart().attach(activity, List.of(), new FlutterTapsellMediationPlugin()).messenger;
+        Dart dart = new Dart().attach(activity, List.of(), new FlutterTapsellMediationPlugin());
 
-        assertEquals("notImplemented", send(messenger, "unknownMethod"));
-        assertEquals("error INVALID_ARGUMENT", send(messenger, "requestInterstitialAd"));
-    }
-
-    private static String send(InMemoryBinaryMessenger messenger, String method) throws Exception {
-        AtomicReference<String> reply = new AtomicReference<>();
-        messenger.sendToPlatform(Dart.CHANNEL, new MethodCall(method, Collections.emptyMap()), new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                reply.set("success");
-            }
-
-            @Override
-            public void error(String code, String message, Object details) {
-                reply.set("error " + code);
-            }
-
-            @Override
-            public void notImplemented() {
-                reply.set("notImplemented");
-            }
-        });
-        HostApp.await(() -> reply.get() != null, 3_000);
-        return reply.get();
+        assertEquals("notImplemented", dart.answer(Dart.CHANNEL, "unknownMethod", Collections.emptyMap()));
+        assertEquals("error INVALID_ARGUMENT", dart.answer(Dart.CHANNEL, "requestInterstitialAd", Collections.emptyMap()));
+        // A blank zone id is refused with the same answer, and a show is answered once handed on.
+        assertEquals("error INVALID_ARGUMENT", dart.answer(Dart.CHANNEL, "requestBannerAd", Collections.singletonMap("zoneId", " ")));
+        assertEquals("success", dart.answer(Dart.CHANNEL, "showInterstitialAd", Collections.singletonMap("adId", "no-such-ad")));
     }
 }

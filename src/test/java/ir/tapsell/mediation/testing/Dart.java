@@ -17,6 +17,7 @@ import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.InMemoryBinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * The Flutter app's side of the plug-ins' method channels in a test: attaches plug-ins to an
@@ -57,6 +58,29 @@ public final class Dart {
 
     public void send(String method, Object arguments) {
         send(CHANNEL, method, arguments);
+    }
+
+    /** Sends a call and returns how it was answered: "success", "error CODE", "notImplemented", or null. */
+    public String answer(String channel, String method, Object arguments) throws Exception {
+        AtomicReference<String> reply = new AtomicReference<>();
+        messenger.sendToPlatform(channel, new MethodCall(method, arguments), new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                reply.set("success");
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                reply.set("error " + code);
+            }
+
+            @Override
+            public void notImplemented() {
+                reply.set("notImplemented");
+            }
+        });
+        HostApp.await(() -> reply.get() != null, 3_000);
+        return reply.get();
     }
 
     /** The calls the plug-ins sent to Dart on the channel, in order. */

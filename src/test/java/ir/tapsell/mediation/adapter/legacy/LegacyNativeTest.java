@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,8 @@ import ir.tapsell.mediation.testing.StandIns;
 
 /**
  * A native ad from a waterfall naming the legacy network: requested through the plug-in, its show
- * sends the legacy native ad's content to Dart on the legacy channel, and its destroy tells Dart too.
+ * sends the legacy native ad's content to Dart on the legacy channel, Dart's impression call comes
+ * back as the ad's impression, and its destroy tells Dart too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyNativeTest {
@@ -48,6 +50,12 @@ public class LegacyNativeTest {
         // The show carries the ad's id and the content the SDK stand-in built, as one JSON text.
         String shown = String.valueOf(first(toLegacyDart, "onLegacyNativeAdShow").arguments);
         assertTrue(shown, shown.contains(adId) && shown.contains("\"content\""));
+
+        // Dart tells of the impression by the shown request id: the call is answered, and the
+        // impression comes back to Dart as the mediated ad's.
+        String requestId = new JSONObject(shown).getString("requestId");
+        assertEquals("success", dart.answer(LEGACY_CHANNEL, "onNativeAdImpression", Collections.singletonMap("requestId", requestId)));
+        assertTrue(HostApp.await(() -> dart.event("onAdImpression", adId) != null));
 
         dart.send("destroyNativeAd", Collections.singletonMap("adId", adId));
         assertTrue(HostApp.await(() -> first(toLegacyDart, "onLegacyNativeAdDestroy") != null));
