@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.core.internal.log;
 
-import unnamed.g43;
-import unnamed.lv0;
+import unnamed.LogListenerBase;
+import unnamed.LogListener;
 
 public final class Tlog extends TapsellLogger {
 
@@ -15,11 +15,11 @@ public final class Tlog extends TapsellLogger {
      * Adapts a listener into a handler, passing the level and any logcat level by name. The logcat
      * level is passed as null when it is absent.
      */
-    public final void addLogListener(final lv0 listener) {
+    public final void addLogListener(final LogListener listener) {
         addHandler(new LogHandler() {
             @Override
             public void onLog(TapsellLogger.LogItem item) {
-                ((g43) listener).b(item.getMessage(),
+                ((LogListenerBase) listener).b(item.getMessage(),
                         item.getTags(), item.getLevel().name(), item.getThrowable(),
                         (item.getLogCatLevel() != null) ? item.getLogCatLevel().name() : null,
                         item.getLogData());

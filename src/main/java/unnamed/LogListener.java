@@ -6,6 +6,6 @@ import java.util.Map;
 /**
  * Listener that Tlog.addLogListener forwards each log item to, as plain values.
  */
-public interface lv0 {
+public interface LogListener {
     void b(String message, List tags, String level, Throwable throwable, String logcatLevel, Map logData);
 }

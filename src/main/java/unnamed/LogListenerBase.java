@@ -4,5 +4,5 @@ package unnamed;
  * The log listener type that Tlog.addLogListener casts to; the tree holds no implementation, so
  * what a listener does with each item is left to subclasses.
  */
-public abstract class g43 implements lv0 {
+public abstract class LogListenerBase implements LogListener {
 }
