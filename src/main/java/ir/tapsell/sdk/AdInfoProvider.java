@@ -9,7 +9,7 @@ import ir.tapsell.sdk.models.requestModels.userExtraInfo.AdInfo;
 
 import java.io.IOException;
 
-import unnamed.uj;
+import unnamed.ThrowIllegal;
 
 public abstract class AdInfoProvider {
 
@@ -23,7 +23,7 @@ public abstract class AdInfoProvider {
             AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
             return new AdInfo(info.getId(), info.isLimitAdTrackingEnabled());
         } else {
-            uj.l("Cannot be called from the main thread");
+            ThrowIllegal.state("Cannot be called from the main thread");
             return null;
         }
     }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -118,7 +118,7 @@ public final class AdNetworkAdConfig_InterstitialJsonAdapter extends JsonAdapter
         // A null value writes nothing and returns after reporting, so the caller must wrap the
         // adapter to emit JSON null.
         if (value_ == null) {
-            yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         // Keys are written in the same order as jsonNames.

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -186,7 +186,7 @@ public final class AdNetworkAdConfig_NativeJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object o) throws IOException {
         AdNetworkAdConfig.Native value_ = (AdNetworkAdConfig.Native) o;
         if (value_ == null) {
-            yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -135,6 +135,6 @@ public final class AdNetworkAdConfig_RewardedJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 }

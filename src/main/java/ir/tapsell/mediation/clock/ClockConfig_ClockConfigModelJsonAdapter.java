@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonReader.Options;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
-import unnamed.wz0;
+import unnamed.Strings;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -62,7 +62,7 @@ public final class ClockConfig_ClockConfigModelJsonAdapter extends JsonAdapter {
         writer.getClass();
         // A null model is refused; callers must wrap the adapter to write nulls.
         if (clockConfigModel == null) {
-            yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -72,6 +72,6 @@ public final class ClockConfig_ClockConfigModelJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        return wz0.f(50, "GeneratedJsonAdapter(ClockConfig.ClockConfigModel)");
+        return Strings.withCapacity(50, "GeneratedJsonAdapter(ClockConfig.ClockConfigModel)");
     }
 }

@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import com.google.android.gms.time.TrustedTimeClient;
-import unnamed.uj;
+import unnamed.ThrowIllegal;
 
 /**
  * Gives the current time from a trusted time source or a cached NTP sample, starting syncs when
@@ -97,7 +97,7 @@ public final class TapsellClock {
                 // passed, so frequent callers do not flood the servers.
                 if (SystemClock.elapsedRealtime() - session.lastSyncAttempt.get() >= session.minSyncIntervalMs) {
                     if (session.state.get() == stopped) {
-                        uj.l("Service already shutdown");
+                        ThrowIllegal.state("Service already shutdown");
                         return null;
                     }
                     if (session.state.get() != ServiceState.SYNCING) {
@@ -114,7 +114,7 @@ public final class TapsellClock {
                 if (sampleAge >= session.syncIntervalMs
                         && SystemClock.elapsedRealtime() - session.lastSyncAttempt.get() >= session.minSyncIntervalMs) {
                     if (session.state.get() == stopped) {
-                        uj.l("Service already shutdown");
+                        ThrowIllegal.state("Service already shutdown");
                         return null;
                     }
                     if (session.state.get() != ServiceState.SYNCING) {
@@ -134,7 +134,7 @@ public final class TapsellClock {
             }
             return null;
         }
-        uj.l("Service already shutdown");
+        ThrowIllegal.state("Service already shutdown");
         return null;
     }
 
@@ -148,7 +148,7 @@ public final class TapsellClock {
             this.trustedTimeInitializer.initialize();
             return;
         }
-        uj.l("Service already shutdown");
+        ThrowIllegal.state("Service already shutdown");
     }
 
 }

@@ -10,9 +10,9 @@ import ir.tapsell.mediation.di.MediatorComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.q41;
+import unnamed.StringHelper;
 import kotlin.jvm.functions.Function0;
-import unnamed.w41;
+import unnamed.KotlinErrors;
 
 /**
  * Runs where views may be touched; it builds a banner container, anchors it by the requested
@@ -48,7 +48,7 @@ public final class BannerContainerTask extends Lambda implements Function0 {
         }
         if (position == null) {
             // An unknown position integer throws before any view is added to the activity.
-            throw sneakyThrow(new TapsellException(q41.e(i, "Invalid value was received for banner position integer: ")));
+            throw sneakyThrow(new TapsellException(StringHelper.concat(i, "Invalid value was received for banner position integer: ")));
         }
         // Gravity flags matching each banner position
         int i2;
@@ -74,7 +74,7 @@ public final class BannerContainerTask extends Lambda implements Function0 {
                 i2 = 85;
                 break;
             default:
-                w41.r();
+                KotlinErrors.noWhenBranchMatched();
                 return null;
         }
         // Wrap-content size in both directions (-2), placed by the gravity chosen above.

@@ -5,7 +5,7 @@ import ir.tapsell.mediation.adnetwork.AdNetwork;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.wz0;
+import unnamed.Hashing;
 
 /**
  * Value object describing one refill attempt, used to build a refill report.
@@ -53,7 +53,7 @@ public final class RefillInfo {
     public final int hashCode() {
         // Standard 31-multiplier hash over the same fields as equals, so equal objects hash
         // equally; a null filledSubNetwork adds 0.
-        int b = wz0.b(this.requestId.hashCode() * 31, 31, this.zoneId);
+        int b = Hashing.combine(this.requestId.hashCode() * 31, 31, this.zoneId);
         int hashCode = (this.filledNetwork.hashCode() + b) * 31;
         String str = this.filledSubNetwork;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;

@@ -13,7 +13,7 @@ import ir.tapsell.mediation.di.MediatorComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.q41;
+import unnamed.StringHelper;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -67,7 +67,7 @@ public final class RequestBannerAction extends Lambda implements Function0 {
             if (bannerSize == null) {
                 // An unmatched integer throws a TapsellException out of invoke(), and no request
                 // is made.
-                throw sneakyThrow(new TapsellException(q41.e(bannerType_, "Invalid value was received for banner type integer: ")));
+                throw sneakyThrow(new TapsellException(StringHelper.concat(bannerType_, "Invalid value was received for banner type integer: ")));
             }
             FlutterResultListener flutterResultListener = new FlutterResultListener(result_);
             adRequestDebouncer.getClass();

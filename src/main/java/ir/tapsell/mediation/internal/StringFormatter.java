@@ -1,12 +1,12 @@
 package ir.tapsell.mediation.internal;
 
-import unnamed.wz0;
+import unnamed.Strings;
 
 public abstract class StringFormatter {
     /**
      * Only i and message reach the formatter; availableAdapters is ignored.
      */
     public static String format(int i, String message, String availableAdapters) {
-        return wz0.f(i, message);
+        return Strings.withCapacity(i, message);
     }
 }

@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.uj;
+import unnamed.ThrowIllegal;
 
 /**
  * Proxy selector that sends listed ad hosts through configured HTTP proxies and everything else
@@ -121,7 +121,7 @@ public final class TapsellProxySelector extends ProxySelector {
             }
         }
         // Reached only for a null URI, since every other path sets a list.
-        uj.o("Null value was received for uri in proxy selector");
+        ThrowIllegal.argument("Null value was received for uri in proxy selector");
         return null;
     }
 

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.internal;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import unnamed.s42;
+import unnamed.ResultBox;
 
 /**
  * Continuation used for the repository's fetchWaterfalls call.
@@ -23,7 +23,7 @@ public final class WaterfallRepositoryContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call.
         this.label |= Integer.MIN_VALUE;
         Object fetchWaterfalls = this.repository.fetchWaterfalls(this);
-        // A suspension is passed through unchanged; any other result is wrapped in s42.
-        return fetchWaterfalls == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWaterfalls : s42.box(fetchWaterfalls);
+        // A suspension is passed through unchanged; any other result is wrapped in a kotlin.Result.
+        return fetchWaterfalls == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWaterfalls : ResultBox.box(fetchWaterfalls);
     }
 }

@@ -18,7 +18,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 public final class Report_RevenueJsonAdapter extends JsonAdapter {
@@ -272,7 +272,7 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter {
       if (value_ == null) {
          // A null value is never written. The top-level adapter is not null-safe, so callers must
          // wrap it to allow null.
-         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          writer.beginObject();
          writer.name("requestId");

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonReader.Options;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
-import unnamed.wz0;
+import unnamed.Strings;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 public final class SessionActivityJsonAdapter extends JsonAdapter {
@@ -124,7 +124,7 @@ public final class SessionActivityJsonAdapter extends JsonAdapter {
         String nullMessage = "value_ was null! Wrap in .nullSafe() to write nullable values.";
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
-            yo1.n(nullMessage);
+            Errors.throwNullPointer(nullMessage);
         } else {
             writer.beginObject();
             writer.name("name");
@@ -140,6 +140,6 @@ public final class SessionActivityJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        return wz0.f(37, "GeneratedJsonAdapter(SessionActivity)");
+        return Strings.withCapacity(37, "GeneratedJsonAdapter(SessionActivity)");
     }
 }

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.internal;
 import android.annotation.SuppressLint;
 import android.view.Gravity;
 
-import unnamed.w41;
+import unnamed.KotlinErrors;
 
 public enum Alignment {
 
@@ -33,7 +33,7 @@ public enum Alignment {
             }
 
             default: {
-                w41.r();
+                KotlinErrors.noWhenBranchMatched();
                 t = 0;
             }
         }

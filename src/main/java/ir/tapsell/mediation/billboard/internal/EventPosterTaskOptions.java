@@ -10,7 +10,7 @@ import androidx.work.BackoffPolicy;
 import kotlin.reflect.KClass;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
-import unnamed.wz0;
+import unnamed.StringOutlines;
 
 /**
  * Schedules a one-time event posting, with equality based only on retryCount.
@@ -27,7 +27,7 @@ public final class EventPosterTaskOptions extends OneTimeTaskOptions {
 
     @Override
     public String toString() {
-        return wz0.n(new StringBuilder("Options(retryCount="), retryCount, ')');
+        return StringOutlines.appendAndBuild(new StringBuilder("Options(retryCount="), retryCount, ')');
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.HostMessage;
+import unnamed.ResultBox;
 
 /**
  * Continuation for sendEvents; on resume the event list argument is ignored, so null is passed.
@@ -29,6 +29,6 @@ public final class ListSuspendContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return HostMessage.box(outcome);
+        return ResultBox.box(outcome);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.HostMessage;
+import unnamed.ResultBox;
 
 /**
  * Holds resumption state for EventSender.sendEvents. The high bit of label marks the call as a
@@ -26,8 +26,8 @@ public final class ListSuspendContinuation2 extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resumes with a null list argument and wraps any result that is not a suspension in a
-        // HostMessage.
+        // kotlin.Result.
         Object outcome = this.source.sendEvents(null, this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : HostMessage.box(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.box(outcome);
     }
 }

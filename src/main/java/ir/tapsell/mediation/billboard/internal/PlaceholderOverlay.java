@@ -10,14 +10,14 @@ import ir.tapsell.mediation.billboard.ad.draw.size.DimensionSize;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.w41;
+import unnamed.KotlinErrors;
 
 // placeholder drawable is kept in `View`'s `foreground`
 public abstract class PlaceholderOverlay {
     /**
      * Builds a spinner, dots or icon drawable from the placeholder and installs it as the view's
      * foreground, wrapped so that removePlaceholder can recognise it. Any other placeholder type
-     * calls w41.r() and returns without touching the view.
+     * calls KotlinErrors.noWhenBranchMatched() and returns without touching the view.
      */
     public static final void applyPlaceholder(View view, Placeholder placeholder) {
 
@@ -131,7 +131,7 @@ public abstract class PlaceholderOverlay {
                 drawable.invalidateSelf();
             }
         } else {
-            w41.r();
+            KotlinErrors.noWhenBranchMatched();
             return;
         }
 
@@ -175,6 +175,6 @@ public abstract class PlaceholderOverlay {
             Intrinsics.areEqual(size, MatchConstraintSize.INSTANCE) ||
             size instanceof DimensionSize.Percentage
         ) return TimeConstants.UNSET;
-        else { w41.r(); return 0L; }
+        else { KotlinErrors.noWhenBranchMatched(); return 0L; }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.HostMessage;
+import unnamed.ResultBox;
 
 /**
  * Holds state across suspension points of EventSender.send. The high bit set in label marks the
@@ -33,7 +33,7 @@ public final class ProgressSuspendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.source.send(this);
         // A suspension marker is passed through unchanged; any other outcome is wrapped in a
-        // HostMessage.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : HostMessage.box(outcome);
+        // kotlin.Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.box(outcome);
     }
 }

@@ -3,7 +3,7 @@ package ir.tapsell.mediation.billboard.internal;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import unnamed.s42;
+import unnamed.ResultBox;
 
 public final class ResultContinuation extends ContinuationImpl {
 
@@ -26,7 +26,7 @@ public final class ResultContinuation extends ContinuationImpl {
         }
 
         // A result that did not suspend is wrapped before being returned.
-        return s42.box(suspended);
+        return ResultBox.box(suspended);
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.HostMessage;
+import unnamed.ResultBox;
 
 /**
  * Continuation for fetchAd; setting the sign bit of label marks a resumed call.
@@ -28,6 +28,6 @@ public final class ServiceSuspendContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return HostMessage.box(outcome);
+        return ResultBox.box(outcome);
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.HostMessage;
+import unnamed.ResultBox;
 
 /**
  * Continuation for fetchAds; setting the sign bit of label marks a resumed call.
@@ -27,6 +27,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return HostMessage.box(outcome);
+        return ResultBox.box(outcome);
     }
 }

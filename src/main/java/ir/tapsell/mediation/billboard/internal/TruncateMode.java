@@ -2,7 +2,7 @@ package ir.tapsell.mediation.billboard.internal;
 
 import android.text.TextUtils;
 
-import unnamed.w41;
+import unnamed.KotlinErrors;
 
 public enum TruncateMode {
     START(1),
@@ -28,7 +28,7 @@ public enum TruncateMode {
             case START: return TextUtils.TruncateAt.START;
             case MARQUEE: return TextUtils.TruncateAt.MARQUEE;
             // Not reachable while the enum has only these three constants.
-            default: w41.r(); return null;
+            default: KotlinErrors.noWhenBranchMatched(); return null;
         }
     }
 

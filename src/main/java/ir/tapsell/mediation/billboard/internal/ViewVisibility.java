@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
-import unnamed.w41;
+import unnamed.KotlinErrors;
 
 public enum ViewVisibility {
     GONE, INVISIBLE, VISIBLE;
@@ -14,7 +14,7 @@ public enum ViewVisibility {
             case VISIBLE: return 0;
             case INVISIBLE: return 4;
             case GONE: return 8;
-            default: w41.r(); return 0;
+            default: KotlinErrors.noWhenBranchMatched(); return 0;
         }
     }
 

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.core.gdpr;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.w41;
+import unnamed.KotlinErrors;
 
 /**
  * Provides access to privacy and GDPR-related settings.
@@ -74,7 +74,7 @@ public final class PrivacySettingsProvider {
                 return false;
             default:
                 // Unreachable for the three known statuses.
-                w41.r();
+                KotlinErrors.noWhenBranchMatched();
                 return false;
         }
     }

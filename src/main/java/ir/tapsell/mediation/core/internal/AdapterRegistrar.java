@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.squareup.moshi.Moshi;
 import kotlin.jvm.functions.Function1;
-import unnamed.uj;
+import unnamed.ThrowIllegal;
 import com.squareup.moshi.JsonAdapter;
 
 /**
@@ -29,13 +29,13 @@ public final class AdapterRegistrar extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Moshi.Builder moshi = (Moshi.Builder) obj;
 
-        // A null type or adapter stops here: uj.o is called and nothing is registered.
+        // A null type or adapter stops here: ThrowIllegal.argument throws and nothing is registered.
         if (this.type == null) {
-            uj.o("type == null");
+            ThrowIllegal.argument("type == null");
             return null;
         }
         if (this.adapter == null) {
-            uj.o("jsonAdapter == null");
+            ThrowIllegal.argument("jsonAdapter == null");
             return null;
         }
 

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.work.ExistingWorkPolicy;
 import kotlin.jvm.functions.Function0;
-import unnamed.uj;
+import unnamed.ThrowIllegal;
 import androidx.work.OneTimeWorkRequest;
 
 /**
@@ -53,9 +53,9 @@ public final class BeginUniqueWorkAction extends Lambda implements Function0 {
                 (OneTimeWorkRequest) this.request.build()
         );
 
-        // An empty request list is refused through uj.o and nothing is enqueued.
+        // An empty request list is refused through ThrowIllegal.argument and nothing is enqueued.
         if (requests.isEmpty()) {
-            uj.o(
+            ThrowIllegal.argument(
                     "beginUniqueWork needs at least one OneTimeWorkRequest."
             );
 

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.core.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.q41;
+import unnamed.Strings;
 
 /**
  * An app key that authenticates with a secret string. Two keys are equal exactly when their
@@ -43,6 +43,6 @@ public final class SecretKey implements AppKey {
     @Override
     public String toString() {
         // The secret appears in plain text, so this string should be kept out of logs.
-        return q41.h(new StringBuilder("SecretKey(secret="), this.secret, ')');
+        return Strings.appendAndBuild(new StringBuilder("SecretKey(secret="), this.secret, ')');
     }
 }

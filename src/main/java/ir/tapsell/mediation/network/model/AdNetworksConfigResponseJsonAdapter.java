@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -65,7 +65,7 @@ public final class AdNetworksConfigResponseJsonAdapter extends JsonAdapter {
             return;
         }
         // Writing a null response is refused; callers must use a null-safe wrapper.
-        yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

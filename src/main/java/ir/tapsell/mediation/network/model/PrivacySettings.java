@@ -4,7 +4,7 @@ import ir.tapsell.mediation.core.gdpr.UserConsentStatus;
 
 import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.q41;
+import unnamed.Strings;
 import com.squareup.moshi.Json;
 
 /**
@@ -77,6 +77,6 @@ public final class PrivacySettings {
 
     @Override
     public final String toString() {
-        return q41.h(new StringBuilder("PrivacySettings(userConsentStatus=").append(this.userConsentStatus).append(", sdkConsentStatus=").append(this.sdkConsentStatus).append(", installationSource="), this.installationSource, ')');
+        return Strings.appendAndBuild(new StringBuilder("PrivacySettings(userConsentStatus=").append(this.userConsentStatus).append(", sdkConsentStatus=").append(this.sdkConsentStatus).append(", installationSource="), this.installationSource, ')');
     }
 }

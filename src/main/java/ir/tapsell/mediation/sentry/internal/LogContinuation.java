@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import unnamed.s42;
+import unnamed.ResultBox;
 
 /**
  * Resumption frame for SentryEventLogger.log; it keeps the resumed result and state label between
@@ -33,7 +33,7 @@ public final class LogContinuation extends ContinuationImpl {
         if (log == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return log;
         }
-        // A completed result is wrapped in s42 before being handed back to the caller.
-        return s42.box(log);
+        // A completed result is wrapped in a kotlin.Result before being handed back to the caller.
+        return ResultBox.box(log);
     }
 }

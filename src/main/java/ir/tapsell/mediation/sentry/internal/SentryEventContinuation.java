@@ -6,7 +6,7 @@ import ir.tapsell.mediation.sentry.model.SentryEventModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import unnamed.s42;
+import unnamed.ResultBox;
 
 /**
  * Resumption frame for SentryEventLogger.send; it keeps the result and state label while the send
@@ -33,7 +33,7 @@ public final class SentryEventContinuation extends ContinuationImpl {
         if (send == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return send;
         }
-        // A value that did not suspend is wrapped in s42 and returned to the awaiting caller.
-        return s42.box(send);
+        // A value that did not suspend is wrapped in a kotlin.Result and returned to the awaiting caller.
+        return ResultBox.box(send);
     }
 }

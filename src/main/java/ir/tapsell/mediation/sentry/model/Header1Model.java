@@ -3,7 +3,7 @@ package ir.tapsell.mediation.sentry.model;
 import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Json;
-import unnamed.wz0;
+import unnamed.Hashing;
 
 /**
  * JSON keys are event_id, sent_at and dsn; the time field is written under sent_at.
@@ -41,7 +41,7 @@ public final class Header1Model {
     @Override
     public final int hashCode() {
         // Assumes all three fields are non-null; a null field throws here.
-        return this.dsn.hashCode() + wz0.b(this.eventId.hashCode() * 31, 31, this.time);
+        return this.dsn.hashCode() + Hashing.combine(this.eventId.hashCode() * 31, 31, this.time);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonReader.Options;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
-import unnamed.wz0;
+import unnamed.Strings;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 public final class Header1ModelJsonAdapter extends JsonAdapter {
@@ -96,11 +96,11 @@ public final class Header1ModelJsonAdapter extends JsonAdapter {
             return;
         }
         // A null model is rejected; writing null has to go through nullSafe().
-        yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return wz0.f(34, "GeneratedJsonAdapter(Header1Model)");
+        return Strings.withCapacity(34, "GeneratedJsonAdapter(Header1Model)");
     }
 }

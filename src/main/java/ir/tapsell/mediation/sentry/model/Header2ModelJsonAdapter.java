@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonReader.Options;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
-import unnamed.wz0;
+import unnamed.Strings;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 public final class Header2ModelJsonAdapter extends JsonAdapter {
@@ -109,12 +109,12 @@ public final class Header2ModelJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return wz0.f(34, "GeneratedJsonAdapter(Header2Model)");
+        return Strings.withCapacity(34, "GeneratedJsonAdapter(Header2Model)");
     }
 
     // Rethrows the checked reflection exceptions without declaring them

@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.session.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.wz0;
+import unnamed.StringOutlines;
 
 /**
  * Value object; equality and hash use both sessionId and sessionNum.
@@ -45,6 +45,6 @@ public final class SessionStart {
     }
 
     public String toString() {
-        return wz0.n(new StringBuilder("SessionStart(sessionId=").append(this.sessionId).append(", sessionNum="), this.sessionNum, ')');
+        return StringOutlines.appendAndBuild(new StringBuilder("SessionStart(sessionId=").append(this.sessionId).append(", sessionNum="), this.sessionNum, ')');
     }
 }

@@ -3,7 +3,6 @@ package ir.tapsell.mediation.session.internal;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.q41;
 
 /**
  * Value object for a finished session; activityFlow is stored by reference, so later changes to
@@ -57,7 +56,7 @@ public final class SessionStop {
     public int hashCode() {
         // Hash order: sessionId, then sessionNum, then activityFlow, then duration, each step
         // times 31.
-        int result = q41.b(this.sessionNum, this.sessionId.hashCode() * 31, 31);
+        int result = (this.sessionId.hashCode() * 31 + this.sessionNum) * 31;
         result = (this.activityFlow.hashCode() + result) * 31;
         return Long.hashCode(this.duration) + result;
     }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -115,7 +115,7 @@ public final class Callback_ImpressionJsonAdapter extends JsonAdapter {
    public void toJson(JsonWriter writer, Object value) throws IOException {
       Callback.Impression impression = (Callback.Impression)value;
       if (impression == null) {
-         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
          return;
       }
 

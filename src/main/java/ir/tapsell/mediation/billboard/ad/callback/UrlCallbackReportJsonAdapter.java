@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -133,7 +133,7 @@ public final class UrlCallbackReportJsonAdapter extends JsonAdapter {
    public void toJson(JsonWriter writer, Object value) throws IOException {
       UrlCallbackReport report = (UrlCallbackReport)value;
       if (report == null) {
-         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
          return;
       }
 

@@ -11,7 +11,7 @@ import ir.tapsell.mediation.core.internal.TapsellException;
 
 import java.util.LinkedHashMap;
 
-import unnamed.w41;
+import unnamed.KotlinErrors;
 
 /**
  * Keeps onboard ads keyed by ad id in insertion order; registering an existing id replaces the
@@ -53,7 +53,7 @@ public abstract class AbstractOnboardAdsHolder {
          break;
       default:
          // An unmatched type registers nothing.
-         w41.r();
+         KotlinErrors.noWhenBranchMatched();
          return;
       }
 

@@ -20,7 +20,7 @@ import ir.tapsell.mediation.core.internal.log.Tlog;
 
 import kotlin.Unit;
 import kotlin.Pair;
-import unnamed.wz0;
+import unnamed.Strings;
 
 /**
  * Shows an ad's pages one by one in a layout. State runs INITIATED, ACTIVE, PAUSED, back to
@@ -242,7 +242,7 @@ public abstract class OnboardAd {
       LogTag tag = LogTag.INSTANCE;
       String billboardTag = tag.getT_BILLBOARD_cs9civ0();
       String drawTag = tag.getT_DRAW_cs9civ0$billboard_release();
-      String message = wz0.m("Ad `", method, "` was called with an invalid state");
+      String message = Strings.concat("Ad `", method, "` was called with an invalid state");
       Pair[] pairs = new Pair[]{new Pair("State", this.state.name())};
       logger.warn_L5T3pkA(billboardTag, drawTag, message, pairs);
    }

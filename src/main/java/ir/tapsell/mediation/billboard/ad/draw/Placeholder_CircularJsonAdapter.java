@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -103,7 +103,7 @@ public final class Placeholder_CircularJsonAdapter extends JsonAdapter {
    public void toJson(JsonWriter writer, Object value) throws IOException {
       Placeholder.Circular circular = (Placeholder.Circular)value;
       if (circular == null) {
-         yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
          return;
       }
 

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -110,7 +110,7 @@ public final class Event_ImpressionJsonAdapter extends JsonAdapter {
     {
         Event.Impression impression = (Event.Impression) value;
         if (impression == null) {
-            yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();

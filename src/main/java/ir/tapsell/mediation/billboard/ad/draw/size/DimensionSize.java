@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.billboard.ad.draw.size;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.wz0;
+import unnamed.StringOutlines;
 
 /**
  * A size along one dimension, given either as a fixed amount or as a percentage; each variant
@@ -43,7 +43,7 @@ public interface DimensionSize {
 
         @Override
         public final String toString() {
-            return wz0.n(new StringBuilder("Exact(amount="), this.amount, ')');
+            return StringOutlines.appendAndBuild(new StringBuilder("Exact(amount="), this.amount, ')');
         }
     }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.yo1;
+import unnamed.Errors;
 import java.io.IOException;
 
 /**
@@ -77,7 +77,7 @@ public final class MediaSizeJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        yo1.n("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
