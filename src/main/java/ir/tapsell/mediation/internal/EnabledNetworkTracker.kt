@@ -13,7 +13,7 @@ class AdNetworkConfigProvider(
     val lifecycle: CoreLifecycle,
     val initGate: LifecycleStates,
     val scheduler: TaskScheduler,
-    val enabledRegistry: AdapterRegistry2,
+    val enabledRegistry: AdapterRegistry,
     val config: CoreConfig,
     storage: TapsellStorage,
 ) {

@@ -8,7 +8,7 @@ import ir.tapsell.mediation.core.gdpr.PrivacySettingsProvider
 import ir.tapsell.mediation.core.utils.common.IdGenerator
 import ir.tapsell.mediation.core.utils.common.Time
 import ir.tapsell.mediation.core.utils.common.TimeKt.now
-import ir.tapsell.mediation.internal.AdFillInfo2
+import ir.tapsell.mediation.internal.ReportStatus
 import ir.tapsell.mediation.internal.NetworkType
 import ir.tapsell.mediation.network.model.PrivacySettings
 import ir.tapsell.mediation.time.DeviceTimeInfo
@@ -71,7 +71,7 @@ internal sealed class Report(
             adNetworkPlacementId: String?,
             requestTime: Time,
             @Json(name = "response") @JvmField val responses: List<AdNetworkFillResponse>,
-            @JvmField val fillInfo: AdFillInfo2,
+            @JvmField val fillInfo: ReportStatus,
             deviceTimeInfo: DeviceTimeInfo,
             privacySettings: PrivacySettings = PrivacySettings(
                     PrivacySettingsProvider.userConsentStatus,
@@ -100,7 +100,7 @@ internal sealed class Report(
          */
         constructor(requestId: String, zoneId: String, configId: String, connection: NetworkType,
             adNetwork: AdNetwork.Name?, subNetwork: String?, requestResponseLatency: Time, response: List<AdNetworkFillResponse>,
-            result: AdFillInfo2, deviceTimeInfo: DeviceTimeInfo,
+            result: ReportStatus, deviceTimeInfo: DeviceTimeInfo,
             privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
             this(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, response, result,
                 deviceTimeInfo, privacySettings ?: currentPrivacySettings(),
@@ -122,7 +122,7 @@ internal sealed class Report(
             requestTime: Time,
             val adUnitId: String,
             @Json(name = "response") val responses: List<AdNetworkFillResponse>,
-            val fillInfo: AdFillInfo2,
+            val fillInfo: ReportStatus,
             deviceTimeInfo: DeviceTimeInfo,
             privacySettings: PrivacySettings = PrivacySettings(
                     PrivacySettingsProvider.userConsentStatus,
@@ -146,7 +146,7 @@ internal sealed class Report(
         // The names the generated adapter reads these by.
         @JvmField val waterfallId: String = adUnitId
         @JvmField val fillResponse: List<AdNetworkFillResponse> = responses
-        @JvmField val result: AdFillInfo2 = fillInfo
+        @JvmField val result: ReportStatus = fillInfo
 
         /**
          * The form the Java callers use for the default arguments: a null privacySettings, time or
@@ -154,7 +154,7 @@ internal sealed class Report(
          */
         constructor(requestId: String, zoneId: String, configId: String, connection: NetworkType,
             adNetwork: AdNetwork.Name?, subNetwork: String?, requestResponseLatency: Time, waterfallId: String,
-            response: List<AdNetworkFillResponse>, result: AdFillInfo2, deviceTimeInfo: DeviceTimeInfo,
+            response: List<AdNetworkFillResponse>, result: ReportStatus, deviceTimeInfo: DeviceTimeInfo,
             privacySettings: PrivacySettings?, time: Time?, id: String?, mask: Int, marker: Any?) :
             this(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, waterfallId,
                 response, result, deviceTimeInfo, privacySettings ?: currentPrivacySettings(),

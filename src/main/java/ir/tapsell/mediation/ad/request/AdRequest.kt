@@ -16,6 +16,3 @@ sealed class AdRequest(
     /** The outer request id; the sub-request ids of a several-ad request hang under it. */
     val id: String = IdGenerator.generateId()
 }
-
-/** The name AdRequestManager uses for the request type. */
-typealias AdRequest2 = AdRequest

@@ -16,7 +16,7 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt.uiExecutor
 import ir.tapsell.mediation.core.internal.log.Tlog
 import ir.tapsell.mediation.core.utils.common.IdGenerator
 import ir.tapsell.mediation.core.utils.common.rx.justDo
-import ir.tapsell.mediation.internal.AdapterRegistry2
+import ir.tapsell.mediation.internal.AdapterRegistry
 import ir.tapsell.mediation.internal.AvailableAdapterState
 import ir.tapsell.mediation.internal.ConsentDependencies
 import ir.tapsell.mediation.internal.AdFillInfoHandler
@@ -34,14 +34,13 @@ import ir.tapsell.mediation.internal.ZoneWaterfallLookup
 import ir.tapsell.mediation.internal.AdWaterfallStore
 import ir.tapsell.mediation.internal.AdNetworkRequestConfig
 import ir.tapsell.mediation.internal.InactiveAppFailureAction
-import ir.tapsell.mediation.ad.request.AdRequest2
 import ir.tapsell.mediation.internal.AdapterRequest
 
 internal class AdRequestManager(
     val waterfallStore: AdWaterfallStore,
     @JvmField
     val requestStore: SubRequestRegistry,
-    val adNetworkRouter: AdapterRegistry2,
+    val adNetworkRouter: AdapterRegistry,
     val networkStateMonitor: NetworkStateMonitor,
     val consentDependencies: ConsentDependencies,
     val coreConfig: CoreConfig
@@ -61,7 +60,7 @@ internal class AdRequestManager(
     }
 
     fun requestAd(
-        request: AdRequest2,
+        request: AdRequest,
         activity: Activity?,
         requestMetadata: Map<String, String>?,
         listener: RequestResultListener,
@@ -121,7 +120,7 @@ internal class AdRequestManager(
     }
 
     private fun onWaterfall(
-        adRequest: AdRequest2,
+        adRequest: AdRequest,
         numberOfAds: Int,
         activity: Activity?,
         listener: RequestResultListener,
@@ -188,7 +187,7 @@ internal class AdRequestManager(
 
     /** The name the debounced request callbacks call [requestAd] by. */
     fun request(
-        request: AdRequest2,
+        request: AdRequest,
         activity: Activity?,
         requestMetadata: Map<String, String>?,
         listener: RequestResultListener,
@@ -196,10 +195,10 @@ internal class AdRequestManager(
     ) = requestAd(request, activity, requestMetadata, listener, numberOfAds)
 
     /** The name the follow-up and failure handlers use to start the request's next network. */
-    fun requestAd(request: AdRequest2, activity: Activity?) = startRequest(request, activity)
+    fun requestAd(request: AdRequest, activity: Activity?) = startRequest(request, activity)
 
     fun startRequest(
-        adRequest: AdRequest2,
+        adRequest: AdRequest,
         activity: Activity?,
     ) {
         // A null result means the tracker has no further networks for this request, and the chain
