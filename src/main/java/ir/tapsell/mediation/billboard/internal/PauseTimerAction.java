@@ -26,11 +26,11 @@ public final class PauseTimerAction extends Lambda implements Function0 {
         String str = this.$key;
         timerScheduler.getClass();
         str.getClass();
-        ScheduledTask2 cancel = timerScheduler.cancel(str);
+        ScheduledTask cancel = timerScheduler.cancel(str);
         if (cancel != null) {
             // Remaining time is trigger + delay - now; for example triggered at 1000 with delay
             // 5000 and now 3000 leaves 3000. Nothing is stored if nothing was scheduled.
-            timerScheduler.pausedTasks.put(str, new PausedTask2(cancel.task, cancel.triggerTime.plus(cancel.delay).minus(TimeKt.now())));
+            timerScheduler.pausedTasks.put(str, new PausedTask(cancel.todo, cancel.triggerTime.plus(cancel.delay).minus(TimeKt.now())));
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class PostCancelTaskAction extends Lambda implements Action {
     public final TimerScheduler scheduler;
     public final String key;
     // The task waiting under the key when this was made; a pause or a resume replaces it.
-    public final ScheduledTask2 task;
+    public final ScheduledTask task;
 
     @Override
     public Object invoke() {

@@ -28,14 +28,14 @@ public final class RestartTimerAction extends Lambda implements Function0 {
         str.getClass();
         // Removing the entry makes the action one-shot; a second call, or a key that was never
         // paused, does nothing.
-        PausedTask2 remove = (PausedTask2) timerScheduler.pausedTasks.remove(str);
+        PausedTask remove = (PausedTask) timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
             java.lang.Runnable runnable = remove.todo;
             // Cancels any live timer for the key first so the key never runs twice.
             timerScheduler.cancel(str);
             // Start time is now, so a later pause measures from this restart.
-            timerScheduler.scheduledTasks.put(str, new ScheduledTask2(runnable, TimeKt.now(), remove.remainedTime));
+            timerScheduler.scheduledTasks.put(str, new ScheduledTask(runnable, TimeKt.now(), remove.remainedTime));
             timerScheduler.timer.schedule(remove.remainedTime, new PostCancelTaskAction(timerScheduler, str));
         }
         return Unit.INSTANCE;

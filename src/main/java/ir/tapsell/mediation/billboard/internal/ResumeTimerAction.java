@@ -27,7 +27,7 @@ public final class ResumeTimerAction extends Lambda implements Function0 {
         timerScheduler.getClass();
         str.getClass();
         // Removes the paused entry, so repeated calls or unpaused keys do nothing.
-        PausedTask2 remove = (PausedTask2) timerScheduler.pausedTasks.remove(str);
+        PausedTask remove = (PausedTask) timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
             java.lang.Runnable runnable = remove.todo;
@@ -35,7 +35,7 @@ public final class ResumeTimerAction extends Lambda implements Function0 {
             timerScheduler.cancel(str);
             // Recorded with start now and delay equal to the remainder, so pausing again computes
             // correctly.
-            timerScheduler.scheduledTasks.put(str, new ScheduledTask2(runnable, TimeKt.now(), remove.remainedTime));
+            timerScheduler.scheduledTasks.put(str, new ScheduledTask(runnable, TimeKt.now(), remove.remainedTime));
             timerScheduler.timer.schedule(remove.remainedTime, new PostCancelTaskAction(timerScheduler, str));
         }
         return Unit.INSTANCE;

@@ -27,13 +27,13 @@ public final class ReviveTimerAction extends Lambda implements Function0 {
         timerScheduler.getClass();
         str.getClass();
         // The paused entry is removed, so this runs at most once for each pause.
-        PausedTask2 remove = (PausedTask2) timerScheduler.pausedTasks.remove(str);
+        PausedTask remove = (PausedTask) timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
             java.lang.Runnable runnable = remove.todo;
             // Clears any live timer for the key first so it cannot run twice.
             timerScheduler.cancel(str);
-            timerScheduler.scheduledTasks.put(str, new ScheduledTask2(runnable, TimeKt.now(), remove.remainedTime));
+            timerScheduler.scheduledTasks.put(str, new ScheduledTask(runnable, TimeKt.now(), remove.remainedTime));
             timerScheduler.timer.schedule(remove.remainedTime, new PostCancelTaskAction(timerScheduler, str));
         }
         return Unit.INSTANCE;

@@ -9,14 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScheduledTask2 {
     public final Runnable todo;
-    // The same task under the name the pause actions read it by.
-    public final Runnable task;
     public final Time triggerTime;
     public final Time delay;
 
     public ScheduledTask2( Runnable todo, Time triggerTime, Time delay ) {
         this.todo = todo;
-        this.task = todo;
         this.triggerTime = triggerTime;
         this.delay = delay;
     }

@@ -14,23 +14,23 @@ internal class TimerScheduler @Inject constructor() {
 
     /** Tasks waiting for their time, by key. */
     @JvmField
-    val scheduledTasks: MutableMap<String, ScheduledTask2> = LinkedHashMap()
+    val scheduledTasks: MutableMap<String, ScheduledTask> = LinkedHashMap()
 
     /** The same map under the name the cancel action reads it by. */
     @JvmField
-    val tasks: MutableMap<String, ScheduledTask2> = scheduledTasks
+    val tasks: MutableMap<String, ScheduledTask> = scheduledTasks
 
     /** Paused tasks with the time they had left, by key. */
     @JvmField
-    val pausedTasks: MutableMap<String, PausedTask2> = LinkedHashMap()
+    val pausedTasks: MutableMap<String, PausedTask> = LinkedHashMap()
 
     /** Runs action once delay has passed, unless the key is cancelled or paused before. */
     fun schedule(key: String, delay: Time, action: Runnable) {
-        scheduledTasks[key] = ScheduledTask2(action, TimeKt.now(), delay)
+        scheduledTasks[key] = ScheduledTask(action, TimeKt.now(), delay)
         val post = PostCancelTaskAction(this, key)
         timer.schedule(delay) { post.invoke() }
     }
 
     /** Drops the waiting task of key and returns it, or null when none waits. */
-    fun cancel(key: String): ScheduledTask2? = scheduledTasks.remove(key)
+    fun cancel(key: String): ScheduledTask? = scheduledTasks.remove(key)
 }
