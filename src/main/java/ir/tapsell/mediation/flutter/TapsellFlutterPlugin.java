@@ -12,7 +12,7 @@ import ir.tapsell.mediation.core.internal.TapsellInternals;
 import ir.tapsell.mediation.core.internal.log.Tlog;
 import ir.tapsell.mediation.di.MediatorComponent;
 import ir.tapsell.mediation.flutter.utils.UtilsKt;
-import ir.tapsell.mediation.internal.Position2;
+import ir.tapsell.mediation.internal.Position;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class TapsellFlutterPlugin implements FlutterPlugin {
                 if (adId != null) {
                     // Position is optional and defaults to Top; a non-Number value throws
                     // ClassCastException.
-                    Tapsell.showBannerAd(adId, ((Number) UtilsKt.argument(call, "position", Position2.Top.getValue())).intValue());
+                    Tapsell.showBannerAd(adId, ((Number) UtilsKt.argument(call, "position", Position.Top.getValue())).intValue());
                     result.success(null);
                     return Unit.INSTANCE;
                 }

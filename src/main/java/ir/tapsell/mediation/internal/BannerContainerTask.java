@@ -37,10 +37,10 @@ public final class BannerContainerTask extends Lambda implements Function0 {
         Activity activity = this.activity;
         int i = this.position;
         BannerContainer bannerContainer = new BannerContainer(activity, null, 0, 0, 14, null);
-        Position2 position = null;
+        Position position = null;
         // Finds the position whose value equals the integer passed in; no match leaves position
         // null.
-        for (Position2 candidate : Position2.values()) {
+        for (Position candidate : Position.values()) {
             if (candidate.getValue() == i) {
                 position = candidate;
                 break;

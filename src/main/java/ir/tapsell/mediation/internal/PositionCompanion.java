@@ -1,7 +1,7 @@
 package ir.tapsell.mediation.internal;
 
 /**
- * Declares no members and serves only as the Position2.Companion instance.
+ * Declares no members and serves only as the Position.Companion instance.
  */
 public final class PositionCompanion {
 }

@@ -13,9 +13,9 @@ public final class ZoneWaterfallDelivery extends Lambda implements Function0 {
 
     public final AdWaterfallStore waterfallStore;
     public final String zoneId;
-    public final WaterfallCallback2 callback;
+    public final WaterfallReadyCallback callback;
 
-    public ZoneWaterfallDelivery(AdWaterfallStore adWaterfallStore, String zoneId, WaterfallCallback2 callback) {
+    public ZoneWaterfallDelivery(AdWaterfallStore adWaterfallStore, String zoneId, WaterfallReadyCallback callback) {
         super(0);
         this.waterfallStore = adWaterfallStore;
         this.zoneId = zoneId;

@@ -22,10 +22,10 @@ public final class ZoneWaterfallLookup extends Lambda implements Function0 {
     public final AdWaterfallStore waterfallStore;
     public final String zoneId;
     public final String requestId;
-    public final WaterfallCallback2 callback;
+    public final WaterfallReadyCallback callback;
     public final Map extras;
 
-    public ZoneWaterfallLookup(AdWaterfallStore adWaterfallStore, String zoneId, String requestId, Map extras, WaterfallCallback2 callback) {
+    public ZoneWaterfallLookup(AdWaterfallStore adWaterfallStore, String zoneId, String requestId, Map extras, WaterfallReadyCallback callback) {
         super(0);
         this.waterfallStore = adWaterfallStore;
         this.zoneId = zoneId;
@@ -42,7 +42,7 @@ public final class ZoneWaterfallLookup extends Lambda implements Function0 {
         String zoneId = this.zoneId;
         String requestId = this.requestId;
         Map extras = this.extras;
-        WaterfallCallback2 callback = this.callback;
+        WaterfallReadyCallback callback = this.callback;
         // A cached entry, whether default or fetched, is delivered synchronously before any fetch
         // is scheduled.
         Waterfall waterfall = (Waterfall) adWaterfallStore.waterfalls.get(zoneId);
@@ -56,7 +56,7 @@ public final class ZoneWaterfallLookup extends Lambda implements Function0 {
             // Not cached yet: deliver the waterfall once the zone's fetch completes
             AdWaterfallStore store = waterfallStore;
             String zoneId2 = zoneId;
-            WaterfallCallback2 callback2 = callback;
+            WaterfallReadyCallback callback2 = callback;
 
             TapsellLogger tapsellLogger = Tlog.INSTANCE;
 

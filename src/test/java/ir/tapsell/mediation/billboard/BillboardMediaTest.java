@@ -147,7 +147,7 @@ public class BillboardMediaTest {
     @Test
     public void aPlayableWebViewIsClosedByItsScript() throws Exception {
         WebView web = loadedWebView("standin-media-playable", "billboard/web/playable.html");
-        ((BillboardJsInterface2) shadowOf(web).getJavascriptInterface("JSInterface")).close();
+        ((ControllerJsInterface) shadowOf(web).getJavascriptInterface("JSInterface")).close();
         assertTrue(HostApp.await(() -> heard.contains("dismiss") && activity.isFinishing()));
     }
 }

@@ -291,6 +291,6 @@ public final class BillboardComponentImpl implements BillboardComponent {
 
     @Override
     public final void inject(ImageElement imageElement) {
-        imageElement.imageLoader = (ImageLoader2) imageLoaderProvider.get();
+        imageElement.imageLoader = (AdImageLoader) imageLoaderProvider.get();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.LazyKt;
  * Object exposed to page JavaScript under the name from getName. Its methods run on a WebView
  * binder thread, so UI work is passed to the UI executor.
  */
-public final class BillboardJsInterface implements JsBridge2 {
+public final class BillboardJsInterface implements JsInterface {
     public final ElementClickHandler clickHandler;
     public final ShowFailureHandler failureHandler;
     public final Lazy adapter;

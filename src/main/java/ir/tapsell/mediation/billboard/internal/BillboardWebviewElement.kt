@@ -33,7 +33,7 @@ internal class BillboardWebviewElement(
                 WebViewManager(
                     WebViewConfig(context).apply {
                         jsInterface =
-                            BillboardJsInterface2(
+                            ControllerJsInterface(
                                 ControllerInitAction(this@BillboardWebviewElement, context),
                                 ControllerDismissAction(this@BillboardWebviewElement),
                                 PlayableReadyReference(),

@@ -15,7 +15,7 @@ import kotlinx.coroutines.JobSupport;
 /**
  * Wraps one Coil ImageLoader built once per instance; every load goes through that shared loader.
  */
-public final class CoilImageLoader implements ImageLoader2 {
+public final class CoilImageLoader implements AdImageLoader {
     public final ImageLoader imageLoader;
 
     public CoilImageLoader(Context context) {

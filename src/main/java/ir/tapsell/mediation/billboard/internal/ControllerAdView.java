@@ -6,7 +6,7 @@ package ir.tapsell.mediation.billboard.internal;
  * (start, pause, resume) send their JavaScript calls through. It is null before the element appears
  * and after it is released, and the actions then do nothing.
  */
-public abstract class ControllerAdView extends WebviewElement2 {
+public abstract class ControllerAdView extends WebviewElementBase {
     public WebViewManager renderer;
 
     public ControllerAdView(WebViewElementCommonParams params) {

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function0;
 public final class ControllerClickHandler extends Lambda implements Function0 {
     public final String actionType;
     public final String uri;
-    public final BillboardJsInterface2 owner;
+    public final ControllerJsInterface owner;
     public final String extra1;
     public final String extra2;
     public final String extra3;
 
-    public ControllerClickHandler(String actionType, String uri, BillboardJsInterface2 owner, String extra1, String extra2, String extra3) {
+    public ControllerClickHandler(String actionType, String uri, ControllerJsInterface owner, String extra1, String extra2, String extra3) {
         super(0);
         this.actionType = actionType;
         this.uri = uri;

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  * through the bridge's controls, using that view's ad id.
  */
 public final class ControllerCloseHandler extends Lambda implements Function0 {
-    public final BillboardJsInterface2 bridge;
+    public final ControllerJsInterface bridge;
 
-    public ControllerCloseHandler(BillboardJsInterface2 bridge) {
+    public ControllerCloseHandler(ControllerJsInterface bridge) {
         super(0);
         this.bridge = bridge;
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  * nothing else.
  */
 public final class ControllerPlayableReadyHandler extends Lambda implements Function0 {
-    public final BillboardJsInterface2 bridge;
+    public final ControllerJsInterface bridge;
 
-    public ControllerPlayableReadyHandler(BillboardJsInterface2 bridge) {
+    public ControllerPlayableReadyHandler(ControllerJsInterface bridge) {
         super(0);
         this.bridge = bridge;
     }

@@ -26,7 +26,7 @@ public final class CreateWebViewAction extends Lambda implements Function0 {
     public final Object invoke() {
         JavascriptWebView webView = new JavascriptWebView(context);
 
-        JsBridge2 jsInterface = manager.jsInterface;
+        JsInterface jsInterface = manager.jsInterface;
         if (jsInterface != null) {
             // The bridge is registered before loadUrl so the page's scripts can see it from the
             // first load.

@@ -13,7 +13,7 @@ import com.bumptech.glide.util.Preconditions;
  * Image loader backed by Glide. The context check throws when the view is not attached, so a load
  * must start only on a view that has a context.
  */
-public final class GlideImageLoader implements ImageLoader2 {
+public final class GlideImageLoader implements AdImageLoader {
     @Override
     public final void load(
             ImageView view,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Downloads images over OkHttp and allows only one running download per URL.
  */
-public final class ImageDownloader implements ImageLoader2 {
+public final class ImageDownloader implements AdImageLoader {
 
     public final OkHttpClient client;
 

@@ -18,7 +18,7 @@ import unnamed.Strings;
 public final class ImageLoaderFactory {
     public final Context context;
 
-    public static ImageLoader2 create(String name,
+    public static AdImageLoader create(String name,
                                       Action provider) {
         Object result;
         try {
@@ -31,7 +31,7 @@ public final class ImageLoaderFactory {
         boolean failed = result instanceof Result.Failure;
         if (!failed) {
             // the cast verifies the created loader type
-            ImageLoader2 imageLoader = (ImageLoader2) result;
+            AdImageLoader imageLoader = (AdImageLoader) result;
             Tlog.INSTANCE.debug_2v_yJYw(LogTag.INSTANCE.getT_UTILS_cs9civ0(),
                     Strings.concat("Start using ", name, " for image loader"));
         }
@@ -40,7 +40,7 @@ public final class ImageLoaderFactory {
                     Strings.concat("Failed to initialize ", name, " image loader"));
         }
         // Returns null on failure; callers use the null to move to their next loader option.
-        return (ImageLoader2) (failed ? null : result);
+        return (AdImageLoader) (failed ? null : result);
     }
 
     /**

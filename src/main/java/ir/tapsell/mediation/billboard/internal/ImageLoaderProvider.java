@@ -34,7 +34,7 @@ public final class ImageLoaderProvider implements Factory {
         context.getClass();
         okHttp.getClass();
         ImageLoaderFactory factory = new ImageLoaderFactory(context, okHttp);
-        ImageLoader2 imageLoader = ImageLoaderFactory.create("Coil",
+        AdImageLoader imageLoader = ImageLoaderFactory.create("Coil",
                 new CoilLoaderProvider(factory));
         if (imageLoader == null) {
             imageLoader = ImageLoaderFactory.create("Glide",
@@ -45,6 +45,6 @@ public final class ImageLoaderProvider implements Factory {
                         "Start using Basic image loader as fallback");
             }
         }
-        return (ImageLoader2) Preconditions.checkNotNullFromProvides(imageLoader);
+        return (AdImageLoader) Preconditions.checkNotNullFromProvides(imageLoader);
     }
 }

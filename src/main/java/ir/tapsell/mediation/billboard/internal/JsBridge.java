@@ -8,7 +8,7 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
  * Exposed to page JavaScript as "JSInterface". Calls arrive on a WebView thread and are moved to
  * the UI executor.
  */
-public final class JsBridge implements JsBridge2 {
+public final class JsBridge implements JsInterface {
     public final WebViewInitAction onInit;
     public final WebViewDismissAction onDismiss;
 

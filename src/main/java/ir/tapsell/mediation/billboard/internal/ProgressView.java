@@ -143,7 +143,7 @@ public final class ProgressView extends View {
         float value = ( float ) ( this.progress - this.min ) / Float.valueOf( this.max - this.min ).floatValue();
         if ( this.indicator instanceof CircularIndicator ) {
             CircularIndicator circular = ( CircularIndicator ) this.indicator;
-            CircularColorProperty2 func = new CircularColorProperty2( circular.drawable );
+            ArcColorProperty func = new ArcColorProperty( circular.drawable );
             Object endResult = func.get();
             Object endResult1 = this.progressColor;
             // Each property is written only when it differs from the drawable's value, so repeated
@@ -157,7 +157,7 @@ public final class ProgressView extends View {
             if ( !Intrinsics.areEqual( endResult2, endResult3 ) ) {
                 func1.set( endResult3 );
             }
-            CircularVisibleProperty2 func2 = new CircularVisibleProperty2( circular.drawable );
+            ArcVisibleProperty func2 = new ArcVisibleProperty( circular.drawable );
             Object endResult4 = func2.get();
             Object endResult5 = this.visible;
             if ( !Intrinsics.areEqual( endResult4, endResult5 ) ) {

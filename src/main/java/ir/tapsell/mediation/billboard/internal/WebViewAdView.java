@@ -15,7 +15,7 @@ import kotlin.Unit;
  * An ad element backed by a FrameLayout that hosts a WebView. The controller exists only between
  * appear and destroy.
  */
-public final class WebViewAdView extends WebviewElement2 {
+public final class WebViewAdView extends WebviewElementBase {
     public final String tag;
     public WebViewManager controller;
     public final String url;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * not reach an existing manager.
  */
 public final class WebViewConfig {
-    public JsBridge2 jsInterface;
+    public JsInterface jsInterface;
     public Lambda onSuccess;
     public Lambda onError;
     public FrameLayout container;

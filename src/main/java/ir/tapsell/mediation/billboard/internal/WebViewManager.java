@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 public final class WebViewManager {
     public JavascriptWebView webView;
     public Context context;
-    public JsBridge2 jsInterface;
+    public JsInterface jsInterface;
     public Lambda onSuccess;
     public Lambda onError;
     public FrameLayout container;

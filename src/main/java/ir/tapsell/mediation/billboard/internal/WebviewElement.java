@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Ad element whose content is an HTML page in a WebView. The WebView lives inside the FrameLayout
  * from createView.
  */
-public final class WebviewElement extends WebviewElement2 {
+public final class WebviewElement extends WebviewElementBase {
 
     public final String baseUrl;
     public WebViewManager webController;

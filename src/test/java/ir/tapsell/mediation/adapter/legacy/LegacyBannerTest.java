@@ -21,7 +21,7 @@ import java.util.Map;
 import ir.tapsell.mediation.FlutterTapsellMediationPlugin;
 import ir.tapsell.mediation.ad.views.banner.BannerContainer;
 import ir.tapsell.mediation.adnetwork.AdNetwork;
-import ir.tapsell.mediation.internal.Position2;
+import ir.tapsell.mediation.internal.Position;
 import ir.tapsell.mediation.testing.Dart;
 import ir.tapsell.mediation.testing.HostApp;
 import ir.tapsell.mediation.testing.StandIns;
@@ -47,7 +47,7 @@ public class LegacyBannerTest {
 
         Map<String, Object> show = new HashMap<>();
         show.put("adId", adId);
-        show.put("position", Position2.BottomRight.getValue());
+        show.put("position", Position.BottomRight.getValue());
         dart.send("showBannerAd", show);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(HostApp.await(() -> container(content) != null && container(content).getChildCount() > 0));

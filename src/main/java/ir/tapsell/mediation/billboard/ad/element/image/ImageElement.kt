@@ -19,7 +19,7 @@ import ir.tapsell.mediation.billboard.ad.element.OnClick
 import ir.tapsell.mediation.billboard.internal.ClearImageAction
 import ir.tapsell.mediation.billboard.internal.ContentScale
 import ir.tapsell.mediation.billboard.internal.ImageDownloadFailure
-import ir.tapsell.mediation.billboard.internal.ImageLoader2
+import ir.tapsell.mediation.billboard.internal.AdImageLoader
 import ir.tapsell.mediation.billboard.internal.PlaceholderOverlay
 import ir.tapsell.mediation.billboard.internal.ShapeOutlineProvider
 import ir.tapsell.mediation.di.javax.inject.Inject
@@ -57,7 +57,7 @@ class ImageElement(
     animations
 ) {
 
-    @Inject lateinit var imageLoader: ImageLoader2
+    @Inject lateinit var imageLoader: AdImageLoader
 
     init {
         ElementInjector.inject(this)

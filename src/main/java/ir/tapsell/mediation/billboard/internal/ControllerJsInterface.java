@@ -8,12 +8,12 @@ import ir.tapsell.mediation.core.internal.ExecutorsKt;
  * Bridge exposed to page JavaScript under the name returned by getName; each entry point only
  * hands work to an executor, so script-thread calls never run the work inline.
  */
-public final class BillboardJsInterface2 implements JsBridge2 {
+public final class ControllerJsInterface implements JsInterface {
     public final ControllerInitAction initAction;
     public final ControllerDismissAction controls;
     public final PlayableReadyReference assetLoader;
 
-    public BillboardJsInterface2(ControllerInitAction initAction, ControllerDismissAction controls, PlayableReadyReference assetLoader) {
+    public ControllerJsInterface(ControllerInitAction initAction, ControllerDismissAction controls, PlayableReadyReference assetLoader) {
         initAction.getClass();
         controls.getClass();
         assetLoader.getClass();

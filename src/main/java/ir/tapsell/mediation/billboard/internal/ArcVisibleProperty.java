@@ -5,9 +5,9 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 /**
  * Exposes the arc's "visible" property, which is stored in animating.
  */
-public final class CircularVisibleProperty2 extends MutablePropertyReference0Impl {
+public final class ArcVisibleProperty extends MutablePropertyReference0Impl {
 
-    public CircularVisibleProperty2(final ArcProgressDrawable drawable) {
+    public ArcVisibleProperty(final ArcProgressDrawable drawable) {
         super(drawable,
                 ArcProgressDrawable.class,
                 "visible",

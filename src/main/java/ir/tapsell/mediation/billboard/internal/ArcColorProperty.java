@@ -5,9 +5,9 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 /**
  * Exposes the arc's "color" property, which is stored in primaryColor.
  */
-public final class CircularColorProperty2 extends MutablePropertyReference0Impl {
+public final class ArcColorProperty extends MutablePropertyReference0Impl {
 
-    public CircularColorProperty2(final ArcProgressDrawable drawable) {
+    public ArcColorProperty(final ArcProgressDrawable drawable) {
         super(drawable,
                 ArcProgressDrawable.class,
                 "color",

@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.internal;
 
-public enum Position2 {
+public enum Position {
     /**
      * The integer values are fixed per constant and do not depend on declaration order, so
      * reordering the constants keeps getValue() stable.
@@ -9,7 +9,7 @@ public enum Position2 {
 
     private final int value;
 
-    Position2(int value) {
+    Position(int value) {
         this.value = value;
     }
 

@@ -5,6 +5,6 @@ import ir.tapsell.mediation.ad.waterfall.Waterfall;
 /**
  * Receives the waterfall for a zone once it is in the cache.
  */
-public interface WaterfallCallback2 {
+public interface WaterfallReadyCallback {
     void onWaterfallReady(Waterfall waterfall);
 }

@@ -4,7 +4,7 @@ package ir.tapsell.mediation.billboard.internal
 
 import android.widget.ImageView
 
-interface ImageLoader2 {
+interface AdImageLoader {
     /** Loads url into target; success runs once the image is set, failure when it cannot be loaded. */
     fun load(target: ImageView, url: String, success: ClearImageAction, failure: ImageDownloadFailure)
 

@@ -3,6 +3,6 @@ package ir.tapsell.mediation.billboard.internal;
 /**
  * An object that a web view exposes to page JavaScript, under the name getName returns.
  */
-public interface JsBridge2 {
+public interface JsInterface {
     String getName();
 }
