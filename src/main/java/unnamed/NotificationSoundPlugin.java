@@ -79,8 +79,8 @@ public final class NotificationSoundPlugin implements FlutterPlugin, MethodChann
                 throw null;
             }
             RingtoneManager ringtoneManager = new RingtoneManager(activity);
-            // Type 2 is RingtoneManager.TYPE_NOTIFICATION, so only notification sounds are listed.
-            ringtoneManager.setType(2);
+            // Only notification sounds are listed.
+            ringtoneManager.setType(RingtoneManager.TYPE_NOTIFICATION);
             Cursor cursor = ringtoneManager.getCursor();
             ArrayList arrayList = new ArrayList();
             while (cursor.moveToNext()) {
@@ -205,9 +205,8 @@ public final class NotificationSoundPlugin implements FlutterPlugin, MethodChann
                         throw null;
                     }
                 }
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity starts
-                // from the application context.
-                intent.setFlags(268435456);
+                // A new task is needed because the activity starts from the application context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context appContext = this.context;
                 if (appContext != null) {
                     appContext.startActivity(intent);

@@ -43,8 +43,8 @@ public final class ShowCourier {
         } else {
             String id = adId;
             FrameLayout container = new FrameLayout(this.context);
-            // -1 is MATCH_PARENT for both sides, so the container fills the full-screen activity.
-            container.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            // The container fills the full-screen activity.
+            container.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             this.onboardAdsHolder.registerOnboardAd(id, ad, container);
             this.adStateNotifier.triggerShowInit(id);
             return true;

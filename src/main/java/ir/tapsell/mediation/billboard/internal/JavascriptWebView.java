@@ -1,6 +1,7 @@
 package ir.tapsell.mediation.billboard.internal;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -21,8 +22,8 @@ public final class JavascriptWebView extends WebView {
     public JavascriptWebView(Context context) {
         super(context);
         context.getClass();
-        // Fills the parent (-1 is MATCH_PARENT) and centers content (17 is Gravity.CENTER).
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1, 17));
+        // Fills the parent and centers content.
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         getSettings().setJavaScriptEnabled(true);
         setWebChromeClient(new ConsoleLogClient(this));
         clearCache(true);

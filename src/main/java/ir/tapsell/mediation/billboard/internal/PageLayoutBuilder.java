@@ -84,8 +84,8 @@ public final class PageLayoutBuilder {
         // The elevation lifts the overlay above the other page views.
         dim.setElevation(25.0f);
         this.dimLayout = dim;
-        // -1 means MATCH_PARENT, so the dim fills the page.
-        pageParent.addView(dim, new ConstraintLayout.LayoutParams(-1, -1));
+        // The dim fills the page.
+        pageParent.addView(dim, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         elementRenderer.addElementViews(dim, pauseLayout.getElements());
     }
 }

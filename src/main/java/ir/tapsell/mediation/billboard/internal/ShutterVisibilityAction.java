@@ -1,5 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import ir.tapsell.mediation.billboard.internal.Action;
@@ -15,11 +16,11 @@ public final class ShutterVisibilityAction extends Lambda implements Action {
     @Override
     public final Object invoke() {
         // With keepShutterOnVideoRender, the video frame is brought in front of the shutter
-        // instead of hiding it; 4 is View.INVISIBLE.
+        // instead of hiding it.
         if (playerView.keepShutterOnVideoRender) {
             playerView.contentFrame.bringToFront();
         } else {
-            playerView.shutter.setVisibility(4);
+            playerView.shutter.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ir.tapsell.mediation.billboard.internal;
 
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -33,8 +34,8 @@ public final class WebErrorClient extends WebViewClient {
         // Only main-frame failures hide the view and report an error. Failed subresources are
         // ignored.
         if(webResourceRequest.isForMainFrame()) {
-            // 8 is View.GONE, so the failed page also takes no layout space.
-            this.webView.setVisibility(8);
+            // Gone, so the failed page also takes no layout space.
+            this.webView.setVisibility(View.GONE);
             this.webView.invalidate();
             this.onError.invoke(new TapsellException(error.getDescription() + ": " + error.getErrorCode()));
         }

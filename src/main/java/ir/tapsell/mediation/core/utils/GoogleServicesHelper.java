@@ -82,9 +82,8 @@ public final class GoogleServicesHelper {
             AdvertisingServiceConnection connection = new AdvertisingServiceConnection();
             try {
                 returnValue = null;
-                // Flag 0x0001 is Context.BIND_AUTO_CREATE, which starts the service if it is not
-                // running.
-                boolean bindResult = context.bindService(intent, connection, 0x0001);
+                // BIND_AUTO_CREATE starts the service if it is not running.
+                boolean bindResult = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 if (bindResult) {
                     // take() blocks until the connection delivers a binder, with no timeout.
                     Object retrived = connection.binders.take();

@@ -35,9 +35,9 @@ public final class UtilsKt {
             return pixel;
         } else {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the value is treated as dp and scaled by
-            // density. For example, 10 at density 2.0 gives 20.
-            return (int) TypedValue.applyDimension(1, pixel, metrics);
+            // The value is treated as dp and scaled by density. For example, 10 at density 2.0
+            // gives 20.
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pixel, metrics);
         }
     }
 }

@@ -1,5 +1,6 @@
 package ir.tapsell.mediation.adapter.legacy.internal;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -32,15 +33,15 @@ public final class AttachBannerAction extends Lambda implements Function0 {
         legacyBannerAdapter.getClass();
         // Keep the banner's own size where set, otherwise fill width and wrap height, centered
         ViewGroup.LayoutParams layoutParams = tapsellBannerView.getLayoutParams();
-        // -1 is MATCH_PARENT; it is the width used when the view has no layout params yet.
-        int i = -1;
+        // The width used when the view has no layout params yet.
+        int i = ViewGroup.LayoutParams.MATCH_PARENT;
         if (layoutParams != null) {
             i = layoutParams.width;
         }
         ViewGroup.LayoutParams layoutParams2 = tapsellBannerView.getLayoutParams();
-        // -2 is WRAP_CONTENT for missing params; gravity 17 is center. New params are always set
-        // so the view fits a FrameLayout container.
-        tapsellBannerView.setLayoutParams(new FrameLayout.LayoutParams(i, layoutParams2 != null ? layoutParams2.height : -2, 17));
+        // Missing params wrap the height, centered. New params are always set so the view fits a
+        // FrameLayout container.
+        tapsellBannerView.setLayoutParams(new FrameLayout.LayoutParams(i, layoutParams2 != null ? layoutParams2.height : ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         this.container.addView(this.view);
         return Unit.INSTANCE;
     }
