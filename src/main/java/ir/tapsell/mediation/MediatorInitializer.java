@@ -46,11 +46,11 @@ public final class MediatorInitializer extends TapsellComponentInitializer {
     @Override
     public void initialize(Context context) throws ComponentNotAvailableException {
         TapsellInternals instance = TapsellInternals.INSTANCE;
-        CoreComponent coreComponent = (CoreComponent) instance.getComponent(CoreComponent.class);
+        CoreComponent coreComponent = instance.getComponent(CoreComponent.class);
         if (coreComponent != null) {
-            SentryComponent sentryComponent = (SentryComponent) instance.getComponent(SentryComponent.class);
+            SentryComponent sentryComponent = instance.getComponent(SentryComponent.class);
             if (sentryComponent != null) {
-                ClockComponent clockComponent = (ClockComponent) instance.getComponent(ClockComponent.class);
+                ClockComponent clockComponent = instance.getComponent(ClockComponent.class);
                 if (clockComponent != null) {
                     CoreComponent core = Preconditions.checkNotNull(coreComponent);
                     SentryComponent sentry = Preconditions.checkNotNull(sentryComponent);

@@ -25,7 +25,7 @@ public final class AdFillInfoHandler extends Lambda<Unit> implements Function1<O
         AdFillInfo adFillInfo = (AdFillInfo) obj;
         // Removing the listener makes delivery one-shot: a second fill for the same id finds
         // nothing and is dropped.
-        RequestResultListener requestResultListener = (RequestResultListener) this.requestManager.listeners.remove(adFillInfo.adId);
+        RequestResultListener requestResultListener = this.requestManager.listeners.remove(adFillInfo.adId);
         if (requestResultListener != null) {
             ExecutorsKt.uiExecutor(new RequestSuccessCallback(requestResultListener, adFillInfo));
         }

@@ -30,7 +30,7 @@ public final class AvailableAdNetworksLogger extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        Iterable enabledNetworks = ((AdNetworkConfigProvider) initializer.getAdNetworkConfigProvider().get()).enabledNetworks;
+        Iterable enabledNetworks = initializer.getAdNetworkConfigProvider().get().enabledNetworks;
         // Each entry pairs a network name with an installed flag; enabledNetworks must hold
         // AdNetworkConfig items.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enabledNetworks, 10));

@@ -25,7 +25,7 @@ public final class DestroyBannerAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Without the mediator component, it only logs and returns.
-        MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
+        MediatorComponent mediatorComponent = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
         if (mediatorComponent == null) {
             ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), "Unable to destroy banner ad.");
             mediatorComponent = null;

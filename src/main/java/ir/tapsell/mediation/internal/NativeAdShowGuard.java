@@ -31,7 +31,7 @@ public final class NativeAdShowGuard extends Lambda implements Function0 {
         AdType adType = AdType.NATIVE;
         String str = "Unable to show " + adType + " ad.";
         TapsellInternals internals = TapsellInternals.INSTANCE;
-        MediatorComponent mediatorComponent = (MediatorComponent) internals.getComponent(MediatorComponent.class);
+        MediatorComponent mediatorComponent = internals.getComponent(MediatorComponent.class);
         Activity activity = null;
         // A missing component means nothing can be shown, so only a log entry results.
         if (mediatorComponent == null) {
@@ -42,7 +42,7 @@ public final class NativeAdShowGuard extends Lambda implements Function0 {
             String str3 = "Unable to show " + adType + " ad.";
             // The component is fetched a second time; if that lookup also fails, the missing
             // activity is logged.
-            MediatorComponent mediatorComponent2 = (MediatorComponent) internals.getComponent(MediatorComponent.class);
+            MediatorComponent mediatorComponent2 = internals.getComponent(MediatorComponent.class);
             if (mediatorComponent2 == null) {
                 ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), str3);
             }

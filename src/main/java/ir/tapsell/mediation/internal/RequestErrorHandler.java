@@ -24,7 +24,7 @@ public final class RequestErrorHandler extends Lambda<Unit> implements Function1
         FillResult fillResult = (FillResult) obj;
         // The listener is looked up by the failed request's ad id; removal ensures at most one
         // success or failure callback per id.
-        RequestResultListener requestResultListener = (RequestResultListener) this.requestManager.listeners.remove(fillResult.request.adId);
+        RequestResultListener requestResultListener = this.requestManager.listeners.remove(fillResult.request.adId);
         if (requestResultListener != null) {
             ExecutorsKt.uiExecutor(new RequestFailureCallback(requestResultListener, fillResult));
         }

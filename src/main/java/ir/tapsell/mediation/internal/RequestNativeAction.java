@@ -31,7 +31,7 @@ public final class RequestNativeAction extends Lambda implements Function0 {
         AdType adType = AdType.NATIVE;
         adType.getClass();
         final String logMessage = "Unable to request for " + adType + " ad.";
-        MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
+        MediatorComponent mediatorComponent = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
         // When the component is missing, it logs and answers the Flutter result with an error.
         if (mediatorComponent == null) {
             ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), logMessage);

@@ -29,7 +29,7 @@ public final class RequestNativeAdsAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
+        MediatorComponent mediatorComponent = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
         // When the component is missing, it logs and answers the Flutter result with an error.
         if (mediatorComponent == null) {
             ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), "Unable to request for multiple native ads.");

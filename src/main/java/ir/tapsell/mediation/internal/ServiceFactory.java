@@ -44,6 +44,6 @@ public final class ServiceFactory implements Factory {
         // The config and storage come straight from the component. A null result from either one
         // fails the precondition check instead of reaching the service. A provider of the wrong
         // type fails with a ClassCastException.
-        return new AdNetworkConfigProvider((CoreLifecycle) this.coreLifecycleProvider.get(), (LifecycleStates) this.lifecycleStatesProvider.get(), (TaskScheduler) this.taskSchedulerProvider.get(), (AdapterRegistry) this.adapterRegistryProvider.get(), (CoreConfig) Preconditions.checkNotNullFromComponent(this.coreConfigProvider.component.tapsellConfig()), (TapsellStorage) Preconditions.checkNotNullFromComponent(this.storageModule.component.tapsellStorage()));
+        return new AdNetworkConfigProvider((CoreLifecycle) this.coreLifecycleProvider.get(), (LifecycleStates) this.lifecycleStatesProvider.get(), (TaskScheduler) this.taskSchedulerProvider.get(), (AdapterRegistry) this.adapterRegistryProvider.get(), Preconditions.checkNotNullFromComponent(this.coreConfigProvider.component.tapsellConfig()), Preconditions.checkNotNullFromComponent(this.storageModule.component.tapsellStorage()));
     }
 }

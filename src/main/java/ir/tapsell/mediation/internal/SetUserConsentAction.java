@@ -27,7 +27,7 @@ public final class SetUserConsentAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MediatorComponent mediatorComponent = (MediatorComponent) TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
+        MediatorComponent mediatorComponent = TapsellInternals.INSTANCE.getComponent(MediatorComponent.class);
         if (mediatorComponent == null) {
             // When the component is missing, it only logs, and Flutter gets no reply.
             ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), "Unable to set user consent.");

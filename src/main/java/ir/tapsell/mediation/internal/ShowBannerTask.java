@@ -33,7 +33,7 @@ public final class ShowBannerTask extends Lambda implements Function0 {
         adType.getClass();
         String str = "Unable to show " + adType + " ad.";
         TapsellInternals tapsellInternals = TapsellInternals.INSTANCE;
-        MediatorComponent mediatorComponent = (MediatorComponent) tapsellInternals.getComponent(MediatorComponent.class);
+        MediatorComponent mediatorComponent = tapsellInternals.getComponent(MediatorComponent.class);
         // A missing component means nothing is shown; the error is logged with the banner-specific
         // message.
         if (mediatorComponent == null) {
@@ -47,7 +47,7 @@ public final class ShowBannerTask extends Lambda implements Function0 {
             adType2.getClass();
             String str3 = "Unable to show " + adType2 + " ad.";
             // The component is looked up a second time only to reach the bridge and its activity.
-            MediatorComponent mediatorComponent2 = (MediatorComponent) tapsellInternals.getComponent(MediatorComponent.class);
+            MediatorComponent mediatorComponent2 = tapsellInternals.getComponent(MediatorComponent.class);
             if (mediatorComponent2 == null) {
                 ErrorLogger.logError("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), str3);
                 mediatorComponent2 = null;

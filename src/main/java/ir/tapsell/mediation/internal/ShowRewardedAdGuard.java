@@ -30,7 +30,7 @@ public final class ShowRewardedAdGuard extends Lambda implements Function0 {
         AdType adType = AdType.REWARDED;
         String str = "Unable to show " + adType + " ad.";
         TapsellInternals internals = TapsellInternals.INSTANCE;
-        MediatorComponent mediatorComponent = (MediatorComponent) internals.getComponent(MediatorComponent.class);
+        MediatorComponent mediatorComponent = internals.getComponent(MediatorComponent.class);
         Activity activity = null;
         // Without the component nothing is shown; only a log entry results.
         if (mediatorComponent == null) {
@@ -40,7 +40,7 @@ public final class ShowRewardedAdGuard extends Lambda implements Function0 {
             String str2 = this.adId;
             String str3 = "Unable to show " + adType + " ad.";
             // Second lookup of the component, used only to reach the bridge activity.
-            MediatorComponent mediatorComponent2 = (MediatorComponent) internals.getComponent(MediatorComponent.class);
+            MediatorComponent mediatorComponent2 = internals.getComponent(MediatorComponent.class);
             if (mediatorComponent2 == null) {
                 ErrorLogger.log("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed.", LogTag.T_TAPSELL(), str3);
             }

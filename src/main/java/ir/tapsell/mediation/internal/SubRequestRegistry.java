@@ -39,7 +39,7 @@ public final class SubRequestRegistry {
     public final AdNetworkRequestConfig nextNetworks(String requestId) {
         NetworkList subRequests = (NetworkList) primaryStates.get(requestId);
         if (subRequests == null) {
-            WaterfallRequestState waterfall = (WaterfallRequestState) store.fillRequests.get(requestId);
+            WaterfallRequestState waterfall = store.fillRequests.get(requestId);
             AdNetwork.Name next = waterfall != null ? waterfall.takeNextNetwork() : null;
             if (next == null) {
                 return null;

@@ -21,7 +21,7 @@ public final class TimeoutHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AdNetworkRequestDispatcher adNetworkRequestDispatcher = this.dispatcher;
-        for (String str : (List<String>) adNetworkRequestDispatcher.pendingIds) {
+        for (String str : adNetworkRequestDispatcher.pendingIds) {
             // Each id is marked finished before it is failed, so later results for that id can be
             // recognised as arriving too late.
             adNetworkRequestDispatcher.finishedIds.add(str);

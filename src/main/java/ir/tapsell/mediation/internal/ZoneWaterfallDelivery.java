@@ -25,7 +25,7 @@ public final class ZoneWaterfallDelivery extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        Waterfall waterfall = (Waterfall) waterfallStore.waterfalls.get(zoneId);
+        Waterfall waterfall = waterfallStore.waterfalls.get(zoneId);
         // If nothing is cached by then, the callback is silently never invoked.
         if (waterfall != null) {
             callback.onWaterfallReady(waterfall);

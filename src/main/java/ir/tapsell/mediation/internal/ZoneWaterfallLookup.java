@@ -45,7 +45,7 @@ public final class ZoneWaterfallLookup extends Lambda implements Function0 {
         WaterfallReadyCallback callback = this.callback;
         // A cached entry, whether default or fetched, is delivered synchronously before any fetch
         // is scheduled.
-        Waterfall waterfall = (Waterfall) adWaterfallStore.waterfalls.get(zoneId);
+        Waterfall waterfall = adWaterfallStore.waterfalls.get(zoneId);
         if (waterfall != null) {
             callback.onWaterfallReady(waterfall);
             unit = Unit.INSTANCE;

@@ -328,7 +328,7 @@ public final class Report_FillJsonAdapter extends JsonAdapter {
 
          // These three values are non-null here because the mask proved each was read and each
          // read rejected null.
-         return new Report.Fill(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, waterfallId, response, result, deviceTimeInfo, (PrivacySettings)Objects.requireNonNull(privacySettings), (Time)Objects.requireNonNull(time), (String)Objects.requireNonNull(id));
+         return new Report.Fill(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, waterfallId, response, result, deviceTimeInfo, Objects.requireNonNull(privacySettings), Objects.requireNonNull(time), Objects.requireNonNull(id));
       } catch (Throwable thrown) {
          // Reflection and parsing failures are rethrown unchanged, so callers see the original
          // exception type rather than a wrapper.

@@ -282,7 +282,7 @@ public final class Report_Impression_ClickedJsonAdapter extends JsonAdapter {
 
          // These three values are non-null here because the mask showed each was read and each
          // read rejected null.
-         return new Report.Impression.Clicked(requestId, waterfallId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, deviceTimeInfo, (PrivacySettings)Objects.requireNonNull(privacySettings), (Time)Objects.requireNonNull(time), (String)Objects.requireNonNull(id));
+         return new Report.Impression.Clicked(requestId, waterfallId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, deviceTimeInfo, Objects.requireNonNull(privacySettings), Objects.requireNonNull(time), Objects.requireNonNull(id));
       } catch (Throwable thrown) {
          // Reflection and parsing failures propagate as their original type, not wrapped.
          throw rethrow(thrown);

@@ -214,7 +214,7 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter {
          } else if (revenue == null) {
             throw Util.missingProperty("revenue", "revenue", reader);
          } else {
-            return new Report.Revenue(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, deviceTimeInfo, waterfallId, revenue, (PrivacySettings)Objects.requireNonNull(privacySettings), (Time)Objects.requireNonNull(time), (String)Objects.requireNonNull(id));
+            return new Report.Revenue(requestId, zoneId, configId, connection, adNetwork, subNetwork, requestResponseLatency, deviceTimeInfo, waterfallId, revenue, Objects.requireNonNull(privacySettings), Objects.requireNonNull(time), Objects.requireNonNull(id));
          }
       } else {
          // Some defaulted properties are missing; the synthetic constructor fills them in from the mask.

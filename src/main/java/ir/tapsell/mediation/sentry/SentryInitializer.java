@@ -73,7 +73,7 @@ public final class SentryInitializer extends TapsellComponentInitializer {
    @Override
    public void initialize(Context context) throws ComponentNotAvailableException {
       TapsellInternals internals = TapsellInternals.INSTANCE;
-      CoreComponent component = (CoreComponent)internals.getComponent(CoreComponent.class);
+      CoreComponent component = internals.getComponent(CoreComponent.class);
       // Sentry depends on the core component, so the core initializer must have registered it
       // first. Otherwise this fails with "Core" and nothing here is set up.
       if (component == null) {

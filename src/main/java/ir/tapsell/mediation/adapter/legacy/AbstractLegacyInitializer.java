@@ -36,7 +36,7 @@ public abstract class AbstractLegacyInitializer extends AdapterInitializer<Legac
         mediator.getClass();
         // Building the component requires the Session component to be available already. Without
         // it the build is refused rather than continuing half-wired.
-        SessionComponent component = (SessionComponent)TapsellInternals.INSTANCE.getComponent(SessionComponent.class);
+        SessionComponent component = TapsellInternals.INSTANCE.getComponent(SessionComponent.class);
         if (component == null) throw new ComponentNotAvailableException("Session");
         // The core component is stored in a static holder so that adapters created later in
         // createAdapterRegistry can read its context. This must happen before that method runs.

@@ -12,7 +12,7 @@ public final class CancelTaskAction extends Lambda implements Action {
     public Object invoke() {
         // Removing before running means the task runs at most once, even if this action is called
         // again.
-        ScheduledTask task = (ScheduledTask) this.scheduler.tasks.remove(this.key);
+        ScheduledTask task = this.scheduler.tasks.remove(this.key);
         if(task != null) {
             Runnable todo = task.todo;
             if(todo != null) {

@@ -45,6 +45,6 @@ public final class ImageLoaderProvider implements Factory {
                         "Start using Basic image loader as fallback");
             }
         }
-        return (AdImageLoader) Preconditions.checkNotNullFromProvides(imageLoader);
+        return Preconditions.checkNotNullFromProvides(imageLoader);
     }
 }

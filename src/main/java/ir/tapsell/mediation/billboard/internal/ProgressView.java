@@ -140,7 +140,7 @@ public final class ProgressView extends View {
         // Maps progress into the range from min to max as a fraction, e.g. progress 25 with min 0
         // and max 100 gives 0.25. If max equals min this divides by zero and yields NaN or
         // infinity.
-        float value = ( float ) ( this.progress - this.min ) / Float.valueOf( this.max - this.min ).floatValue();
+        float value = ( this.progress - this.min ) / Float.valueOf( this.max - this.min ).floatValue();
         if ( this.indicator instanceof CircularIndicator ) {
             CircularIndicator circular = ( CircularIndicator ) this.indicator;
             ArcColorProperty func = new ArcColorProperty( circular.drawable );

@@ -28,7 +28,7 @@ public final class RestartTimerAction extends Lambda implements Function0 {
         str.getClass();
         // Removing the entry makes the action one-shot; a second call, or a key that was never
         // paused, does nothing.
-        PausedTask remove = (PausedTask) timerScheduler.pausedTasks.remove(str);
+        PausedTask remove = timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
             java.lang.Runnable runnable = remove.todo;

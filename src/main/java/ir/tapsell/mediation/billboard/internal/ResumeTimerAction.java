@@ -27,7 +27,7 @@ public final class ResumeTimerAction extends Lambda implements Function0 {
         timerScheduler.getClass();
         str.getClass();
         // Removes the paused entry, so repeated calls or unpaused keys do nothing.
-        PausedTask remove = (PausedTask) timerScheduler.pausedTasks.remove(str);
+        PausedTask remove = timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
             java.lang.Runnable runnable = remove.todo;

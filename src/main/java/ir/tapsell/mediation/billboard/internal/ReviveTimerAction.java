@@ -27,7 +27,7 @@ public final class ReviveTimerAction extends Lambda implements Function0 {
         timerScheduler.getClass();
         str.getClass();
         // The paused entry is removed, so this runs at most once for each pause.
-        PausedTask remove = (PausedTask) timerScheduler.pausedTasks.remove(str);
+        PausedTask remove = timerScheduler.pausedTasks.remove(str);
         if (remove != null) {
             remove.remainedTime.getClass();
             java.lang.Runnable runnable = remove.todo;

@@ -130,7 +130,7 @@ public final class VideoPlayer {
                 key.getClass();
                 // On pause the scheduled task is removed and stored with its remaining delay:
                 // trigger time plus delay minus now.
-                ScheduledTask task = (ScheduledTask) progressScheduler.tasks.remove(key);
+                ScheduledTask task = progressScheduler.tasks.remove(key);
                 if (task != null) {
                     progressScheduler.executor.remove(task.todo);
                 }
@@ -160,7 +160,7 @@ public final class VideoPlayer {
                 timers.getClass();
                 key2.getClass();
                 // On end the task is dropped without keeping a paused copy.
-                ScheduledTask task2 = (ScheduledTask) timers.tasks.remove(key2);
+                ScheduledTask task2 = timers.tasks.remove(key2);
                 if (task2 != null) {
                     timers.executor.remove(task2.todo);
                 }

@@ -50,7 +50,7 @@ public final class BeginUniqueWorkAction extends Lambda implements Function0 {
         if (action == null) action = ExistingWorkPolicy.KEEP;
 
         List requests = CollectionsKt.listOf(
-                (OneTimeWorkRequest) this.request.build()
+                this.request.build()
         );
 
         // An empty request list is refused through ThrowIllegal.argument and nothing is enqueued.

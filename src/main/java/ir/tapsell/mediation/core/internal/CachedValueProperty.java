@@ -20,9 +20,9 @@ public final class CachedValueProperty implements ReadOnlyProperty {
 
     public CachedValueProperty(Function0 initializer, Function1 transform, Function2 equality) {
         super();
-        this.initializer = (Function0) initializer;
-        this.transform = (Function1) transform;
-        this.equality = (Function2) equality;
+        this.initializer = initializer;
+        this.transform = transform;
+        this.equality = equality;
     }
 
     @Override

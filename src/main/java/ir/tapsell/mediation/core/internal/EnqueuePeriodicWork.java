@@ -45,7 +45,7 @@ public final class EnqueuePeriodicWork extends Lambda implements Function0 {
         String name = this.name;
 
         ExistingPeriodicWorkPolicy policy = (ExistingPeriodicWorkPolicy) this.policy.element;
-        PeriodicWorkRequest workRequest = (PeriodicWorkRequest) this.request.build();
+        PeriodicWorkRequest workRequest = this.request.build();
         // WorkManager picks the path: UPDATE, KEEP, and REPLACE for every other policy.
         wm.enqueueUniquePeriodicWork(name, policy, workRequest);
 

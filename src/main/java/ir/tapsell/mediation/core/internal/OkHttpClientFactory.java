@@ -33,6 +33,6 @@ public final class OkHttpClientFactory implements Factory {
             builder.addInterceptor((Interceptor) iterator.next());
         }
         // The built client is checked for null, as the DI framework needs for provided values.
-        return (OkHttpClient) Preconditions.checkNotNullFromProvides(builder.build());
+        return Preconditions.checkNotNullFromProvides(builder.build());
     }
 }

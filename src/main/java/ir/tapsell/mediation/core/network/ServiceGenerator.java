@@ -25,7 +25,7 @@ public final class ServiceGenerator {
     public final <T> T createService(String baseURL, Class<T> clazz, TapsellMoshi moshi) {
         // Callbacks run on the CPU executor rather than the main thread; a new Retrofit is built
         // per call, so services with different base URLs or Moshi settings can coexist.
-        return (T) ((new Retrofit.Builder())
+        return ((new Retrofit.Builder())
             .baseUrl(baseURL)
             .addConverterFactory(MoshiConverterFactory.create(moshi.getMoshi()))
             .callbackExecutor(ExecutorsKt.cpuExecutor())

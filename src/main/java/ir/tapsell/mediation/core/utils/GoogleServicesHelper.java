@@ -132,7 +132,7 @@ public final class GoogleServicesHelper {
                 Object[] awaitArgs = {appSetIdInfoTask};
                 // Tasks.await blocks the calling thread until the app set id task finishes; a task
                 // failure surfaces as InvocationTargetException.
-                Object appSetIdInfo = getAwaitMethod.invoke(null, (Object[]) awaitArgs);
+                Object appSetIdInfo = getAwaitMethod.invoke(null, awaitArgs);
 
                 Method getGetIdMethod = appSetIdInfo
                         .getClass()

@@ -49,7 +49,7 @@ public final class EventHeaderFactory {
                 Objects.requireNonNull(UUID.randomUUID().toString()),
                 Objects.requireNonNull(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                         Instant.now().toString() : formatUtcNow()),
-                (String) (config = this.sentryConfig).dsnDelegate.getValue(config, SentryConfig.delegatedProperties[1])
+                (config = this.sentryConfig).dsnDelegate.getValue(config, SentryConfig.delegatedProperties[1])
         );
     }
 

@@ -71,8 +71,8 @@ public final class Header2ModelJsonAdapter extends JsonAdapter {
             // -4 means both bits are cleared, so every field was present and the plain constructor
             // applies.
             if (i == -4) {
-                String str3 = (String) Objects.requireNonNull(str, "null cannot be cast to non-null type kotlin.String");
-                String str4 = (String) Objects.requireNonNull(str2, "null cannot be cast to non-null type kotlin.String");
+                String str3 = Objects.requireNonNull(str, "null cannot be cast to non-null type kotlin.String");
+                String str4 = Objects.requireNonNull(str2, "null cannot be cast to non-null type kotlin.String");
                 return new Header2Model(str3, str4);
             }
             // Otherwise the defaults constructor gets the mask and fills in the fields that are

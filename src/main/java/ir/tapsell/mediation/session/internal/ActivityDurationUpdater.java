@@ -38,12 +38,12 @@ public final class ActivityDurationUpdater extends Lambda implements Function1 {
             }
             // Only the most recent activity is updated; a pause for any other name is treated as
             // inconsistent flow.
-            if (Intrinsics.areEqual(((SessionActivity) CollectionsKt.last(sessionProvider.activities)).name, activityName)) {
-                SessionActivity activity = (SessionActivity) CollectionsKt.last(sessionProvider.activities);
+            if (Intrinsics.areEqual(CollectionsKt.last(sessionProvider.activities).name, activityName)) {
+                SessionActivity activity = CollectionsKt.last(sessionProvider.activities);
                 long duration = activity.duration;
                 // Adds to the existing duration, so a resume at 1000 ms and pause at 4000 ms on an
                 // activity already at 2000 ms gives 5000 ms.
-                activity.duration = TimeKt.now().minus(((SessionActivity) CollectionsKt.last(sessionProvider.activities)).startTime).toMillis() + duration;
+                activity.duration = TimeKt.now().minus(CollectionsKt.last(sessionProvider.activities).startTime).toMillis() + duration;
                 sessionProvider.activities.save();
                 TapsellLogger logger = Tlog.INSTANCE;
                 String tag = SessionLogTags.TAG;
@@ -52,9 +52,9 @@ public final class ActivityDurationUpdater extends Lambda implements Function1 {
                 pairs[0] = new Pair("Session Id", sessionCounter.sessionId);
                 Integer sessionNumber = sessionCounter.getSessionNumber();
                 pairs[1] = new Pair("Session Num", sessionNumber);
-                String lastName = ((SessionActivity) CollectionsKt.last(this.sessionProvider.activities)).name;
+                String lastName = CollectionsKt.last(this.sessionProvider.activities).name;
                 pairs[2] = new Pair("Activity", lastName);
-                Long lastDuration = ((SessionActivity) CollectionsKt.last(this.sessionProvider.activities)).duration;
+                Long lastDuration = CollectionsKt.last(this.sessionProvider.activities).duration;
                 pairs[3] = new Pair("Duration", lastDuration);
                 logger.trace_2v_yJYw(tag, "Activity duration was updated in the sessionFlow", pairs);
                 this.sessionProvider.foregroundRelay.accept(Boolean.FALSE);
@@ -62,7 +62,7 @@ public final class ActivityDurationUpdater extends Lambda implements Function1 {
             }
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair("Expected", activityName);
-            String actual = ((SessionActivity) CollectionsKt.last(sessionProvider.activities)).name;
+            String actual = CollectionsKt.last(sessionProvider.activities).name;
             pairs[1] = new Pair("Actual", actual);
             // Mismatch carries the expected and actual names as extras for the error log.
             throw new SessionException("Wrong value as last seen activity in sessionFlow", pairs);

@@ -59,7 +59,7 @@ public final class SessionResumeUpdater extends Lambda implements Function1 {
             // SessionStart is emitted on every empty-flow resume, carrying the current id and
             // number even when no new session was pending.
             sessionProvider.backgroundRelay.accept(new SessionStart(counter.sessionId, counter.getSessionNumber()));
-        } else if (!Intrinsics.areEqual(((SessionActivity) CollectionsKt.last(sessionProvider.activities)).name, activityName)) {
+        } else if (!Intrinsics.areEqual(CollectionsKt.last(sessionProvider.activities).name, activityName)) {
             //App resumed from a new activity
             SessionActivity activity = new SessionActivity(activityName, TimeKt.now(), TimeKt.now(), 0L);
             sessionProvider.activities.add(activity);
@@ -69,9 +69,9 @@ public final class SessionResumeUpdater extends Lambda implements Function1 {
             PersistedList activities = sessionProvider.activities;
             pairs[0] = new Pair("Session", activities);
             logger.trace_2v_yJYw(tag, "Added a new activity to session", pairs);
-        } else if (Intrinsics.areEqual(((SessionActivity) CollectionsKt.last(sessionProvider.activities)).name, activityName)) {
+        } else if (Intrinsics.areEqual(CollectionsKt.last(sessionProvider.activities).name, activityName)) {
             //App resumed from the same activity
-            SessionActivity activity = (SessionActivity) CollectionsKt.last(sessionProvider.activities);
+            SessionActivity activity = CollectionsKt.last(sessionProvider.activities);
             Time time = TimeKt.now();
             activity.startTime = time;
             // The activity was changed in place, so the list must be saved explicitly to persist

@@ -20,6 +20,6 @@ public final class AdLoaderProvider implements Provider {
 
     @Override
     public Object get() {
-        return (AdLoader) Preconditions.checkNotNullFromComponent(this.billboardComponent.adLoader());
+        return Preconditions.checkNotNullFromComponent(this.billboardComponent.adLoader());
     }
 }

@@ -20,6 +20,6 @@ public final class AdStateNotifierProvider implements Provider {
 
     @Override
     public Object get() {
-        return (AdStateNotifier) Preconditions.checkNotNullFromComponent(this.billboardComponent.adStateNotifier());
+        return Preconditions.checkNotNullFromComponent(this.billboardComponent.adStateNotifier());
     }
 }

@@ -18,6 +18,6 @@ public final class AvailableAdsHolderProvider implements Provider {
 
     @Override
     public Object get() {
-        return (AvailableAdsHolder) Preconditions.checkNotNullFromComponent(this.billboardComponent.availableAdsHolder());
+        return Preconditions.checkNotNullFromComponent(this.billboardComponent.availableAdsHolder());
     }
 }

@@ -28,7 +28,7 @@ public final class BannerAdapterFactory implements Factory {
         // get, and a null from the component is rejected by checkNotNullFromComponent.
         return new BillboardBannerAdapter(
                 (BillboardAdRequester) this.requesterFactory.get(),
-                (ShowCourier) Preconditions.checkNotNullFromComponent(this.showCourierProvider.billboardComponent.showCourier()),
+                Preconditions.checkNotNullFromComponent(this.showCourierProvider.billboardComponent.showCourier()),
                 (AdStateBinder) this.showStateTrackerProvider.get()
         );
     }

@@ -25,7 +25,7 @@ public final class BillboardFlutterCommunicatorFactory implements Factory {
         // checkNotNullFromComponent.
         return new BillboardFlutterCommunicator(
                 (BillboardFlutterBridge) this.bridgeProvider.get(),
-                (TapsellMoshi) Preconditions.checkNotNullFromComponent(this.tapsellMoshiProvider.coreComponent.tapsellMoshi())
+                Preconditions.checkNotNullFromComponent(this.tapsellMoshiProvider.coreComponent.tapsellMoshi())
         );
     }
 }

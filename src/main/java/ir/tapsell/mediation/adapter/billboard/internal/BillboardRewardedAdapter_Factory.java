@@ -23,7 +23,7 @@ public final class BillboardRewardedAdapter_Factory implements Factory {
     @Override
     public final Object get() {
         AdRequester adRequester = (AdRequester) this.requesterModule.get();
-        ShowCourier showCourier = (ShowCourier) Preconditions.checkNotNullFromComponent(this.component.component.showCourier());
+        ShowCourier showCourier = Preconditions.checkNotNullFromComponent(this.component.component.showCourier());
         return new BillboardRewardedAdapter(adRequester, showCourier, (AdStateBinder) this.callbacksProvider.get());
     }
 }

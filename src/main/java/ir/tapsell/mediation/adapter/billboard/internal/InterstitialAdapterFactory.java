@@ -28,7 +28,7 @@ public final class InterstitialAdapterFactory implements Factory {
         // rejected by checkNotNullFromComponent.
         return new BillboardInterstitialAdapter(
                 (BillboardAdRequester) this.requesterFactory.get(),
-                (ShowCourier) Preconditions.checkNotNullFromComponent(this.showCourierProvider.billboardComponent.showCourier()),
+                Preconditions.checkNotNullFromComponent(this.showCourierProvider.billboardComponent.showCourier()),
                 (AdStateBinder) this.showStateTrackerProvider.get()
         );
     }

@@ -21,6 +21,6 @@ public final class ShowCourierProvider implements Provider {
 
     @Override
     public Object get() {
-        return (ShowCourier) Preconditions.checkNotNullFromComponent(this.billboardComponent.showCourier());
+        return Preconditions.checkNotNullFromComponent(this.billboardComponent.showCourier());
     }
 }

@@ -61,7 +61,7 @@ public final class ShowNativeAdTask extends Lambda implements Function0 {
             // Only the page that CollectionsKt.firstOrNull returns is read for native elements. If it returns null, or
             // the page has no element list, no show info is stored, but registration below still
             // runs.
-            Ad.Page page = (Ad.Page) CollectionsKt.firstOrNull(ad.getPages());
+            Ad.Page page = CollectionsKt.firstOrNull(ad.getPages());
             if (page != null) {
                 List<Element> elements = page.getElements();
                 if (elements != null) {

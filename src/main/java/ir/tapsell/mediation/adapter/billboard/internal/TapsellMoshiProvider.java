@@ -17,6 +17,6 @@ public final class TapsellMoshiProvider implements Provider {
 
     @Override
     public Object get() {
-        return (TapsellMoshi) Preconditions.checkNotNullFromComponent(this.coreComponent.tapsellMoshi());
+        return Preconditions.checkNotNullFromComponent(this.coreComponent.tapsellMoshi());
     }
 }

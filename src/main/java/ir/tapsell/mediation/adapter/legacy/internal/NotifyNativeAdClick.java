@@ -53,13 +53,13 @@ public final class NotifyNativeAdClick extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                AdapterAdStateListener adapterAdStateListener = (AdapterAdStateListener.Native) nativeListenerRegistry.listeners.get(str);
+                AdapterAdStateListener adapterAdStateListener = nativeListenerRegistry.listeners.get(str);
                 // A missing listener is tolerated, and the click is still forwarded to the SDK.
                 if (adapterAdStateListener != null) {
                     adapterAdStateListener.onAdClicked();
                 }
                 LegacyNativeAdapter adapter = LegacyNativeAdapterHolder.getInstance();
-                NativeAdInfo adInfo = (NativeAdInfo) adapter.adInfos.get(str);
+                NativeAdInfo adInfo = adapter.adInfos.get(str);
                 if (adInfo != null) {
                     ExecutorsKt.uiExecutor(new ClickNativeAd(adapter, adInfo));
                     obj = unit;

@@ -43,7 +43,7 @@ public final class NotifyNativeAdImpression extends Lambda implements Function0 
                 throw null;
             }
             String str = this.$adId;
-            AdapterAdStateListener adapterAdStateListener = (AdapterAdStateListener.Native) nativeListenerRegistry.listeners.get(str);
+            AdapterAdStateListener adapterAdStateListener = nativeListenerRegistry.listeners.get(str);
             if (adapterAdStateListener != null) {
                 adapterAdStateListener.onAdImpression();
             }

@@ -48,7 +48,7 @@ public final class NotifyNativeAdImpressionFailure extends Lambda implements Fun
             // A null reason is passed on as an empty string, because onAdFailed is never given
             // null.
             String str = (failureReason == null) ? "" : failureReason;
-            AdapterAdListener adapterAdListener = (AdapterAdStateListener.Native) nativeListenerRegistry.listeners.get(adId);
+            AdapterAdListener adapterAdListener = nativeListenerRegistry.listeners.get(adId);
             if (adapterAdListener != null) {
                 adapterAdListener.onAdFailed(str);
             }

@@ -43,7 +43,7 @@ public abstract class OnboardAd {
       this.ad = ad;
       this.container = container;
       // Construction fails if the billboard component is not registered.
-      BillboardComponent billboardComponent = (BillboardComponent)TapsellInternals.INSTANCE.getComponent(BillboardComponent.class);
+      BillboardComponent billboardComponent = TapsellInternals.INSTANCE.getComponent(BillboardComponent.class);
       if (billboardComponent == null) {
          throw sneakyThrow(new TapsellException("Unable to find billboard component in onboard ad"));
       } else {
@@ -115,7 +115,7 @@ public abstract class OnboardAd {
          int index = this.pageIndex;
          if (index < this.ad.getPages().size()) {
             this.pageIndex = index + 1;
-            page = (Ad.Page)this.ad.getPages().get(index);
+            page = this.ad.getPages().get(index);
          } else {
             page = null;
          }
@@ -157,7 +157,7 @@ public abstract class OnboardAd {
          int index = this.pageIndex;
          if (index < this.ad.getPages().size()) {
             this.pageIndex = index + 1;
-            nextPage = (Ad.Page)this.ad.getPages().get(index);
+            nextPage = this.ad.getPages().get(index);
          }
 
          if (nextPage != null) {
@@ -174,7 +174,7 @@ public abstract class OnboardAd {
    public final Ad.Page currentPage() {
       int index = this.pageIndex;
       if (index > 0) {
-         return (Ad.Page)this.ad.getPages().get(index - 1);
+         return this.ad.getPages().get(index - 1);
       }
 
       return null;

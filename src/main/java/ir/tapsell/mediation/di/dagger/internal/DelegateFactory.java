@@ -61,6 +61,6 @@ public final class DelegateFactory<T> implements Factory<T> {
    * a delegate is already set.
    */
   public static <T> void setDelegate(Provider<T> provider, Provider<T> delegate) {
-    setDelegateInternal((DelegateFactory<T>) provider, (Provider<T>) delegate);
+    setDelegateInternal((DelegateFactory<T>) provider, delegate);
   }
 }

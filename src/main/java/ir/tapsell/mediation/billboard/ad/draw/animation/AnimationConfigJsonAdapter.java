@@ -112,10 +112,10 @@ public final class AnimationConfigJsonAdapter extends JsonAdapter {
             // requireNonNull calls cannot fail on this path.
             if (mask0 == -16) {
                 return new AnimationConfig(
-                        (Time)Objects.requireNonNull(duration),
+                        Objects.requireNonNull(duration),
                         Objects.requireNonNull(repeatCount),
-                        (RepeatMode)Objects.requireNonNull(repeatMode),
-                        (Interpolator)Objects.requireNonNull(interpolator));
+                        Objects.requireNonNull(repeatMode),
+                        Objects.requireNonNull(interpolator));
             } else {
                 Constructor<AnimationConfig> localConstructor = this.constructor;
                 if (localConstructor == null) {
