@@ -47,8 +47,13 @@ public abstract class AdManager {
         if (suggestionListResponseModel.getTapsellUserId() != null)
             AdIdManager.getInstance().saveUserId(suggestionListResponseModel.getTapsellUserId().toString(), context);
 
-        // The suggestion is picked here, before the random-selection step below, so that step does
-        // not change which suggestion is delivered.
+        //selecting randomly
+        if (suggestionListResponseModel.getSelectDirectAdRandomly() != null &&
+                suggestionListResponseModel.getSelectDirectAdRandomly())
+            DirectAdSelector.selectRandomly(suggestionListResponseModel);
+
+        // The suggestion is picked after the random-selection step above, so a random choice is the
+        // one delivered.
         BaseAdSuggestion suggestion = DirectAdSelector.select(suggestionListResponseModel);
 
         // Only when checking is requested: a null or UNKNOWN cache type fails the request even if
@@ -59,11 +64,6 @@ public abstract class AdManager {
             adRequestListener.onFailed("This ad is not supported");
             return;
         }
-
-        //selecting randomly
-        if (suggestionListResponseModel.getSelectDirectAdRandomly() != null &&
-                suggestionListResponseModel.getSelectDirectAdRandomly())
-            DirectAdSelector.selectRandomly(suggestionListResponseModel);
 
         // With no selectable suggestion the listener gets "Ad UnAvailable" and no fill is
         // reported.

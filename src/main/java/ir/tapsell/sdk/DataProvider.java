@@ -105,7 +105,7 @@ public class DataProvider {
         /*
         do not retrieve device info, if user have not given consent
         */
-        final boolean userConsent = TapsellPlatformController.debugMode;
+        final boolean userConsent = Boolean.TRUE.equals(Tapsell.getGDPRConsent());
         userAgent = DeviceInfoUtils.getUserAgent();
 
         // The session id is set from the app token.

@@ -103,6 +103,7 @@ public class NativeBannerRepository extends AdRepository<TapsellNativeBannerAdMo
         // The returned URL is discarded; the call only picks the image and logs which orientation
         // was used.
         getLandscapeImageUrl(newAdModel);
+        addAd(newAdModel);
         refresh();
     }
 }

@@ -79,7 +79,7 @@ public final class AdFillCache {
       Iterable names = AdNetworkNames.all;
       ArrayList replacedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
       // Walks every known network name, not only those in the request; names with no state or no
-      // subnetwork id are left out of the map.
+      // error message are left out of the map of each network's error.
       for (AdNetwork.Name name : (Iterable<AdNetwork.Name>) names) {
          AdNetworkState networkState = fillRequest.stateFor(name);
          String subNetworkId;

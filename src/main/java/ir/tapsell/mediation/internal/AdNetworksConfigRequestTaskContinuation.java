@@ -17,8 +17,8 @@ public final class AdNetworksConfigRequestTaskContinuation extends ContinuationI
 
     public AdNetworksConfigRequestTaskContinuation(AdNetworksConfigRequestTask task,
             Continuation continuation) {
-        outerTask = task;
         super(continuation);
+        outerTask = task;
     }
 
     @Override
